@@ -110,7 +110,7 @@ public class IncludeHomeMenuTopItemBindingImpl extends IncludeHomeMenuTopItemBin
         if ((dirtyFlags & 0xbL) != 0) {
             BindingAdapters.bindImageUriExt(this.iconView, menuInfo != null && theme != null ? menuInfo.getTopIcon(theme) : null);
             TextViewBindingAdapter.setText(this.nameText, menuInfo != null ? menuInfo.name : null);
-            if (theme != null) this.nameText.setTextColor(theme.t1Color);
+            if (theme != null) this.nameText.setTextColor(theme.t5Color); // on the header fill (sectionColor) the title bar and banner stand on
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView0.setOnClickListener(menuListener == null || menuInfo == null ? null

@@ -1936,8 +1936,8 @@ public abstract class ThemeColors {
 		B2Color = b2Color;
 		T3Color = t3Color;
 		L2Color = l2Color;
-		titleBgColor = b1Color;
-		titleBarBgColor = b1Color;
+		titleBgColor = c1Color;
+		titleBarBgColor = c1Color;
 		flatColor = t3Color;
 		neutralColor = t3Color;
 		riseFillColor = c1Color;
@@ -1983,7 +1983,7 @@ public abstract class ThemeColors {
 		secondaryTextColor = t2Color;
 		titleColor = t1Color;
 		moreIconImage = imgIconMore;
-		titleBarColor = b1Color;
+		titleBarColor = c1Color;
 		textColorT2 = t1Color;
 		textColorT1 = t1Color;
 		bgColorB1 = b1Color;
@@ -2035,7 +2035,7 @@ public abstract class ThemeColors {
 		P6 = t1Color;
 		W6 = t1Color;
 		X6 = t1Color;
-		titleBarBg = b1Color;
+		titleBarBg = c1Color;
 		cardBackgroundRes = imgBgCardFull;
 		buttonBackgroundRes = selectorLoginBtn;
 		accentTextColor = c4Color;
@@ -2048,7 +2048,7 @@ public abstract class ThemeColors {
 		panelBackgroundColor = b1Color;
 		indicatorUnselectedDrawable = indicatorUnselectedRadius;
 		sectorCategoryIcon = imgIcSectorJt;
-		sectionColor = b2Color;
+		sectionColor = c1Color;
 		S3 = imgIconLearnTrainUnexpand;
 		T3 = imgIconCollapse;
 		headerBackgroundColor = b2Color;
@@ -2069,7 +2069,7 @@ public abstract class ThemeColors {
 		segmentText = t1Color;
 		b3 = b3Color;
 		segmentRadio = c1Color;
-		titleBg = b1Color;
+		titleBg = c1Color;
 		T2Color = t2Color;
 		T4Color = t4Color;
 		T5Color = t5Color;
@@ -2089,14 +2089,14 @@ public abstract class ThemeColors {
 		backGray = t3Color;
 		imgFund = imgFundLoan;
 		listBackgroundColor = b1Color;
-		titleBackgroundColor = b1Color;
+		titleBackgroundColor = c1Color;
 		spacerColor = b2Color;
 		toneB1 = b1Color;
 		line = l1Color;
 		toneT2 = t2Color;
 		toneT3 = t3Color;
 		id = imgTipInfo;
-		tagBg = shapeInfoTagTipBg;
+		tagBg = shapeInfoTagCatalogBg;
 		toneT0 = t1Color;
 		headerBgDrawableId = imgBgCardFull;
 		secondaryDividerColor = l1Color;
@@ -2113,7 +2113,7 @@ public abstract class ThemeColors {
 		arrowIconRes = imgValueMoreArrow;
 		zjjlTextColor = t1Color;
 		cardBgRes = imgBgCardFull;
-		tagBgRes = shapeInfoTagTipBg;
+		tagBgRes = shapeInfoTagCatalogBg;
 		deepLevelIconRes = imgL2More;
 		matrixIconRes = imgIconOptionMultistock;
 		tradeDetailBgRes = shapeBorderL2BgB1Radius;
@@ -2182,7 +2182,7 @@ public abstract class ThemeColors {
 		headerTextColor = t2Color;
 		headerArrowColor = b2Color;
 		listSelector = selectorListItem;
-		popupFillColor = b1Color;
+		popupFillColor = t1Color; // the long-press menu bubble, whose items (item_option_longclick_popcontrol) are t5 words over t5 dividers
 		menuSelectedTextColor = c4Color;
 		menuTextColor = t1Color;
 		menuBackground = imgOptionGroupPopBg;
@@ -2202,7 +2202,7 @@ public abstract class ThemeColors {
 		gridLineColor = l1Color;
 		starEmptyColor = imgIconStarUnsel;
 		textColorSecondary = t2Color;
-		tagBackgroundRes = shapeInfoTagTipBg;
+		tagBackgroundRes = shapeInfoTagCatalogBg;
 		starFillColor = imgIconStarSel;
 		linkTextColor = c4Color;
 		textInput = t1Color;
@@ -2217,7 +2217,7 @@ public abstract class ThemeColors {
 		img_info_no_image = imgInfoNoImage;
 		popItemColor = t1Color;
 		titleBarBottomColor = b1Color;
-		titleBarTextColor = t1Color;
+		titleBarTextColor = t5Color;
 		handicapBackground = shapeRoundTopB2;
 		barValueColor = t1Color;
 		barMinorValueColor = t3Color;
@@ -2251,7 +2251,7 @@ public abstract class ThemeColors {
 		colorTextHint = t3Color;
 		colorTextPrimary = t1Color;
 		colorTextZxxd = t1Color;
-		labelBgRes = shapeInfoTagTipBg;
+		labelBgRes = shapeInfoTagCatalogBg;
 		itemBgRes = selectorListItem;
 		itemTextColor = t1Color;
 		toggleOffIconRes = imgSectorPlus;
@@ -2298,7 +2298,7 @@ public abstract class ThemeColors {
 		fundItemBackground = imgBgFundItemShadow;
 		groupExpandedIcon = imgIconLearnTrainUnexpand;
 		groupCollapsedIcon = imgIconCollapse;
-		g3 = shapeInfoTagTipBg;
+		g3 = shapeInfoTagCatalogBg;
 		x0 = selectorListItem;
 		cardBgColor = b2Color;
 		mainTextColor = t1Color;
@@ -2316,7 +2316,7 @@ public abstract class ThemeColors {
 		spaceColor = b2Color;
 		defaultImageRes = imgLoadDefaultL;
 		tagBgColor = b1Color;
-		goodsTagBackground = shapeInfoTagFocusBg;
+		goodsTagBackground = shapeInfoTagStrokeL3;
 		content2Color = t2Color;
 		content3Color = t2Color;
 		content1Color = t1Color;
@@ -2377,7 +2377,7 @@ public abstract class ThemeColors {
 		c1Radius2dp = shapeBgC1Radius2dp;
 		tipsBackgroundRes = 0;
 		lt3Color = t1Color;
-		firstFrameColor = l1Color;
+		firstFrameColor = c1Color;
 		reColor = t1Color;
 		textLight = t3Color;
 		textCommon = t1Color;
@@ -2443,7 +2443,7 @@ public abstract class ThemeColors {
 		split1 = l1Color;
 		headerBgColor = b2Color;
 		s7 = shapeBgB3Radius5dp;
-		l2BackgroundColor = l2Color;
+		l2BackgroundColor = c1Color;
 		dividerItemColor = l1Color;
 		cardBottomBackground = shapeRoundBottomB2;
 		summaryTextColor = t2Color;
@@ -2527,7 +2527,7 @@ public abstract class ThemeColors {
 		itemBgFirst = b1Color;
 		itemBgLast = b1Color;
 		itemBgMiddle = b1Color;
-		s_sub = t2Color;
+		s_sub = t1Color;
 		tabIndicatorColor = c4Color;
 		businessColor = selectorTabMarket;
 		strategyColor = selectorTabTactics;

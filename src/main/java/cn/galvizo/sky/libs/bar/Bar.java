@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -224,8 +225,30 @@ public abstract class Bar extends RelativeLayout {
         if (view.getLayoutParams() == null) {
             view.setLayoutParams(params);
         }
+        if (itemTextColor != -1) {
+            tintItemTexts(view, new TextView(getContext()).getCurrentTextColor());
+        }
         bindClick(view, order, item);
         return view;
+    }
+
+    /**
+     * The texts of an item's own view that carry no colour of their own (a TextView's default) take the bar's
+     * item text colour, as the text items do; a view on a fill of its own and edit boxes keep theirs.
+     */
+    private void tintItemTexts(View view, int defaultColor) {
+        if (view.getBackground() != null || view instanceof EditText) {
+            return;
+        }
+        if (view instanceof TextView) {
+            if (((TextView) view).getCurrentTextColor() == defaultColor) {
+                ((TextView) view).setTextColor(itemTextColor);
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                tintItemTexts(((ViewGroup) view).getChildAt(i), defaultColor);
+            }
+        }
     }
 
     protected ViewSwitcher createSwitcher(SwitcherItem item, int order, LinearLayout.LayoutParams params) {

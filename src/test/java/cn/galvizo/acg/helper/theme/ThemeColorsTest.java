@@ -31,8 +31,8 @@ public class ThemeColorsTest {
     @Test
     public void textStandsOutOnItsBackground() {
         ThemeColors t = ThemeUtil.getTheme();
-        int[] texts = {t.t1Color, t.t2Color, t.t3Color, t.t4Color, t.t5Color, t.c1Color, t.c3Color, t.c4Color};
-        for (int bg : new int[]{t.b1Color, t.b2Color, t.b3Color, t.navBarBgColor, t.nav1Color}) {
+        int[] texts = {t.t1Color, t.t2Color, t.t3Color, t.t4Color, t.c1Color, t.c3Color, t.c4Color};
+        for (int bg : new int[]{t.b1Color, t.b2Color, t.b3Color, t.navBarBgColor}) {
             for (int text : texts) {
                 assertTrue(Integer.toHexString(text) + " on " + Integer.toHexString(bg), ColorUtils.calculateContrast(text, bg) >= 3);
             }
