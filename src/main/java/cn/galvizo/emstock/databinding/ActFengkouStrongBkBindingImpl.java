@@ -141,8 +141,8 @@ public class ActFengkouStrongBkBindingImpl extends ActFengkouStrongBkBinding {
 
 
                 if (ThemeHolderGet != null) {
-                    // read ThemeHolder.get().bgColor
-                    ThemeHolderBgColor = ThemeHolderGet.bgColor;
+                    // read ThemeHolder.get().titleBarBgColor
+                    ThemeHolderBgColor = ThemeHolderGet.titleBarBgColor;
                     // read ThemeHolder.get().l2Color
                     androidxDatabindingViewDataBindingSafeUnboxThemeHolderL2Color = ThemeHolderGet.l2Color;
                     // read ThemeHolder.get().t5Color

@@ -121,8 +121,8 @@ public class ActFileReaderBindingImpl extends ActFileReaderBinding {
                 if (ThemeHolderGet != null) {
                     // read ThemeHolder.get().l2Color
                     androidxDatabindingViewDataBindingSafeUnboxThemeHolderL2Color = ThemeHolderGet.l2Color;
-                    // read ThemeHolder.get().bgColor
-                    ThemeHolderBgColor = ThemeHolderGet.bgColor;
+                    // read ThemeHolder.get().titleBarBgColor
+                    ThemeHolderBgColor = ThemeHolderGet.titleBarBgColor;
                     // read ThemeHolder.get().t5Color
                     ThemeHolderT5Color = ThemeHolderGet.t5Color;
                 }

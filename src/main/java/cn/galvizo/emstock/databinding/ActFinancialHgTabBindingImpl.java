@@ -129,8 +129,8 @@ public class ActFinancialHgTabBindingImpl extends ActFinancialHgTabBinding {
                     androidxDatabindingViewDataBindingSafeUnboxThemeHolderB3Color = ThemeHolderGet.b3Color;
                     // read ThemeHolder.get().l2Color
                     androidxDatabindingViewDataBindingSafeUnboxThemeHolderL2Color = ThemeHolderGet.l2Color;
-                    // read ThemeHolder.get().bgColor
-                    ThemeHolderBgColor = ThemeHolderGet.bgColor;
+                    // read ThemeHolder.get().titleBarBgColor
+                    ThemeHolderBgColor = ThemeHolderGet.titleBarBgColor;
                     // read ThemeHolder.get().t5Color
                     ThemeHolderT5Color = ThemeHolderGet.t5Color;
                 }

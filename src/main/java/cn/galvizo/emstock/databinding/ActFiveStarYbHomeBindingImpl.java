@@ -135,7 +135,7 @@ public class ActFiveStarYbHomeBindingImpl extends ActFiveStarYbHomeBinding {
                     // read theme.get().bgColor
                     theme21Colorbgcolor = theme2.bgColor;
                     // read theme.get().color_dynamic_main
-                    theme21Colorcolor_dynamic_main = theme2.titleBarColor;
+                    theme21Colorcolor_dynamic_main = theme2.titleBarBackgroundColor;
                     // read theme.get().color_dynamic_simi
                     theme21Colorcolor_dynamic_simi = theme2.l2Color;
                     // read theme.get().goodRed

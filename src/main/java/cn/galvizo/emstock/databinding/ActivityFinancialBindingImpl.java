@@ -124,8 +124,8 @@ public class ActivityFinancialBindingImpl extends ActivityFinancialBinding  {
             if (themeField != null) {
                 // read themeField.l2Color
                 l2ColortitleBar = themeField.l2Color;
-                // read themeField.bgColor
-                bgColortitleBar = themeField.bgColor;
+                // read themeField.titleBarBgColor
+                bgColortitleBar = themeField.titleBarBgColor;
                 // read themeField.t5Color
                 t5ColortitleBar = themeField.t5Color;
             }

@@ -119,8 +119,8 @@ public class ActivityFinancialFundDetailBindingImpl extends ActivityFinancialFun
 
             // If the theme is null, the colors stay 0, so the backgrounds become transparent.
             if (themeField != null) {
-                // read themeField.bgColor
-                bgColortitleBar = themeField.bgColor;
+                // read themeField.titleBarBgColor
+                bgColortitleBar = themeField.titleBarBgColor;
                 // read themeField.t5Color
                 t5ColortitleBar = themeField.t5Color;
                 // read themeField.nav3Color

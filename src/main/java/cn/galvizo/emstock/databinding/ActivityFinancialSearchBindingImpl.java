@@ -241,8 +241,8 @@ public class ActivityFinancialSearchBindingImpl extends ActivityFinancialSearchB
             if (themeField != null) {
                 // read themeField.b1Color
                 b1ColormboundView0 = themeField.b1Color;
-                // read themeField.bgColor
-                bgColortitleBar = themeField.bgColor;
+                // read themeField.titleBarBgColor
+                bgColortitleBar = themeField.titleBarBgColor;
                 // read themeField.l2Color
                 l2ColormboundView4 = themeField.l2Color;
                 // read themeField.l2Color

@@ -176,8 +176,8 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
                 if (themeHolderThemeColors != null) {
                     // read theme.get().l2Color
                     androidXDatabindingViewDataBindingSafeUnboxThemeHolderThemeColorsL2Color = themeHolderThemeColors.l2Color;
-                    // read theme.get().bgColor
-                    androidXDatabindingViewDataBindingSafeUnboxThemeHolderThemeColorsBgColor = themeHolderThemeColors.bgColor;
+                    // read theme.get().titleBarBgColor
+                    androidXDatabindingViewDataBindingSafeUnboxThemeHolderThemeColorsBgColor = themeHolderThemeColors.titleBarBgColor;
                     // read theme.get().t5Color
                     androidXDatabindingViewDataBindingSafeUnboxThemeHolderThemeColorsT5Color = themeHolderThemeColors.t5Color;
                 }

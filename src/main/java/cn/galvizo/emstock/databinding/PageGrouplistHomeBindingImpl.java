@@ -250,7 +250,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
                 dividerColor = themeColors.l2Color;
                 selectorColor = themeColors.selectorColorBuyclubHeaderText;
                 titleTextColor = themeColors.t5Color;
-                titleBarColor = themeColors.bgColor;
+                titleBarColor = themeColors.titleBarBgColor;
             }
             tabTextColors = ThemeUtil.getColorStateList(selectorColor);
         }

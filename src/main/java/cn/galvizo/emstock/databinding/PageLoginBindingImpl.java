@@ -287,7 +287,7 @@ public class PageLoginBindingImpl extends PageLoginBinding  {
                     ThemeUtilthemeHoldert3Color = ThemeUtilthemeHolderGet.t3Color;
                     ThemeUtilthemeHolderc1Color = ThemeUtilthemeHolderGet.c1Color;
                     ThemeUtilthemeHolderc9Color = ThemeUtilthemeHolderGet.c9Color;
-                    ThemeUtilthemeHoldertitleBarBgColor = ThemeUtilthemeHolderGet.titleBarBgColor;
+                    ThemeUtilthemeHoldertitleBarBgColor = ThemeUtilthemeHolderGet.titleBarBackgroundColor;
                     ThemeUtilthemeHoldershapeLoginOtherBg = ThemeUtilthemeHolderGet.shapeLoginOtherBg;
                 }
 

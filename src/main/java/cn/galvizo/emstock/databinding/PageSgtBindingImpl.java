@@ -192,14 +192,14 @@ public class PageSgtBindingImpl extends PageSgtBinding  {
                 if (theme != null) {
                     // read theme.titleBarBottomColor
                     themeTitleBarBottomColor = theme.titleBarBottomColor;
-                    // read theme.titleBarBackgroundColor
-                    themeTitleBarBackgroundColor = theme.titleBarBackgroundColor;
+                    // read theme.titleBarColor
+                    themeTitleBarBackgroundColor = theme.titleBarColor;
                     // read theme.titleBarTextColor
                     themeTitleBarTextColor = theme.titleBarTextColor;
                 }
 
 
-                // read androidx.databinding.adapters.Converters.convertColorToDrawable(theme.titleBarBackgroundColor)
+                // read androidx.databinding.adapters.Converters.convertColorToDrawable(theme.titleBarColor)
                 themeTitleBarBackgroundDrawable = androidx.databinding.adapters.Converters.convertColorToDrawable(themeTitleBarBackgroundColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -194,7 +194,7 @@ class FundPackAdjustAct : BindingActivityImpl() {
             }
         }
 
-        (pop.root as BubbleFrameLayout).setFillColor(ThemeUtil.getTheme().popupBgColor)
+        (pop.root as BubbleFrameLayout).setFillColor(ThemeUtil.getTheme().popupFillColor)
         pop.root.minimumWidth = ResUtil.getRDimensionPixelSize(R.dimen.x96)
         val popup = BubblePopupWindow(pop.root, pop.root as BubbleFrameLayout)
         popup.showArrowTo(view, RelativePos(3, 1), ResUtil.getRDimensionPixelSize(R.dimen.x23), -10)

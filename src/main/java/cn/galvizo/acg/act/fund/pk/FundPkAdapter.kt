@@ -98,7 +98,7 @@ class FundPkAdapter(list: MutableList<FundPkItem>) :
         popupBinding.linearLayout.addView(itemBinding.root)
 
         val root = popupBinding.root as BubbleFrameLayout
-        root.setFillColor(ThemeUtil.getTheme().fillColor)
+        root.setFillColor(ThemeUtil.getTheme().popupFillColor)
 
         // The popup is measured unconstrained so its natural width is known before it is placed.
         popupBinding.root.measure(
