@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UserPageTest {
 
     /**
-     * A guest taps the avatar on Home: the user centre shows the guest line, the served identity, notices and entries.
+     * A guest taps the avatar on Home: the user centre shows its title uncut, the guest line, the served identity, notices and entries.
      * Tapping the guest line opens the login screen (one-tap login falls back to it): it checks the phone, sends the
      * code and counts down, and its login button signs in; the user centre then shows the user's name and account rows,
      * and its online service says the IM is still logging in.
@@ -56,6 +56,9 @@ public class UserPageTest {
             View page = shell.get().getWindow().getDecorView();
             assertTrue(texts(page).toString(), idleUntil(() -> texts(page).containsAll(Arrays.asList("个人中心", "游客  |  登录",
                     "认证投资者", "Level2体验卡待领取", "去领取", "我的订单", "我的服务", "Level2行情", "剩余30天"))));
+            TextView title = shown(page, "个人中心");
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue("the title 个人中心 is cut off", title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
 
             tap(page, "游客  |  登录");
             Activity login = AppStart.follow(shell.pause().get(), 1000).get();
@@ -78,5 +81,14 @@ public class UserPageTest {
             LoginManager.clearLoginData(true); // later tests start as a guest
             stop(server);
         }
+    }
+
+    private static TextView shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView found = shown(((android.view.ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
