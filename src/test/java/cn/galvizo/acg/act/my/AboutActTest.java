@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 public class AboutActTest {
 
     /**
-     * About shows the version and four links, each opening the in-app browser on its page; the update history opens
+     * About shows the app's name (操盘手·智盈), the version and four links, each opening the in-app browser on its page; the update history opens
      * in BrowserAct, whose web view fills the screen under the title bar, loads the page from this machine and
      * takes the page's title.
      */
@@ -45,6 +45,7 @@ public class AboutActTest {
         try {
             AboutAct about = track(Robolectric.buildActivity(AboutAct.class)).setup().get();
             View root = about.getWindow().getDecorView();
+            assertEquals(texts(root).toString(), "操盘手·智盈", texts(root).get(texts(root).indexOf("关于我们") + 1)); // the app's name
             assertTrue(texts(root).toString(), texts(root).get(texts(root).indexOf("关于我们") + 2).startsWith("V"));
             String[] links = {"风险提示", RequestUrl.ABOUNT_WARNING, "用户协议", RequestUrl.ABOUNT_AGREENMENT,
                     "隐私政策", RequestUrl.ABOUNT_PRIVACY, "更新历史", RequestUrl.ABOUNT_UPDATE_HISTORY};
