@@ -30,14 +30,17 @@ public class HuShenPageTest {
         }
     }
 
-    /** A tap on a 涨幅榜 row opens the stock screen on that row's stock (name and code in its title). */
+    /**
+     * A tap on a 涨幅榜 row opens the stock screen on that row's stock (name and code in its title). The row is found by
+     * its code: the index cards above it (goods 1, 399001) are served the same name, and may show first.
+     */
     @Test
     public void rowTapOpensThatStock() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
             Activity main = quotes.launch();
             QuoteScreens.marketTab(main, 1);
-            assertEquals("", quotes.missing(main, "东方电子"));
-            assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "东方电子"));
+            assertEquals("", quotes.missing(main, "东方电子", "600001"));
+            assertTrue(QuoteScreens.tap(main.getWindow().getDecorView(), "600001"));
             Activity stock = quotes.follow(main);
             assertEquals(cn.galvizo.acg.act.quote.QuoteHomeAct.class, stock.getClass());
             assertEquals("", quotes.missing(stock, "东方电子", "600001"));
