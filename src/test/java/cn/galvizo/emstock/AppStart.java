@@ -107,7 +107,7 @@ public class AppStart {
     static void serversHere() throws Exception {
         String here = System.getProperty("start.server", "http://127.0.0.1:8765/");
         Class<?> debug = Class.forName("cn.galvizo.acg.act.debug.DebugConfig");
-        for (String setter : new String[]{"setHostBs", "setHostSecureBs", "setHostWebApi", "setHostWebStatic", "setHostWebAnalysis"}) {
+        for (String setter : new String[]{"setHostBs", "setHostBsSecondary", "setHostSecureBs", "setHostWebApi", "setHostWebStatic", "setHostWebAnalysis"}) {
             debug.getMethod(setter, String.class).invoke(null, here);
         }
         debug.getMethod("setHostIm", String.class).invoke(null, Uri.parse(here).getHost());

@@ -38,7 +38,7 @@ import nano.ValueDataResponse;
  * The app's backend on this machine for the stock screen, watchlist, alert and search tests: quote protocols answer
  * from the stocks added here in the app's own protobuf (Base_Response with the message in detail), web API paths
  * from the JSON put in {@link #json} ("path" or "path@text", the latter when the request body contains text).
- * {@link #start()} points both business hosts of the app's server setting here (AppStart.serversHere sets the first).
+ * {@link #start()} names this server to AppStart.serversHere, which points the app's server setting here.
  */
 public final class QuoteServer implements AutoCloseable {
     public static final int DATE = 20261211;
@@ -102,13 +102,6 @@ public final class QuoteServer implements AutoCloseable {
     public QuoteServer start() {
         http.start();
         System.setProperty("start.server", url());
-        try { // the second host, in the settings DebugConfig reads (it keeps the first it opened in this JVM)
-            java.lang.reflect.Method prefs = cn.galvizo.acg.act.debug.DebugConfig.class.getDeclaredMethod("getPrefs");
-            prefs.setAccessible(true);
-            ((cn.galvizo.sky.libs.db.DatabaseHelper) prefs.invoke(null)).putString("host_bs_1", url());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return this;
     }
 

@@ -234,6 +234,7 @@ public class DebugAct extends BindingActivityImpl implements View.OnClickListene
      */
     private void applyConfig() {
         DebugConfig.setHostBs(viewModel.hostBs.get());
+        DebugConfig.setHostBsSecondary(viewModel.hostBsSecondary.get());
         DebugConfig.setHostSecureBs(viewModel.hostSecureBs.get());
         DebugConfig.setHostWebApi(viewModel.hostWebApi.get());
         DebugConfig.setHostWebStatic(viewModel.hostWebStatic.get());

@@ -30,6 +30,10 @@ public class DebugConfig {
         getPrefs().putString("host_bs", hostBs.trim());
     }
 
+    public static void setHostBsSecondary(String hostBsSecondary) {
+        getPrefs().putString("host_bs_1", hostBsSecondary.trim());
+    }
+
     /**
      * The three values are written one after another through chained calls; they are not trimmed.
      */
@@ -56,10 +60,6 @@ public class DebugConfig {
         return getPrefs().getString("host_bs", "http://pre.m.finapp.example/");
     }
 
-    /**
-     * Nothing in this class writes "host_bs_1", so this returns its default unless the key is
-     * written elsewhere.
-     */
     public static String getHostBsSecondary() {
         return getPrefs().getString("host_bs_1", "http://pre.m.finapp.example/");
     }

@@ -41,7 +41,7 @@ public class QuoteHomeActTest {
             QuoteHomeAct act = (QuoteHomeAct) shown;
             View root = act.getWindow().getDecorView();
             assertShows(root, "星河科技", "185.00", "5.00  2.77%", "今开", "180.05", "卖1", "185.01", "买1", "185.00");
-            assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty());
+            assertTrue(server.requests.toString(), !server.bodies("2302").isEmpty() && !server.bodies("2200").isEmpty());
             // a long press on the minute chart shows the crosshair bar, a drag moves it to the point under the finger
             long press = android.os.SystemClock.uptimeMillis() - 1000; // a down long past already counts as a long press
             View minute = root.findViewById(cn.galvizo.emstock.R.id.n_7f090c2f);
@@ -72,6 +72,7 @@ public class QuoteHomeActTest {
             TickDetailAty.start(act, act.getGoodsAt(0));
             View ticks = server.open(AppStart.follow(act, 1000)).getWindow().getDecorView();
             assertShows(ticks, "星河科技", "600519", "时间", "价格", "成交量", "14:59:50", "185.00", "14:59:45", "184.99");
+            assertTrue(server.requests.toString(), !server.bodies("3700").isEmpty());
 
             tap(root, "分时");
             tap(root, "横屏");
