@@ -48,6 +48,7 @@ public final class QuoteServer implements AutoCloseable {
     public final List<String> candles = Collections.synchronizedList(new ArrayList<>());
     private final Map<Integer, int[]> stocks = new java.util.LinkedHashMap<>();
     private final Map<Integer, String[]> names = new HashMap<>();
+    private final Map<Integer, long[][]> bars = new HashMap<>();
     /** The price alerts the app has saved: goods id to its conditions (key, value). */
     public final Map<Integer, Map<String, Long>> alarms = new ConcurrentHashMap<>();
     /** The watchlist groups (id to name, in order) optional/4101 serves; optional/4201 (set) is answered while it holds any. */
@@ -70,6 +71,12 @@ public final class QuoteServer implements AutoCloseable {
     public QuoteServer stock(int goodsId, String name, String code, int price, int close) {
         names.put(goodsId, new String[]{name, code});
         return stock(goodsId, price, close);
+    }
+
+    /** A goods' K bars, served for every period instead of the made-up ones: each {date, open, high, low, close (yuan x 10000), volume, amount}. */
+    public QuoteServer bars(int goodsId, long[]... bars) {
+        this.bars.put(goodsId, bars);
+        return this;
     }
 
     /** A stock's field values, as ValueData and SortedList answers carry them (84 涨跌, 85 涨跌幅 in 0.01%). */
@@ -289,7 +296,10 @@ public final class QuoteServer implements AutoCloseable {
                 rsp.requestParams = req;
                 List<CandleStickResponse.CandleStick_Response.CandleStick> k = new ArrayList<>();
                 int begin = req.candleRequest.getBeginPosition(); // a later page starts at the bar it names
-                for (int i = 0; i < 60; i++) {
+                long[][] served = bars.get(req.candleRequest.getGoodsId());
+                if (served != null) for (long[] b : served) if (begin == 0 || begin == b[0]) k.add(new CandleStickResponse.CandleStick_Response.CandleStick()
+                        .setDatetime((int) b[0]).setOpen((int) b[1]).setHigh((int) b[2]).setLow((int) b[3]).setClose((int) b[4]).setVolume(b[5]).setAmount(b[6]).setShares(50000000));
+                for (int i = 0; served == null && i < 60; i++) {
                     int open = s[1] - 30000 + i * 500 + (i % 5 - 2) * 900;
                     int close = open + (i % 3 - 1) * 1500;
                     int date = 20260901 + i / 30 * 100 + i % 30;

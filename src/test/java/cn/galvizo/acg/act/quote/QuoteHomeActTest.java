@@ -190,6 +190,45 @@ public class QuoteHomeActTest {
         }
     }
 
+    /** A long press on a 日K bar shows that bar in the header: its date, close, change against the bar before, low, high, volume and amount. */
+    @Test
+    public void dayKCursorShowsTheBarInTheHeader() throws Exception {
+        long[][] bars = new long[17][];
+        for (int d = 1; d <= 16; d++) {
+            int close = d == 16 ? 243500 : 240000 + d * 200;
+            bars[d - 1] = new long[]{20261100 + d, close - 500, close + 800, close - 900, close, 2000000, 4800000000L};
+        }
+        bars[16] = new long[]{20261117, 244100, 246900, 243200, 245900, 3160000, 7016000000L};
+        try (QuoteServer server = new QuoteServer().stock(600519, "星河科技", "600519", 1850000, 1800000).bars(600519, bars).start()) {
+            Activity main = server.open(AppStart.launch());
+            QuoteHomeAct.launchAtIndex(main, Arrays.asList(new Goods(600519, "星河科技", "600519", 0, 2)), 0);
+            Activity shown = server.open(AppStart.follow(main, 1000));
+            if (!(shown instanceof QuoteHomeAct)) shown = server.open(AppStart.follow(main, 1000)); // after the new user's guide
+            View root = shown.getWindow().getDecorView();
+            assertShows(root, "185.00");
+            tap(root, "日K");
+            assertTrue(server.candles.toString(), idleUntil(() -> server.candles.contains("600519:10000")));
+            cn.galvizo.acg.act.quote.xt.view.KLineView chart = kLine(root);
+            chart.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888))); // a frame lays the bars out
+            long press = android.os.SystemClock.uptimeMillis() - 1000; // a down long past already counts as a long press
+            float x = chart.getKPriceSeries().pointAt(16)[0], y = chart.getHeight() / 4f; // on the 2026-11-17 bar
+            touch(chart, MotionEvent.ACTION_DOWN, x, y, press);
+            assertShows(root, "2026-11-17 星期二", "24.59", "24.69", "24.32", "0.24  0.99%", "3.16万", "70.16亿");
+            touch(chart, MotionEvent.ACTION_UP, x, y, press);
+        }
+    }
+
+    private static cn.galvizo.acg.act.quote.xt.view.KLineView kLine(View v) {
+        if (v instanceof cn.galvizo.acg.act.quote.xt.view.KLineView && v.isShown()) return (cn.galvizo.acg.act.quote.xt.view.KLineView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                cn.galvizo.acg.act.quote.xt.view.KLineView k = kLine(((ViewGroup) v).getChildAt(i));
+                if (k != null) return k;
+            }
+        }
+        return null;
+    }
+
     /** A finger on the view at x, y in the gesture that went down at downTime. */
     private static void touch(View v, int action, float x, float y, long downTime) throws InterruptedException {
         MotionEvent e = MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0);

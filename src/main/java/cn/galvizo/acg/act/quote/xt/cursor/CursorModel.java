@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt;
 
 import app.chart.Viewport;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.sky.libs.chart.layers.ColumnarAtom;
 
 import java.util.ArrayList;
@@ -14,7 +15,10 @@ import java.util.List;
 /**
  * What the K-line's cross cursor points at, for the layouts that follow it: the chart's viewport
  * (notified after each frame), the bars, the selected bar index (-1 for none) and a copy of the
- * goods holding that bar's time (-70001) and close (6, scaled by 10000).
+ * goods holding that bar's time (-70001), low (3), high (4), open (5) and close (6), prices scaled
+ * by 10000 as the quote serves them, its volume (7) and amount (8) as the candle carries them, and,
+ * from the bar before it, the last close (106), change (84, scaled by 10000) and change ratio (85,
+ * in 0.01%); the first bar has no bar before it and leaves those three empty.
  */
 public class CursorModel {
     public final ObservableField<Viewport> storyItem = new ObservableField<>();
@@ -36,7 +40,7 @@ public class CursorModel {
         return atoms.isEmpty();
     }
 
-    /** A copy of the goods with the time and close of the bar at index, or null outside the bars. */
+    /** A copy of the goods with the values of the bar at index, or null outside the bars. */
     public Goods getGoods(int index) {
         if (goods == null || index < 0 || index >= atoms.size()) {
             return null;
@@ -44,7 +48,18 @@ public class CursorModel {
         ColumnarAtom atom = atoms.get(index);
         Goods g = goods.createSimple();
         g.setValue(-70001, String.valueOf(atom.mTime));
-        g.setValue(6, String.valueOf((long) (atom.mClose * 10000)));
+        g.setValue(3, String.valueOf(Math.round(atom.mLow * 10000d)));
+        g.setValue(4, String.valueOf(Math.round(atom.mHigh * 10000d)));
+        g.setValue(5, String.valueOf(Math.round(atom.mOpen * 10000d)));
+        g.setValue(6, String.valueOf(Math.round(atom.mClose * 10000d)));
+        g.setValue(7, String.valueOf(atom.mVolume));
+        g.setValue(8, String.valueOf(atom.mAmount));
+        if (index > 0) {
+            long close = Math.round(atom.mClose * 10000d), preClose = Math.round(atoms.get(index - 1).mClose * 10000d);
+            g.setValue(106, String.valueOf(preClose));
+            g.setValue(84, String.valueOf(close - preClose));
+            g.setValue(85, String.valueOf(DataUtils.calculateChangeRatio(close, preClose)));
+        }
         return g;
     }
 
