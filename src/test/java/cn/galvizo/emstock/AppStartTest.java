@@ -13,6 +13,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import cn.galvizo.acg.act.Screens;
 import cn.galvizo.acg.act.kankan.KankanHelper;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.receiveshare.ReceiveShareAct;
@@ -41,7 +42,10 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    /** BootAct, agreed, hands off to MainAct, which opens on Home (tab 2); each of the five tab items shows its page. */
+    /**
+     * BootAct, agreed, hands off to MainAct, which opens on Home (tab 2); each of the five tab items shows its page, the
+     * 行情 and AI策略 titles reading on their bars.
+     */
     @Test
     public void bootReachesMainActAndEveryTabShows() throws Exception {
         Activity main = AppStart.launch().get();
@@ -55,6 +59,8 @@ public class AppStartTest {
             Fragment page = (Fragment) main.getClass().getMethod("getCurrentPage").invoke(main);
             assertEquals(i, bar.getCurrentItem());
             assertTrue("tab " + i + ": " + page, page != null && page.getView() != null && page.getView().isShown());
+            // 行情's and AI策略's white titles stand on the red bars their bindings paint (applyTheme painted them white)
+            if (i < 2) assertTrue("tab " + i, Screens.contrast(page.getView(), i == 0 ? "自选 • 行情" : "策略选股") >= 3);
         }
     }
 

@@ -194,6 +194,11 @@ public abstract class BindingPageImpl extends TitlebarPage {
         this.bgColor = bgColor;
     }
 
+    @Override
+    public void setUseThemeBackground(boolean useThemeBackground) {
+        this.useThemeBackground = useThemeBackground;
+    }
+
     public <T extends ViewDataBinding> T inflateBinding(int layoutId) {
         // Inflated without a parent; the root becomes the page content, so call it once from
         // initView.

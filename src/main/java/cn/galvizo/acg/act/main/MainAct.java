@@ -163,6 +163,7 @@ public class MainAct extends BindingActivityImpl {
 		PageShell shell = new PageShell();
 		PageRecord record = new PageRecord(null, BusinessPage.class);
 		record.setTitleBarVisible(false);
+		record.getPage().setUseThemeBackground(false);
 		shell.setRootPage(record);
 		shell.attachBar(toolBar, item);
 		page = shell;
