@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h780dp")
 public class FinancialFundDetailActTest {
 
-    /** A fund list opens the detail: name and code in the title, NAV and its change, the last NAV rows (day, NAV, accumulated NAV, the day's yield); 下一只 shows the next fund. */
+    /** A fund list opens the detail: name and code in the title (the code reads on the bar), NAV and its change, the last NAV rows (day, NAV, accumulated NAV, the day's yield); 下一只 shows the next fund. */
     @Test
     public void detailShowsTheFundAndStepsToTheNext() throws Exception {
         try (ServedApp app = new ServedApp()) {
@@ -33,6 +33,9 @@ public class FinancialFundDetailActTest {
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*优质精选.*1001.*2023-11-15\\|1.2345\\|3.1000\\|0.87%.*")));
             ServedApp.png(act, "fdetail");
+            android.widget.TextView code = (android.widget.TextView) ServedApp.find(act.getWindow().getDecorView(), "1001"); // reads on the red bar
+            int bar = ((android.graphics.drawable.ColorDrawable) act.findViewById(cn.galvizo.emstock.R.id.titlebar).getBackground()).getColor();
+            assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(code.getCurrentTextColor(), bar) >= 2);
             java.util.ArrayList<android.view.View> next = new java.util.ArrayList<>();
             act.getWindow().getDecorView().findViewsWithText(next, "下一只", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             next.get(0).performClick();
