@@ -1920,7 +1920,7 @@ public abstract class ThemeColors {
 		t = t1Color;
 		I = t1Color;
 		h = t1Color;
-		i = b2Color; // a light fill: the record tag's and the picker title's dark words, the K-line indicator label on its dark u
+		i = b2Color; // a light fill: the record tag's and the picker title's dark words, the K-line indicator label on its dark fill
 		z = c1Color;
 		G2 = shapeRoundTopB2;
 		H2 = shapeRoundBottomB1;
