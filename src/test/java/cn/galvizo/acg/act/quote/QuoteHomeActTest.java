@@ -72,6 +72,8 @@ public class QuoteHomeActTest {
             TickDetailAty.start(act, act.getGoodsAt(0));
             View ticks = server.open(AppStart.follow(act, 1000)).getWindow().getDecorView();
             assertShows(ticks, "星河科技", "600519", "时间", "价格", "成交量", "14:59:50", "185.00", "14:59:45", "184.99");
+            // the code reads on the red title bar, the latest trade's price on its row's highlight
+            assertTrue(cn.galvizo.acg.act.Screens.contrast(ticks, "600519") >= 2 && cn.galvizo.acg.act.Screens.contrast(ticks, "185.00") >= 2);
             assertTrue(server.requests.toString(), !server.bodies("3700").isEmpty());
 
             tap(root, "分时");
