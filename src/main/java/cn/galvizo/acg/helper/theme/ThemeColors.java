@@ -1919,7 +1919,7 @@ public abstract class ThemeColors {
 		v = t1Color;
 		t = t1Color;
 		I = t1Color;
-		h = t1Color;
+		h = b1Color; // a light fill: the course tags' dark and red words, the picker wheels, the chip chart and the pie hole
 		i = b2Color; // a light fill: the record tag's and the picker title's dark words, the K-line indicator label on its dark fill
 		z = c1Color;
 		G2 = shapeRoundTopB2;
@@ -1960,9 +1960,9 @@ public abstract class ThemeColors {
 		popupTextColor = t1Color;
 		K = t1Color;
 		B = t3Color;
-		m = t1Color;
+		m = b2Color; // a light fill: the category lists' 录制中/未开播 tags under their dark words
 		A = t1Color;
-		E = t1Color;
+		E = l3Color; // a light fill: the booked course tag under its dark words
 		D = t1Color;
 		pageBackground = b1Color;
 		highlightTextColor = c4Color;
@@ -1970,7 +1970,7 @@ public abstract class ThemeColors {
 		l2 = l2Color;
 		textPrimaryColor = c4Color;
 		textSecondaryColor = t2Color;
-		textLightColor = t3Color;
+		textLightColor = t5Color; // light words: the live tag on its blue, the duration on its dark badge
 		itemBackgroundRes = selectorListItem;
 		highlightColor = c4Color;
 		normalColor = t1Color;

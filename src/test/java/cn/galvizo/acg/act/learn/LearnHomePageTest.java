@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h2000dp")
 public class LearnHomePageTest {
 
-    /** MainAct's learn tab shows its banner cover, the watch-history tip, the advanced course, the served basic courses (in place of the built-in two), the lecturers and the day's live courses (an ended one tagged 录制中, which reads on its fill). */
+    /** MainAct's learn tab shows its banner cover, the watch-history tip, the advanced course, the served basic courses (in place of the built-in two), the lecturers and the day's live courses (an ended one tagged 录制中, one on now 直播中, a bookable 预约 and a booked 已预约, each tag reading on its fill). */
     @Test
     public void learnTabShowsItsSections() throws Exception {
         try (ServedApp app = new ServedApp()) {
@@ -29,15 +29,20 @@ public class LearnHomePageTest {
                     + "\"basicCourses\":[{\"title\":\"K线入门\"},{\"title\":\"均线入门\"}],\"latestVideos\":[{\"videoSourceId\":\"V1\",\"title\":\"盘前早知道\",\"teacher\":\"李老师\",\"type\":1}]}")
                .detail("SmartInvestment/Learning/WatchHistory", "[{\"videoId\":\"V2\",\"title\":\"午间复盘\",\"progress\":350}]")
                .detail("SmartInvestment/Learning/GetRecommendedTeachers", "[{\"id\":1,\"name\":\"王老师\"}]")
-               .detail("SmartInvestment/Learning/CourseSchedule", "{\"list\":[{\"videoSourceId\":\"V3\",\"title\":\"午后复盘\",\"teacher\":\"赵老师\",\"itemType\":2,\"videoType\":1}]}");
+               .detail("SmartInvestment/Learning/CourseSchedule", "{\"list\":[{\"videoSourceId\":\"V3\",\"title\":\"午后复盘\",\"teacher\":\"赵老师\",\"itemType\":2,\"videoType\":1},"
+                            + "{\"videoSourceId\":\"V4\",\"title\":\"早盘直播\",\"itemType\":2,\"videoType\":1,\"startTime\":1,\"endTime\":9000000000000000},"
+                            + "{\"videoSourceId\":\"V5\",\"title\":\"晚间策略\",\"itemType\":2,\"bookStatus\":1,\"startTime\":8000000000000000},"
+                            + "{\"videoSourceId\":\"V6\",\"title\":\"明日展望\",\"itemType\":2,\"bookStatus\":2,\"startTime\":8000000000000000}]}");
             Activity main = app.start();
             ServedApp.tab(main, 4);
             assertTrue(ServedApp.texts(main), ServedApp.until(() -> ServedApp.texts(main).matches(
                     ".*盘前早知道\\|李老师\\|.*上次看到：午间复盘  已看35.0%\\|继续观看.*进阶课程：趋势交易\\|高级.*K线入门.*均线入门.*王老师.*午后复盘.*赵老师.*")));
             assertFalse(ServedApp.texts(main).contains("基本面入门"));
-            TextView tag = (TextView) ServedApp.find(main.getWindow().getDecorView(), "录制中"); // the ended course's tag reads on its fill
-            int fill = ((GradientDrawable) ((View) tag.getParent()).getBackground()).getColor().getDefaultColor();
-            assertTrue(ColorUtils.calculateContrast(tag.getCurrentTextColor(), fill) >= 2);
+            for (String word : new String[]{"录制中", "直播中", "预约", "已预约"}) { // each course's tag reads on its fill
+                TextView tag = (TextView) ServedApp.find(main.getWindow().getDecorView(), word);
+                int fill = ((GradientDrawable) ((View) tag.getParent()).getBackground()).getColor().getDefaultColor();
+                assertTrue(word, ColorUtils.calculateContrast(tag.getCurrentTextColor(), fill) >= 3);
+            }
             ServedApp.png(main, "learn");
         }
     }
