@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -14,6 +15,9 @@ import android.view.ViewGroup;
 import java.util.List;
 import java.util.Map;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import cn.galvizo.acg.act.Screens;
+import cn.galvizo.acg.act.kankan.gridimage.GridImageLayout;
 import cn.galvizo.acg.act.kankan.publish.PublishArticleAct;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.acg.uibase.ProtocolAnswers;
+import cn.galvizo.emstock.ServedApp;
+import cn.galvizo.emstock.databinding.ItemGridImageBinding;
 
 /**
  * The kankan feed (the Home sub-tab's page, here in the page host): its tabs, the lecturers strip and each post with
@@ -83,6 +90,24 @@ public class KankanHomePageTest {
                 ProtocolAnswers.settle();
                 assertNotSame(row, shown, toggle.getBackground().getCurrent());
             }
+        }
+    }
+
+    /** 发短文's picture grid shows its add cell with room; a tap on it opens the picture picker. */
+    @Test
+    public void publishAddCellOpensPicturePicker() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (ProtocolAnswers server = new ProtocolAnswers(Map.of())) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PublishArticleAct.class).putExtra("type", "1");
+            Activity act = Robolectric.buildActivity(PublishArticleAct.class, intent).setup().get();
+            ProtocolAnswers.shows(act, "开启打赏");
+            RecyclerView list = (RecyclerView) ((ViewGroup) ServedApp.find(act, GridImageLayout.class).getChildAt(0)).getChildAt(0);
+            View add = DataBindingUtil.<ItemGridImageBinding>getBinding(list.getChildAt(0)).containerLayout;
+            assertTrue("add cell " + add.getWidth() + "x" + add.getHeight(), add.isShown() && add.getHeight() > 0 && add.getWidth() > 0);
+            add.performClick();
+            ProtocolAnswers.settle();
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(act).getNextStartedActivity().getAction());
         }
     }
 }
