@@ -657,13 +657,17 @@ public abstract class Page extends SupportFragment implements PageHost, Lifecycl
     }
 
     /**
-     * 关闭页面: pops it when it was pushed, or finishes the activity when it is the root page.
+     * 关闭页面: pops it when it was pushed, or finishes the activity when it is the root page (an
+     * activity's page alone in its container, though showPage put it on the back stack).
      */
     public void finishPage() {
         FragmentManager fm = getParentFragmentManager();
-        if (fm.getBackStackEntryCount() > 0) {
+        boolean root = getParentPage() == null && getActivity() != null;
+        boolean alone = true;
+        for (Fragment f : fm.getFragments()) alone &= f == this || f.getId() != getId();
+        if (fm.getBackStackEntryCount() > 0 && !(root && alone)) {
             fm.popBackStack();
-        } else if (getParentPage() == null && getActivity() != null) {
+        } else if (root) {
             getActivity().finish();
         } else {
             fm.beginTransaction().remove(this).commitAllowingStateLoss();

@@ -1,9 +1,14 @@
 package cn.galvizo.acg.act.fund.rank;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 
+import cn.galvizo.acg.act.fund.search.FundSearchAct;
 import cn.galvizo.acg.uibase.ActivityShell;
 import cn.galvizo.emstock.ServedApp;
 
@@ -26,6 +31,28 @@ public class FundRankPageTest {
             Activity act = ServedApp.next(main);
             assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*单位净值\\|日涨幅\\|.*优质精选\\|110011\\|1.2345\\|0.0123\\|.*")));
             ServedApp.png(act, "rank");
+        }
+    }
+
+    /** 关闭 and 搜索 show in the title bar with room to tap: 搜索 opens the fund search, 关闭 closes the ranking. */
+    @Test
+    public void closeAndSearchShowAndWork() throws Exception {
+        try (ServedApp app = new ServedApp()) {
+            Activity main = app.start();
+            ActivityShell.start((cn.galvizo.sky.libs.act.EMActivity) main, FundRankPage.class, null);
+            Activity act = ServedApp.next(main);
+            assertTrue(ServedApp.texts(act), ServedApp.until(() -> ServedApp.texts(act).matches("(?s).*关闭\\|搜索\\|基金排行\\|.*")));
+            for (String word : new String[]{"关闭", "搜索"}) {
+                View item = ServedApp.find(act.getWindow().getDecorView(), word);
+                while (!item.hasOnClickListeners()) item = (View) item.getParent();
+                assertTrue(word + " " + item.getWidth() + "x" + item.getHeight(), item.getWidth() > 0 && item.getHeight() > 0);
+            }
+            assertTrue(ServedApp.click(act, "搜索"));
+            Intent started = shadowOf(act).getNextStartedActivity();
+            while (started != null && !FundSearchAct.class.getName().equals(started.getComponent().getClassName())) started = shadowOf(act).getNextStartedActivity();
+            assertEquals(FundSearchAct.class.getName(), started == null ? null : started.getComponent().getClassName());
+            assertTrue(ServedApp.click(act, "关闭"));
+            assertTrue(act.isFinishing());
         }
     }
 }
