@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.godeye_look;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -17,7 +18,7 @@ public class FengkouActTest {
 
     private static final String ROBOT = "{\"id\":2000001,\"name\":\"机器人\",\"code\":\"BK0001\",\"exchange\":2,\"category\":8}";
 
-    /** skstock://fengkou-fullview: the range, and per day the index close and change over that day's strong sectors. */
+    /** skstock://fengkou-fullview: the range, and per day the index close and change over that day's strong sectors; 返回 closes it. */
     @Test
     public void fullviewShowsEachDaysSectors() throws Exception {
         try (QuoteScreens quotes = new QuoteScreens()) {
@@ -28,6 +29,8 @@ public class FengkouActTest {
             quotes.launch();
             Activity fullview = quotes.route("skstock://fengkou-fullview");
             assertEquals("", quotes.missing(fullview, "风口全景", "统计区间：12-10 到 12-11", "12-11", "3380.50　1.23%", "机器人", "12-10", "光伏"));
+            assertTrue(QuoteScreens.tap(fullview.getWindow().getDecorView(), "返回"));
+            assertTrue(fullview.isFinishing());
         }
     }
 

@@ -39,8 +39,12 @@ class PkViewModel : BaseViewModel() {
 
     val adapter = PkGoodsGridAdapter(gridItems)
 
-    override fun initData() {
+    // BaseViewModel runs initData from its constructor, before the fields above exist; the grid loads once they do
+    init {
         loadGoods()
+    }
+
+    override fun initData() {
     }
 
     //分组名称

@@ -52,6 +52,7 @@ class QuotePkAct : BindingActivityImpl() {
 
         binding = setDataBindingView(R.layout.act_quote_pk) as ActQuotePkBinding
         binding.setViewModel(vm)
+        setTitleBarId(R.id.title_bar)
 
         setSwipeBackEnable(R.id.rl_main_top)
 
