@@ -11372,6 +11372,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.layout_l2_windgap_markerview, 815); // the 风口 chart marker (WindGapMarkerView) is this layout (values/layouts_windgap.xml)
     layoutCodes.put(2131493841, 816);
     layoutCodes.put(2131493842, 817);
+    layoutCodes.put(R.layout.layout_l2_windgap_zljl_marker_view, 817); // the 主力净流入 chart marker (WindgapZljlMarkerView) is this layout (values/layouts_windgap.xml)
     layoutCodes.put(2131493843, 818);
     layoutCodes.put(2131493844, 819);
     layoutCodes.put(2131493845, 820);

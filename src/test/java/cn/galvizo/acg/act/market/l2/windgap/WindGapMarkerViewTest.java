@@ -33,9 +33,26 @@ public class WindGapMarkerViewTest {
         assertTrue(shown, shown.matches("09:31\\|涨停\\|--家\\|非一字板涨停\\|--家\\|跌停\\|--家\\|非一字板跌停\\|--家\\|"));
     }
 
+    /** The 主力净流入 chart's marker shows the time and the inflow with room, as the chart draws it right after refreshContent (its layout was an empty root without binding: a tap on the chart crashed). */
+    @Test
+    public void inflowMarkerShowsTheTimeAndTheInflow() {
+        Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+        MarkerView marker = (MarkerView) find(new L2ZLZJLayout(act, null)).getMarker();
+        marker.refreshContent(new Entry(0, 25000), new Highlight(0, 25000, 0));
+        String shown = withRoom(marker);
+        assertTrue(shown, shown.equals("09:31|主力净流入：|+2.50万|"));
+    }
+
     private static String texts(View v) {
         StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "|" : "");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        return sb.toString();
+    }
+
+    /** The texts laid out with some width. */
+    private static String withRoom(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView && v.getWidth() > 0 ? ((TextView) v).getText() + "|" : "");
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(withRoom(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
     }
 
