@@ -10,16 +10,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import cn.galvizo.acg.act.Screens;
+import cn.galvizo.acg.act.globalsearch.GlobalSearchAct;
 import cn.galvizo.acg.act.kankan.KankanHelper;
+import cn.galvizo.acg.act.message.MessageAct;
 import cn.galvizo.acg.act.quote.QuoteHomeAct;
 import cn.galvizo.acg.act.receiveshare.ReceiveShareAct;
 import cn.galvizo.acg.helper.callback.DbHelperHolder;
 import cn.galvizo.acg.helper.router.AppRouter;
+import cn.galvizo.acg.share.model.UserManager;
+import cn.galvizo.sky.libs.bar.BarItem;
+import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ToolBar;
+import cn.galvizo.sky.libs.bar.ViewItem;
 
 import com.google.protobuf.nano.Any;
 import com.google.protobuf.nano.MessageNano;
@@ -61,6 +71,39 @@ public class AppStartTest {
             assertTrue("tab " + i + ": " + page, page != null && page.getView() != null && page.getView().isShown());
             // 行情's and AI策略's white titles stand on the red bars their bindings paint (applyTheme painted them white)
             if (i < 2) assertTrue("tab " + i, Screens.contrast(page.getView(), i == 0 ? "自选 • 行情" : "策略选股") >= 3);
+        }
+    }
+
+    /**
+     * 行情's bar, the guest signed in on the device as the start signs it in: the search icon and 消息 take room beside
+     * the refresh icon (kept for the 港股 tab), and a finger on each opens the search and the message centre.
+     */
+    @Test
+    public void marketBarSearchAndMessagesOpenTheirScreens() throws Exception {
+        try (ServedApp app = new ServedApp()) {
+            Activity main = app.detail("user/auth/login", "{\"accType\":4,\"uid\":9,\"token\":\"t0\"}").detail("user/info", "{}")
+                    .detail("user/Authority/GetMyAuthority", "[]").detail("user/authority/FreeAuthority", "{}").start();
+            assertTrue(ServedApp.until(() -> UserManager.getInstance().hasLoginType()));
+            ServedApp.tab(main, 0);
+            while (shadowOf(main).getNextStartedActivity() != null) ; // the new user's guide, started beside MainAct
+            String[] opens = {null, null, null, GlobalSearchAct.class.getName(), MessageAct.class.getName()};
+            int tapped = 0;
+            for (BarItem item : ((TitleBar) main.findViewById(R.id.bussiness_titlebar)).getBarMenu().getItems()) {
+                if (item.getResourceId() < 3) continue;
+                tapped++;
+                View v = ((ViewItem) item).getView2();
+                assertTrue(item.getResourceId() + ": " + v.getWidth() + "x" + v.getHeight(), v.isShown() && v.getWidth() > 0 && v.getHeight() >= 24);
+                int[] at = new int[2];
+                v.getLocationInWindow(at);
+                long t = SystemClock.uptimeMillis();
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(main).getNextStartedActivity();
+                assertEquals(opens[item.getResourceId()], next == null ? null : next.getComponent().getClassName());
+            }
+            assertEquals(2, tapped);
         }
     }
 

@@ -34,7 +34,7 @@ public class PageOptionBindingImpl extends PageOptionBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private PageOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (android.view.View) bindings[1]
             , (android.view.View) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -145,6 +145,13 @@ public class PageOptionBindingImpl extends PageOptionBinding {
             }
             return true;
         }
+        // fields 1 and 2: model.hasAd and model.adInfo (refreshStatus sets them when the ads arrive)
+        if (localFieldId == 1 || localFieldId == 2) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -167,6 +174,16 @@ public class PageOptionBindingImpl extends PageOptionBinding {
             recommendItem4.setHotStock(getFromList(items, 3));
             // 一键添加 adds the recommended stocks: it shows while there are some
             addHotView.setVisibility(items != null && !items.isEmpty() ? View.VISIBLE : View.GONE);
+        }
+        // the top ad bar: @{model.hasAd} shows it, imgURIExt="@{model.adInfo.imageUrl}" its picture
+        if ((dirtyFlags & 0x6L) != 0 && mModel instanceof cn.galvizo.acg.act.market.option.OptionViewModel) {
+            cn.galvizo.acg.act.market.option.OptionViewModel model = (cn.galvizo.acg.act.market.option.OptionViewModel) mModel;
+            updateRegistration(1, model.hasAd);
+            updateRegistration(2, model.adInfo);
+            topAdView.setVisibility(model.hasAd.get() ? View.VISIBLE : View.GONE);
+            if (model.hasAd.get()) {
+                cn.galvizo.acg.share.binding.BindingAdapters.bindImageUriExt((android.widget.ImageView) topAdView, model.adInfo.get().imageUrl);
+            }
         }
         if ((dirtyFlags & 0x2L) != 0) {
             recommendItem1.setPosition(0);
