@@ -227,7 +227,10 @@ public class BroughtInScreensTest {
 
     @Test
     public void strategyDetailShowsItsStockPoolUnderTheStrategy() throws Exception {
-        assertShows(open(cn.galvizo.acg.act.fund.strategy.detail.FundStrategyDetailHomeAct.class, "index", "0", "list", "[{\"name\":\"稳健策略\"}]"), "稳健策略", "单位净值");
+        Activity act = open(cn.galvizo.acg.act.fund.strategy.detail.FundStrategyDetailHomeAct.class, "index", "0", "list", "[{\"name\":\"稳健策略\"}]");
+        assertShows(act, "稳健策略", "单位净值", "筛选");
+        View range = act.findViewById(cn.galvizo.emstock.R.id.n_7f0903c8); // opens the date-range picker
+        assertTrue("date-range control " + range.getWidth() + "x" + range.getHeight(), range.getWidth() >= 8 && range.getHeight() >= 8);
     }
 
     @Test
