@@ -64,6 +64,11 @@ public class HGTFundHomeActTest {
             com.github.mikephil.charting.charts.LineChart chart = chart(fund.getWindow().getDecorView());
             assertEquals(com.github.mikephil.charting.utils.Utils.convertDpToPixel(10f), chart.getXAxis().getTextSize(), 0.5f);
             assertEquals(com.github.mikephil.charting.utils.Utils.convertDpToPixel(9f), chart.getAxisLeft().getTextSize(), 0.5f);
+            // 南下资金 shows the bar's refresh icon (item 2), with room to be seen and tapped
+            fund.findViewById(cn.galvizo.emstock.R.id.second_radio).performClick();
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            android.view.View refresh = fund.findViewById(cn.galvizo.emstock.R.id.n_7f090431);
+            assertTrue(refresh.isShown() && refresh.getWidth() > 0 && refresh.getHeight() > 0);
         }
     }
 
