@@ -204,8 +204,8 @@ public class PageHushenTopListmoreBindingImpl extends PageHushenTopListmoreBindi
             if (themeHolderGet != null) {
                 themeHolderGetPrimaryTextColor = themeHolderGet.primaryTextColor;
                 themeHolderGetTitleBottomColor = themeHolderGet.titleBottomColor;
-                themeHolderGetTitleBarBackgroundColor = themeHolderGet.titleBarBackgroundColor;
-                themeHolderGetTitleTextColor = themeHolderGet.titleTextColor;
+                themeHolderGetTitleBarBackgroundColor = themeHolderGet.titleBarColor;
+                themeHolderGetTitleTextColor = themeHolderGet.titleBarTextColor;
             }
         }
         if ((dirtyFlags & 0x1eL) != 0) {
