@@ -14028,7 +14028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutCodes.put(R.layout.include_strategysel_ads, LAYOUT_INCLUDESTRATEGYSELADS);
     layoutCodes.put(R.layout.indicator_item, LAYOUT_INDICATORITEM);
     layoutCodes.put(R.layout.h5_indicator_status_common, LAYOUT_INDICATORITEM); // the pager dot (Indicator, PureIndicator) is this layout (values/layouts_indicator.xml)
-    layoutCodes.put(R.layout.n_7f0c0248, LAYOUT_INDICATORITEM); // the strategy-picking ads' dot (include_strategysel_ads's Indicator) is this layout (values/layouts_indicator_ads.xml)
+    layoutCodes.put(R.layout.n_7f0c0248, LAYOUT_INDICATORITEM); // the strategy-picking ads' dot (include_strategysel_ads's Indicator) is this layout (values/layouts_indicator.xml)
     layoutCodes.put(R.layout.item_ad, LAYOUT_ITEMAD);
     layoutCodes.put(R.layout.item_ad_indicator, LAYOUT_ITEMADINDICATOR);
     layoutCodes.put(R.layout.item_extended_tab_bar, LAYOUT_ITEMEXTENDEDTABBAR);
