@@ -1,5 +1,6 @@
 package app.account.api;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 
 import androidx.annotation.ColorInt;
@@ -119,7 +120,7 @@ public class FundHelper {
         // Without a login the user gets a toast and the stream emits false; the server is never
         // contacted.
         if (!UserManager.getInstance().hasLoginType()) {
-            DialogHelper.showToast(ResUtil.getRString(2131755585));
+            DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
             return Observable.just(false);
         }
 
@@ -202,7 +203,7 @@ public class FundHelper {
             return Observable.just(false);
         }
         if (!UserManager.getInstance().hasLoginType()) {
-            DialogHelper.showToast(ResUtil.getRString(2131755585));
+            DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
             return Observable.just(false);
         }
 

@@ -1,5 +1,6 @@
 package app.market.sort;
 
+import cn.galvizo.emstock.R;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
@@ -295,8 +296,8 @@ public class ListMoreHelper {
         boolean f = Util.getDBHelper().getBoolean(key, false);// 读取配置
         if (!f) {
             Util.getDBHelper().putBoolean(key, true);// 记录
-            DialogHelper.showDialogWithGravity(activity, ResUtil.getRString(2131756034), ResUtil.getRString(2131755449),
-                    Gravity.LEFT, ResUtil.getRString(2131755448), new ButtonClickListener() {
+            DialogHelper.showDialogWithGravity(activity, ResUtil.getRString(R.string.warm_tip), ResUtil.getRString(R.string.hk_tip_content),
+                    Gravity.LEFT, ResUtil.getRString(R.string.hk_tip_btn_text), new ButtonClickListener() {
                         @Override
                         public void onClickConfirmBtn() {
                             Util.getDBHelper().putBoolean(key, true);// 记录

@@ -1,5 +1,6 @@
 package app.market.sort;
 
+import cn.galvizo.emstock.R;
 import androidx.databinding.ObservableField;
 
 import app.dialog.DialogHelper;
@@ -50,7 +51,7 @@ public class MessageCountViewModel extends BaseViewModel {
 
     public void openMessageList(EMActivity activity) {
         if (!UserManager.getInstance().hasLoginType()) {
-            DialogHelper.showToastResource(2131755585);
+            DialogHelper.showToastResource(R.string.login_invalide_no_operate);
             return;
         }
 

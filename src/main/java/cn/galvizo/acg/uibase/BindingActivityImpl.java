@@ -1,5 +1,6 @@
 package cn.galvizo.acg.uibase;
 
+import cn.galvizo.emstock.R;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -146,8 +147,8 @@ public abstract class BindingActivityImpl extends TitleBarActivity {
                             if (event.code == 5 || event.code == 4) {
                                 String title = "提示";
                                 String msg = event.code == 5 ? "你的账号已在其它设备登录，请重新登录" : "你的登录已失效,请重新登录";
-                                DialogHelper.showDialog(BindingActivityImpl.this, title, msg, ResUtil.getRString(2131755109),
-                                        ResUtil.getRString(2131755106),
+                                DialogHelper.showDialog(BindingActivityImpl.this, title, msg, ResUtil.getRString(R.string.common_dialog_ok),
+                                        ResUtil.getRString(R.string.common_dialog_cancel),
                                         new ButtonClickListener() {
                                             @Override
                                             public void onClickConfirmBtn() {

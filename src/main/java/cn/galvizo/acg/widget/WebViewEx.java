@@ -166,7 +166,7 @@ public class WebViewEx extends WebView {
             permissionDialog.setButtons("取消", "去设置");
             permissionDialog.setMessageGravity(Gravity.LEFT);
             permissionDialog.setTitle("提示");
-            permissionDialog.setMessageText(ResUtil.getRString(2131755721));
+            permissionDialog.setMessageText(ResUtil.getRString(R.string.permission_camera_record_storage_tip));
         }
         if (permissionDialog.isShowing()) return;
         permissionDialog.show();

@@ -254,7 +254,7 @@ public class ActFundOptionEditBindingImpl extends ActFundOptionEditBinding  {
 
 
                     // label of confirmText depends on viewModel.allSelected.get()
-                    viewModelAllSelectedText = ((viewModelAllSelectedGet) ? (confirmText.getResources().getString(2131756019)) : (confirmText.getResources().getString(2131755844)));
+                    viewModelAllSelectedText = ((viewModelAllSelectedGet) ? (confirmText.getResources().getString(R.string.unselect_all)) : (confirmText.getResources().getString(R.string.select_all)));
             }
         }
         // Reached only through the bits set just above, since the stored flags never hold 0x80 or

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -276,7 +277,7 @@ public class ActL2StockselDetailBindingImpl extends ActL2StockselDetailBinding {
 				}
 			}
 			String dateText = DateUtils.formatDateM_D(tradeDateText, "-");
-			countString = this.countText.getResources().getString(2131755915, dateText, Integer.valueOf(totalSize));
+			countString = this.countText.getResources().getString(R.string.stock_sel_detail_total, dateText, Integer.valueOf(totalSize));
 		} else {
 			countString = null;
 			appTitleList = null;
@@ -364,9 +365,9 @@ public class ActL2StockselDetailBindingImpl extends ActL2StockselDetailBinding {
 		if (textDirty != 0L) {
 			if (!showFirst) {
 				// A hidden first tag still gets the fallback string resource instead of null.
-				firstText = firstValueText.getResources().getString(2131755112);
+				firstText = firstValueText.getResources().getString(R.string.common_no_data_text);
 			}
-			secondText = !showSecond ? this.secondValueText.getResources().getString(2131755112) : secondTitle;
+			secondText = !showSecond ? this.secondValueText.getResources().getString(R.string.common_no_data_text) : secondTitle;
 		} else {
 			firstText = null;
 			secondText = null;

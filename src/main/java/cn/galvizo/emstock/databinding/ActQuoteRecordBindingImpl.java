@@ -281,7 +281,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
 
                 // Null model gives false and so the second string; the string is read from the
                 // right text's resources.
-                ViewModelRightTextString = ViewModelRightTextToggledValue ? this.rightText.getResources().getString(2131756019) : this.rightText.getResources().getString(2131755844);
+                ViewModelRightTextString = ViewModelRightTextToggledValue ? this.rightText.getResources().getString(R.string.unselect_all) : this.rightText.getResources().getString(R.string.select_all);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (ViewModel != null) {

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -490,7 +491,7 @@ public class ActivityEtfHandicapBindingImpl extends ActivityEtfHandicapBinding  
                     handicapGoodsFormatValueDivide10000GoodsInt1033 = DataUtils.formatValueDivide10000(HandicapGoodsGet, 1033);
                     // The unit string is looked up through textView23's resources only because any
                     // view in this layout gives access to the same resources.
-                    handicapGoodsFormateValueOfUnitGoodsInt1010 = DataUtils.formateValueOfUnit(HandicapGoodsGet, 1010, this.textView23.getResources().getString(2131755763));
+                    handicapGoodsFormateValueOfUnitGoodsInt1010 = DataUtils.formateValueOfUnit(HandicapGoodsGet, 1010, this.textView23.getResources().getString(R.string.quote_10000_part));
                     handicapGoodsFormatZDFGoodsInt_8 = DataUtils.formatZDF(HandicapGoodsGet, -8);
                     handicapGoodsFormatPriceGoodsInt1029 = DataUtils.formatPrice(HandicapGoodsGet, 1029);
                     handicapGoodsFormatZDFGoodsInt130 = DataUtils.formatZDF(HandicapGoodsGet, 130);

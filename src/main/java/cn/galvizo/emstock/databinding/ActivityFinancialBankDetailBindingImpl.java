@@ -608,19 +608,19 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
         if ((dirtyFlags & 0xdL) != 0) {
                 // Every placeholder is the same string resource. The views used to reach the
                 // resources only supply a Resources object.
-                detailReceiptsObtainTypeSummaryText = ((detailReceiptsObtainTypeNull) ? (mboundView9.getResources().getString(2131755402)) : (detailReceiptsObtainType));
-                detailReceiptsObtainTypeText = ((detailReceiptsObtainTypeNull) ? (mboundView33.getResources().getString(2131755402)) : (detailReceiptsObtainType));
-                detailIsFixedText = ((detailIsFixedIsEmpty) ? (mboundView13.getResources().getString(2131755402)) : (detailIsFixed));
-                detailInvestObjectText = ((detailInvestObjectNull) ? (mboundView40.getResources().getString(2131755402)) : (detailInvestObject));
-                detailExpYieldDescText = ((detailExpYieldDescNull) ? (mboundView42.getResources().getString(2131755402)) : (detailExpYieldDesc));
-                detailManageFeeText = ((detailManageFeeNull) ? (mboundView38.getResources().getString(2131755402)) : (detailManageFee));
-                detailIssueBankAbbrText = ((detailIssueBankAbbrNull) ? (mboundView11.getResources().getString(2131755402)) : (detailIssueBankAbbr));
-                detailEntrustManaDateText = ((detailEntrustManaDateNull) ? (mboundView31.getResources().getString(2131755402)) : (detailEntrustManaDate));
+                detailReceiptsObtainTypeSummaryText = ((detailReceiptsObtainTypeNull) ? (mboundView9.getResources().getString(R.string.financial_no_data_text)) : (detailReceiptsObtainType));
+                detailReceiptsObtainTypeText = ((detailReceiptsObtainTypeNull) ? (mboundView33.getResources().getString(R.string.financial_no_data_text)) : (detailReceiptsObtainType));
+                detailIsFixedText = ((detailIsFixedIsEmpty) ? (mboundView13.getResources().getString(R.string.financial_no_data_text)) : (detailIsFixed));
+                detailInvestObjectText = ((detailInvestObjectNull) ? (mboundView40.getResources().getString(R.string.financial_no_data_text)) : (detailInvestObject));
+                detailExpYieldDescText = ((detailExpYieldDescNull) ? (mboundView42.getResources().getString(R.string.financial_no_data_text)) : (detailExpYieldDesc));
+                detailManageFeeText = ((detailManageFeeNull) ? (mboundView38.getResources().getString(R.string.financial_no_data_text)) : (detailManageFee));
+                detailIssueBankAbbrText = ((detailIssueBankAbbrNull) ? (mboundView11.getResources().getString(R.string.financial_no_data_text)) : (detailIssueBankAbbr));
+                detailEntrustManaDateText = ((detailEntrustManaDateNull) ? (mboundView31.getResources().getString(R.string.financial_no_data_text)) : (detailEntrustManaDate));
                 // entrustIniVal is an Object, so the fallback must be typed Object too before it
                 // is turned into text.
-                java.lang.Object detailEntrustIniValOrPlaceholder = ((detailEntrustIniValNull) ? (mboundView7.getResources().getString(2131755402)) : (detailEntrustIniVal));
-                detailEntrustCurrencyText = ((detailEntrustCurrencyNull) ? (mboundView19.getResources().getString(2131755402)) : (detailEntrustCurrency));
-                detailIssueAreaText = ((detailIssueAreaNull) ? (mboundView35.getResources().getString(2131755402)) : (detailIssueArea));
+                java.lang.Object detailEntrustIniValOrPlaceholder = ((detailEntrustIniValNull) ? (mboundView7.getResources().getString(R.string.financial_no_data_text)) : (detailEntrustIniVal));
+                detailEntrustCurrencyText = ((detailEntrustCurrencyNull) ? (mboundView19.getResources().getString(R.string.financial_no_data_text)) : (detailEntrustCurrency));
+                detailIssueAreaText = ((detailIssueAreaNull) ? (mboundView35.getResources().getString(R.string.financial_no_data_text)) : (detailIssueArea));
                 // Converts a present value through its own toString; the placeholder string passes
                 // through unchanged.
                 detailEntrustIniValText = java.lang.String.valueOf(detailEntrustIniValOrPlaceholder);
@@ -630,7 +630,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
         if ((dirtyFlags & 0x10L) != 0) {
             // The interest period text is the raw value followed by resource 2131755400. A null
             // period gets the placeholder instead, just below.
-            detailInterestPeriodText = detailInterestPeriod + mboundView29.getResources().getString(2131755400);
+            detailInterestPeriodText = detailInterestPeriod + mboundView29.getResources().getString(R.string.financial_day);
         }
         java.lang.String detailSellStartDateText = null;
         // Dates are formatted only through the model. With no bankModel the date text stays null
@@ -663,22 +663,22 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
         // value.
         if ((dirtyFlags & 0xdL) != 0) {
             if (detailInterestPeriodNull) {
-                detailInterestPeriodText = mboundView29.getResources().getString(2131755402);
+                detailInterestPeriodText = mboundView29.getResources().getString(R.string.financial_no_data_text);
             }
             if (detailSellStartDateNull) {
-                detailSellEndDateText = mboundView23.getResources().getString(2131755402);
+                detailSellEndDateText = mboundView23.getResources().getString(R.string.financial_no_data_text);
             }
             if (detailSellStartDateNull) {
-                detailSellStartDateText = mboundView21.getResources().getString(2131755402);
+                detailSellStartDateText = mboundView21.getResources().getString(R.string.financial_no_data_text);
             }
             if (detailSellStartDateNull) {
-                detailReceiptEndDateText = mboundView27.getResources().getString(2131755402);
+                detailReceiptEndDateText = mboundView27.getResources().getString(R.string.financial_no_data_text);
             }
             if (detailExpYieldNull) {
-                detailExpYieldText = mboundView4.getResources().getString(2131755402);
+                detailExpYieldText = mboundView4.getResources().getString(R.string.financial_no_data_text);
             }
             if (detailSellStartDateNull) {
-                detailReceiptStartDateText = mboundView25.getResources().getString(2131755402);
+                detailReceiptStartDateText = mboundView25.getResources().getString(R.string.financial_no_data_text);
             }
         }
         else {

@@ -277,7 +277,7 @@ public class ActivityGroupdetailBindingImpl extends ActivityGroupdetailBinding {
                     observableFieldStateGetIsTrade = !isTrade;
                     // The state integer becomes the format argument of the action text string
                     // resource.
-                    angGetStringViewAttrString = this.titleText.getResources().getString(2131755643, observableFieldStateGetState);
+                    angGetStringViewAttrString = this.titleText.getResources().getString(R.string.motif_groupdetail_praise_info, observableFieldStateGetState);
                 }
                 // the sign of the rate picks the root background color below
                 rateNotNegative = (observableFieldState != null ? observableFieldState.totalYield : 0) >= 0;

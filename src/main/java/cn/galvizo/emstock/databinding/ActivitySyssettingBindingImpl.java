@@ -540,7 +540,7 @@ public class ActivitySyssettingBindingImpl extends ActivitySyssettingBinding imp
                     }
 
                     // read viewModel.enabled.get() ? string 2131755685 : string 2131755684
-                    viewModelEnabledFalseViewTextViewModel = ((viewModelEnabledBoolean) ? (firstValue.getResources().getString(2131755685)) : (firstValue.getResources().getString(2131755684)));
+                    viewModelEnabledFalseViewTextViewModel = ((viewModelEnabledBoolean) ? (firstValue.getResources().getString(R.string.my_switch_on)) : (firstValue.getResources().getString(R.string.my_switch_off)));
             }
         }
         // batch finished
@@ -550,7 +550,7 @@ public class ActivitySyssettingBindingImpl extends ActivitySyssettingBinding imp
             this.rootLayout.setOnClickListener(mCallback5);
             // Static values and fixed listeners are applied only when 0x80 is set, which happens
             // on the first bind or after invalidateAll.
-            this.includeSettingItem.setTitle(getRoot().getResources().getString(2131755752));
+            this.includeSettingItem.setTitle(getRoot().getResources().getString(R.string.privacy_setting));
             this.includeSettingItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232306));
             // settingItem7 is left out here. It takes the view-model listener further down instead
             // of a ClickListener.

@@ -579,14 +579,14 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
             if (styleLabelMissing) {
                 // Fallback text for a null style label. The label is null when no option is
                 // selected or the option's label is null.
-                styleLabel = summaryText.getResources().getString(2131756046);
+                styleLabel = summaryText.getResources().getString(R.string.yyb_invest_style);
             }
         } else {
             styleLabel = null;
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             if (activenessLabelMissing) {
-                activenessLabel = rightLabel.getResources().getString(2131756048);
+                activenessLabel = rightLabel.getResources().getString(R.string.yyb_zj_type);
             }
         } else {
             activenessLabel = null;
@@ -596,7 +596,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         boolean selectedTabIsThree = (dirtyFlags & 0x80800L) != 0 && selectedTab == 3;
         if ((dirtyFlags & 0x182L) != 0) {
             if (starLabelMissing) {
-                starLabel = leftLabel.getResources().getString(2131756047);
+                starLabel = leftLabel.getResources().getString(R.string.yyb_star);
             }
         } else {
             starLabel = null;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -250,15 +251,15 @@ public class AtyFinancialFundBindingImpl extends AtyFinancialFundBinding  {
                     }
                 }
 
-                tabRadio3Text = tabRadio3.getResources().getString(fundDataIsDayPeriod1 ? 2131755638 : 2131755717);
+                tabRadio3Text = tabRadio3.getResources().getString(fundDataIsDayPeriod1 ? R.string.moneyYield : R.string.period_day);
                 // The summary is joined as "<period prefix>/<fixed suffix>"; only the prefix
                 // depends on the day-period flag.
-                String mboundView5Prefix = fundDataIsDayPeriod1 ? mboundView5.getResources().getString(2131755398) : mboundView5.getResources().getString(2131755401);
+                String mboundView5Prefix = fundDataIsDayPeriod1 ? mboundView5.getResources().getString(R.string.financial_1w_profit) : mboundView5.getResources().getString(R.string.financial_net_value);
                 // In day-period mode tabRadio5 is hidden, and it is shown otherwise.
                 tabRadio5Visibility = fundDataIsDayPeriod1 ? View.GONE : View.VISIBLE;
                 Resources tabRadio6Resources = tabRadio6.getResources();
-                tabRadio6Text = tabRadio6Resources.getString(fundDataIsDayPeriod1 ? 2131755719 : 2131755718);
-                mboundView5Text = mboundView5Prefix + "/" + mboundView5.getResources().getString(2131755399);
+                tabRadio6Text = tabRadio6Resources.getString(fundDataIsDayPeriod1 ? R.string.period_year : R.string.period_this_year);
+                mboundView5Text = mboundView5Prefix + "/" + mboundView5.getResources().getString(R.string.financial_date);
         }
         // Views are updated only after every value is computed, and only for the dirty group.
         if ((dirtyFlags & 0x9L) != 0) {

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -195,14 +196,14 @@ public class EmptyViewMinuteThreeLevBindingImpl extends EmptyViewMinuteThreeLevB
                         selectedViewVISIBLEViewINVISIBLE = ((selected) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 // Each label string is picked by selected and resolved through the root view's
                 // resources, so it follows the current locale.
-                selectedRootResourcesGetStringBsLabelHold = getRoot().getResources().getString(((selected) ? (2131755799) : (2131755788)));
+                selectedRootResourcesGetStringBsLabelHold = getRoot().getResources().getString(((selected) ? (R.string.quote_minute_sell3) : (R.string.quote_minute_buy3)));
                         // Rows 1 and 2 use the opposite value, so exactly one of the two pairs
                         // shows; row 3 is always visible.
                         selectedViewINVISIBLEViewVISIBLE = ((selected) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
-                selectedRootResourcesGetStringBsLabelCon = getRoot().getResources().getString(((selected) ? (2131755796) : (2131755790)));
-                selectedRootResourcesGetStringBsLabelConOrder = getRoot().getResources().getString(((selected) ? (2131755800) : (2131755787)));
-                selectedRootResourcesGetStringBsLabelGuadanStop = getRoot().getResources().getString(((selected) ? (2131755798) : (2131755789)));
-                selectedRootResourcesGetStringBsLabelGuadan = getRoot().getResources().getString(((selected) ? (2131755801) : (2131755785)));
+                selectedRootResourcesGetStringBsLabelCon = getRoot().getResources().getString(((selected) ? (R.string.quote_minute_sell1) : (R.string.quote_minute_buy5)));
+                selectedRootResourcesGetStringBsLabelConOrder = getRoot().getResources().getString(((selected) ? (R.string.quote_minute_sell4) : (R.string.quote_minute_buy2)));
+                selectedRootResourcesGetStringBsLabelGuadanStop = getRoot().getResources().getString(((selected) ? (R.string.quote_minute_sell2) : (R.string.quote_minute_buy4)));
+                selectedRootResourcesGetStringBsLabelGuadan = getRoot().getResources().getString(((selected) ? (R.string.quote_minute_sell5) : (R.string.quote_minute_buy1)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -230,21 +231,21 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         if ((dirtyFlags & 0x20L) != 0) {
 
                 this.quickQuestionOne.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231623));
-                this.quickQuestionOne.setSubtitle(getRoot().getResources().getString(2131755286));
-                this.quickQuestionOne.setTitle(getRoot().getResources().getString(2131755290));
+                this.quickQuestionOne.setSubtitle(getRoot().getResources().getString(R.string.fb_question_subtitle_type1));
+                this.quickQuestionOne.setTitle(getRoot().getResources().getString(R.string.fb_question_title_type1));
                 // Positions run 2 to 5 across the four items.
                 this.quickQuestionOne.setPosition(2);
                 this.quickQuestionTwo.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231622));
-                this.quickQuestionTwo.setSubtitle(getRoot().getResources().getString(2131755287));
-                this.quickQuestionTwo.setTitle(getRoot().getResources().getString(2131755291));
+                this.quickQuestionTwo.setSubtitle(getRoot().getResources().getString(R.string.fb_question_subtitle_type2));
+                this.quickQuestionTwo.setTitle(getRoot().getResources().getString(R.string.fb_question_title_type2));
                 this.quickQuestionTwo.setPosition(3);
                 this.quickQuestionThree.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231620));
-                this.quickQuestionThree.setSubtitle(getRoot().getResources().getString(2131755288));
-                this.quickQuestionThree.setTitle(getRoot().getResources().getString(2131755292));
+                this.quickQuestionThree.setSubtitle(getRoot().getResources().getString(R.string.fb_question_subtitle_type3));
+                this.quickQuestionThree.setTitle(getRoot().getResources().getString(R.string.fb_question_title_type3));
                 this.quickQuestionThree.setPosition(4);
                 this.quickQuestionFour.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), 2131231624));
-                this.quickQuestionFour.setSubtitle(getRoot().getResources().getString(2131755289));
-                this.quickQuestionFour.setTitle(getRoot().getResources().getString(2131755293));
+                this.quickQuestionFour.setSubtitle(getRoot().getResources().getString(R.string.fb_question_subtitle_type4));
+                this.quickQuestionFour.setTitle(getRoot().getResources().getString(R.string.fb_question_title_type4));
                 this.quickQuestionFour.setPosition(5);
                 // Tags the container with 1, overwriting the null tag cleared in the constructor.
                 this.questionContainer.setTag(Integer.valueOf(1));

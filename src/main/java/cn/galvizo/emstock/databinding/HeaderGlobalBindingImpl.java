@@ -340,7 +340,7 @@ public class HeaderGlobalBindingImpl extends HeaderGlobalBinding {
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.sectionMore.setDescriptionText(getRoot().getResources().getString(2131755614));
+            this.sectionMore.setDescriptionText(getRoot().getResources().getString(R.string.main_index));
         }
         if ((dirtyFlags & 0x14L) != 0) {
 

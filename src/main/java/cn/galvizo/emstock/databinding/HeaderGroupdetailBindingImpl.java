@@ -281,7 +281,7 @@ public class HeaderGroupdetailBindingImpl extends HeaderGroupdetailBinding  {
                 }
             // These numbers are resource ids used inline, so they hold only for the resource table
             // they were built against and must change with it.
-            followText = this.titleView.getResources().getString(viewModelPortfolioDataS ? 2131755644 : 2131755641);
+            followText = this.titleView.getResources().getString(viewModelPortfolioDataS ? R.string.motif_groupdetail_unfollow : R.string.motif_groupdetail_follow);
             // Formatting still runs with 0 when the item is null, so the header shows formatted
             // zeros instead of keeping the old values.
             String maskValueViewModelPortfolioGetZdf1 = DataUtils.formatZDF(viewModelPortfolioGetZdf1);
@@ -289,14 +289,14 @@ public class HeaderGroupdetailBindingImpl extends HeaderGroupdetailBinding  {
             // text "null", so descText becomes "nullnullnull".
             String descText12 = viewModelPortfolioGetDescText1 + viewModelPortfolioGetDescText2;
             // Count is boxed for the format argument; a null item shows a count of 0.
-            countText = this.countView.getResources().getString(2131755642, Integer.valueOf(viewModelPortfolioCount));
+            countText = this.countView.getResources().getString(R.string.motif_groupdetail_follow_info, Integer.valueOf(viewModelPortfolioCount));
             zdfText = DataUtils.formatZDF(viewModelPortfolioZdf);
             String maskValueViewModelPortfolioGetZdf3 = DataUtils.formatZDF(viewModelPortfolioGetZdf3);
             String maskValueViewModelPortfolioGetZdf2 = DataUtils.formatZDF(viewModelPortfolioGetZdf2);
             descText = descText12 + viewModelPortfolioGetDescText3;
             // Each of the three formatted change values fills the next argument of the format
             // string, in order zdf1, zdf2, zdf3.
-            zdfSummaryText = this.footerView.getResources().getString(2131755645, maskValueViewModelPortfolioGetZdf1, maskValueViewModelPortfolioGetZdf2, maskValueViewModelPortfolioGetZdf3);
+            zdfSummaryText = this.footerView.getResources().getString(R.string.motif_groupdetail_yield_info, maskValueViewModelPortfolioGetZdf1, maskValueViewModelPortfolioGetZdf2, maskValueViewModelPortfolioGetZdf3);
         }
         // The theme setters run before the text setters, but each group touches different
         // properties, so the order between them carries no meaning.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -206,7 +207,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
         // The description text is a fixed resource, read only on a full rebind (0x10).
         if ((dirtyFlags & 0x10L) != 0) {
             // read getRoot().getResources().getString(...)
-            sectionMoreDescriptionTextRootResourcesGetString = getRoot().getResources().getString(2131755048);
+            sectionMoreDescriptionTextRootResourcesGetString = getRoot().getResources().getString(R.string.ashare_index);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // read indexList

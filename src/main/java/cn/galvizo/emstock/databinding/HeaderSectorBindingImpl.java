@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -727,7 +728,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
         // the item indexes 0 to 8 and the tab click listeners.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.includeMore.setDescriptionText(getRoot().getResources().getString(2131755453));
+            this.includeMore.setDescriptionText(getRoot().getResources().getString(R.string.hot_sector));
             this.mboundView12.setIndex(3);
             this.mboundView131.setIndex(4);
             this.mboundView132.setIndex(5);

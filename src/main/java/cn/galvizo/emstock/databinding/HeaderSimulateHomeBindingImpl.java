@@ -541,26 +541,26 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         if (accountDetailFlags != 0) {
             // When the detail is empty, every account text view shows the same string resource as
             // a placeholder instead of 0 values.
-            totalcptDisplayText = accountDetailNotEmpty ? totalcptText : this.totalAssetTextView.getResources().getString(2131755112);
+            totalcptDisplayText = accountDetailNotEmpty ? totalcptText : this.totalAssetTextView.getResources().getString(R.string.common_no_data_text);
             if (!accountDetailNotEmpty) {
-                totalmktText = this.mboundView38.getResources().getString(2131755112);
+                totalmktText = this.mboundView38.getResources().getString(R.string.common_no_data_text);
             }
             if (!accountDetailNotEmpty) {
-                currplText = this.mboundView32.getResources().getString(2131755112);
+                currplText = this.mboundView32.getResources().getString(R.string.common_no_data_text);
             }
             if (!accountDetailNotEmpty) {
-                glyieldText = this.rateTextView.getResources().getString(2131755112);
+                glyieldText = this.rateTextView.getResources().getString(R.string.common_no_data_text);
             }
             if (!accountDetailNotEmpty) {
-                usablebalancesText = this.mboundView41.getResources().getString(2131755112);
+                usablebalancesText = this.mboundView41.getResources().getString(R.string.common_no_data_text);
             }
             if (!accountDetailNotEmpty) {
-                frozenbalancesText = this.mboundView44.getResources().getString(2131755112);
+                frozenbalancesText = this.mboundView44.getResources().getString(R.string.common_no_data_text);
             }
             if (!accountDetailNotEmpty) {
-                todayplText = this.mboundView29.getResources().getString(2131755112);
+                todayplText = this.mboundView29.getResources().getString(R.string.common_no_data_text);
             }
-            cangWeiDisplayText = accountDetailNotEmpty ? cangWeiText : this.mboundView35.getResources().getString(2131755112);
+            cangWeiDisplayText = accountDetailNotEmpty ? cangWeiText : this.mboundView35.getResources().getString(R.string.common_no_data_text);
         }
         else {
             // Without a detail-related change, these texts are null, but they are also not

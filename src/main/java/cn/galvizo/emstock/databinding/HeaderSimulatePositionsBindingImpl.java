@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -382,11 +383,11 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // without account details every value shows the same placeholder string
-                labelCurrent = LabelFundExist ? currplFormatAmount1 : tvLabelPl.getResources().getString(2131755112);
-                labelOnToReal = LabelFundExist ? totalcptFormatPrice : tvValueMarket.getResources().getString(2131755112);
-                labelTodayRadix = LabelFundExist ? keepbalancesFormatPrice : tvLabelCash.getResources().getString(2131755112);
-                labelPosts = LabelFundExist ? totalmktFormatAmount : tvValueCost.getResources().getString(2131755112);
-                labelRationalRadix = LabelFundExist ? usablebalancesFormatPrice : tvLabelUsable.getResources().getString(2131755112);
+                labelCurrent = LabelFundExist ? currplFormatAmount1 : tvLabelPl.getResources().getString(R.string.common_no_data_text);
+                labelOnToReal = LabelFundExist ? totalcptFormatPrice : tvValueMarket.getResources().getString(R.string.common_no_data_text);
+                labelTodayRadix = LabelFundExist ? keepbalancesFormatPrice : tvLabelCash.getResources().getString(R.string.common_no_data_text);
+                labelPosts = LabelFundExist ? totalmktFormatAmount : tvValueCost.getResources().getString(R.string.common_no_data_text);
+                labelRationalRadix = LabelFundExist ? usablebalancesFormatPrice : tvLabelUsable.getResources().getString(R.string.common_no_data_text);
         }
 
         // Theme colours are applied only when the theme or a full invalidate is flagged; setting a

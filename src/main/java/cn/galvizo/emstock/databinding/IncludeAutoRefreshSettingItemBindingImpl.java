@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -245,7 +246,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         if ((dirtyFlags & 0x800L) != 0) {
                 // The minute text is the number followed by a resource suffix, for example 5
                 // becomes "5" plus that suffix.
-                minuteText = interval + this.mboundView2.getResources().getString(2131755677);
+                minuteText = interval + this.mboundView2.getResources().getString(R.string.my_refresh_unit);
         }
         if ((dirtyFlags & 0x7eL) != 0) {
                 selected = enabled ? enabledIndexSelected : disabledIndexSelected;
@@ -260,7 +261,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
                 checkVisibility = selected ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x70L) != 0) {
-                intervalText = isDefaultInterval ? this.mboundView2.getResources().getString(2131755676) : minuteText;
+                intervalText = isDefaultInterval ? this.mboundView2.getResources().getString(R.string.my_refresh_none) : minuteText;
         }
         if ((dirtyFlags & 0x41L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, colorsSelectorListItemBgB2Drawble);

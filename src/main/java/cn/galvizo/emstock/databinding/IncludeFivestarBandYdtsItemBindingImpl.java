@@ -383,7 +383,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
                 notExpanded = !expanded;
 
                 // an expanded comment is preceded by the prefix string twice
-                prefix = expanded ? this.unitText.getResources().getString(2131755269) + this.unitText.getResources().getString(2131755269) : "";
+                prefix = expanded ? this.unitText.getResources().getString(R.string.em_space) + this.unitText.getResources().getString(R.string.em_space) : "";
                 // With a null comment, string concatenation yields the text "null" after the
                 // prefix.
                 commentText = prefix + comment;

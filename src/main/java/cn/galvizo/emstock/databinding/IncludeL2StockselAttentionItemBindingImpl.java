@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -301,7 +302,7 @@ public class IncludeL2StockselAttentionItemBindingImpl extends IncludeL2Stocksel
     long textDirty = dirtyFlags & 0xcL;
     // without tags the tag text shows a string resource instead
     String tagTextText = textDirty != 0
-        ? viewModelTagsNotEmpty ? viewModelTagsFirstName : this.tagText.getResources().getString(2131755269)
+        ? viewModelTagsNotEmpty ? viewModelTagsFirstName : this.tagText.getResources().getString(R.string.em_space)
         : null;
     // Colors depend on both the theme and the model, so either change refreshes them.
     long colorDirty = 0xdL & dirtyFlags;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -299,7 +300,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
                 amountText = DataUtils.formatAmount(componentCurrentGoods2Goods, 8);
                 // Units are shown with a suffix from a string resource, resolved through the
                 // view's resources so the current locale is used.
-                unitValueText = DataUtils.formateValueOfUnit(componentCurrentGoods2Goods, 1026, mboundView5.getResources().getString(2131755765));
+                unitValueText = DataUtils.formateValueOfUnit(componentCurrentGoods2Goods, 1026, mboundView5.getResources().getString(R.string.quote_day));
                 fundsAvailableDateText = DataUtils.formatFundsAvailableDate(componentCurrentGoods2Goods, 1025);
                 price5Text = DataUtils.formatPrice(componentCurrentGoods2Goods, 5);
             } else {
@@ -337,7 +338,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
                             dirtyFlags |= 0x20L | 0x800L;
                         }
                     }
-                    titleText = mboundView10.getResources().getString(componentIsShhg ? 2131755768 : 2131755769);
+                    titleText = mboundView10.getResources().getString(componentIsShhg ? R.string.quote_earnings_per100000shares : R.string.quote_earnings_per1000shares);
                     // With no goods, exchange and category are 0 and the classification runs on
                     // those zeros.
                     repoPriceText = DataUtils.formatPrice(componentCurrentGoods2Goods, componentIsShhg ? 61 : 63);

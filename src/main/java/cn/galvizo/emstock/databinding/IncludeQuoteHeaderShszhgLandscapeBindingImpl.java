@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -258,7 +259,7 @@ public class IncludeQuoteHeaderShszhgLandscapeBindingImpl extends IncludeQuoteHe
                 viewModelGoodsFundDate = cn.galvizo.acg.util.DataUtils.formatFundsAvailableDate(viewModelGoods, 1025);
                 // The unit text reads a string resource through unitText only to get a Resources
                 // instance; any view in the layout would serve.
-                viewModelGoodsUnitValue = cn.galvizo.acg.util.DataUtils.formateValueOfUnit(viewModelGoods, 1026, unitText.getResources().getString(2131755765));
+                viewModelGoodsUnitValue = cn.galvizo.acg.util.DataUtils.formateValueOfUnit(viewModelGoods, 1026, unitText.getResources().getString(R.string.quote_day));
                 viewModelGoodsAmount = cn.galvizo.acg.util.DataUtils.formatAmount(viewModelGoods, 8);
                 viewModelGoodsRightPrice = cn.galvizo.acg.util.DataUtils.formatPrice(viewModelGoods, 5);
 
@@ -293,7 +294,7 @@ public class IncludeQuoteHeaderShszhgLandscapeBindingImpl extends IncludeQuoteHe
 
                 // The status label and the price field number (61 against 63) both switch on the
                 // isSHHG result.
-                statusLabel = statusText.getResources().getString(viewModelGoodsIsSHHG ? 2131755768 : 2131755769);
+                statusLabel = statusText.getResources().getString(viewModelGoodsIsSHHG ? R.string.quote_earnings_per100000shares : R.string.quote_earnings_per1000shares);
                 viewModelGoodsStatePrice = cn.galvizo.acg.util.DataUtils.formatPrice(viewModelGoods, viewModelGoodsIsSHHG ? 61 : 63);
             }
             // Price colors are recomputed on any change in 0x1b, because they depend on both the

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -272,11 +273,11 @@ public class IncludeQuoteLandscapeLeftInfoBindingImpl extends IncludeQuoteLandsc
         if ((dirtyFlags & 0x8L) != 0) {
             // Titles are plain resources that never change, so they are set only on a full rebind
             // and not on every goods tick.
-            this.mboundView1.setTitle(getRoot().getResources().getString(2131755782));
-            this.mboundView2.setTitle(getRoot().getResources().getString(2131755783));
-            this.mboundView3.setTitle(getRoot().getResources().getString(2131755781));
-            this.mboundView4.setTitle(getRoot().getResources().getString(2131755779));
-            this.mboundView5.setTitle(getRoot().getResources().getString(2131755780));
+            this.mboundView1.setTitle(getRoot().getResources().getString(R.string.quote_left_info_total_market_value));
+            this.mboundView2.setTitle(getRoot().getResources().getString(R.string.quote_left_info_tradable_market_value));
+            this.mboundView3.setTitle(getRoot().getResources().getString(R.string.quote_left_info_pe_ratio));
+            this.mboundView4.setTitle(getRoot().getResources().getString(R.string.quote_left_info_amount));
+            this.mboundView5.setTitle(getRoot().getResources().getString(R.string.quote_left_info_eps));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView1.setValue(firstValue);

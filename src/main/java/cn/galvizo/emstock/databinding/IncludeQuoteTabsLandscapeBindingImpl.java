@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -228,7 +229,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
             }
 
             // read (state.isShowPeriod.get() ? ">>" : "<<") + string resource
-            stateIsShowPeriodText = ((stateIsShowPeriodGet) ? (">>") : ("<<")) + this.mboundView2.getResources().getString(2131755099);
+            stateIsShowPeriodText = ((stateIsShowPeriodGet) ? (">>") : ("<<")) + this.mboundView2.getResources().getString(R.string.chouma_chou);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

@@ -216,14 +216,14 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
         // a string resource.
         if ((dirtyFlags & 0x20L) != 0) {
             // an empty text falls back to the default string
-            emptyVisibleBooleanEmptyStr3Empty = ((javaLangStringUtilIsEmptyEmptyText) ? (emptyText) : (emptyText3.getResources().getString(2131755655)));
+            emptyVisibleBooleanEmptyStr3Empty = ((javaLangStringUtilIsEmptyEmptyText) ? (emptyText) : (emptyText3.getResources().getString(R.string.msg_no_data)));
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // When not visible the text is never cleared; a different string resource is shown
                 // instead.
-                emptyVisibleBooleanEmptyStrXuiInfoWaitingView = ((emptyVisibleBoolean) ? (emptyVisibleBooleanEmptyStr3Empty) : (emptyText3.getResources().getString(2131755650)));
+                emptyVisibleBooleanEmptyStrXuiInfoWaitingView = ((emptyVisibleBoolean) ? (emptyVisibleBooleanEmptyStr3Empty) : (emptyText3.getResources().getString(R.string.msg_loading)));
         }
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {

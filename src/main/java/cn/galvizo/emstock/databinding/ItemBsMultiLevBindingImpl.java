@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -338,8 +339,8 @@ public class ItemBsMultiLevBindingImpl extends ItemBsMultiLevBinding {
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 
-                maths = lastClosePositive ? (formatPrice) : percentView.getResources().getString(2131755112);
-                random = (volumePositive) ? (formatVolumeForDetail) : priceView.getResources().getString(2131755112);
+                maths = lastClosePositive ? (formatPrice) : percentView.getResources().getString(R.string.common_no_data_text);
+                random = (volumePositive) ? (formatVolumeForDetail) : priceView.getResources().getString(R.string.common_no_data_text);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -235,9 +236,9 @@ public class ItemFinancialHgListBindingImpl extends ItemFinancialHgListBinding {
             }
             if ((dirtyFlags & 0x28L) != 0L) {
                 if (selected) {
-                    statusString = this.statusText.getResources().getString(2131755430);
+                    statusString = this.statusText.getResources().getString(R.string.hg_income_sh);
                 } else {
-                    statusString = this.statusText.getResources().getString(2131755431);
+                    statusString = this.statusText.getResources().getString(R.string.hg_income_sz);
                 }
             } else {
                 statusString = null;
@@ -274,10 +275,10 @@ public class ItemFinancialHgListBindingImpl extends ItemFinancialHgListBinding {
                 // The 1026 value may be null; String.format then inserts the literal text "null"
                 // into the description.
                 String goodsValue1026 = goods != null ? goods.getValue(1026) : null;
-                valueString = DataUtils.formateValueOfUnit(goods, 1047, this.valueText.getResources().getString(2131755432));
+                valueString = DataUtils.formateValueOfUnit(goods, 1047, this.valueText.getResources().getString(R.string.hg_occupied_days));
                 yearValue = DataUtils.formatYearForward(goods, 6);
                 fundsDateValue = DataUtils.formatFundsAvailableDate(goods, 1025);
-                descValue = String.format(this.descText.getResources().getString(2131755433), goodsValue1026);
+                descValue = String.format(this.descText.getResources().getString(R.string.hg_repo_days), goodsValue1026);
             } else {
                 valueString = null;
                 descValue = null;

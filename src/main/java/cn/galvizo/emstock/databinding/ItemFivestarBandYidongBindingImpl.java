@@ -332,8 +332,8 @@ public class ItemFivestarBandYidongBindingImpl extends ItemFivestarBandYidongBin
       // text "null".
       if ((dirtyFlags & 0x20L) != 0) {
         // the expanded comment is prefixed twice with the same string resource
-        expandedComment = this.textComment.getResources().getString(2131755269)
-            + this.textComment.getResources().getString(2131755269)
+        expandedComment = this.textComment.getResources().getString(R.string.em_space)
+            + this.textComment.getResources().getString(R.string.em_space)
             + poolStockInfoComment;
       }
     }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -220,7 +221,7 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
                 }
                 // The action button text depends on whether the item is followed, and the button
                 // is enabled only when it is not.
-                itemActionStr = actionView.getResources().getString(itemFollowed ? 2131755640 : 2131755641);
+                itemActionStr = actionView.getResources().getString(itemFollowed ? R.string.motif_groupdetail_already_follow : R.string.motif_groupdetail_follow);
                 itemNotFollowed = !itemFollowed;
             } else {
                 itemTime = 0;
@@ -283,7 +284,7 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
             String formattedTime = DateUtils.formatInfoDate(itemTime, DateUtils.mFormatDayY_M_D);
             // The date line formats the item name and its time as year-month-day into one string
             // resource; a null item gives time 0.
-            dateText = dateView.getResources().getString(2131755646, itemName, formattedTime);
+            dateText = dateView.getResources().getString(R.string.motif_grouplist_create_info, itemName, formattedTime);
         } else {
             dateText = null;
         }

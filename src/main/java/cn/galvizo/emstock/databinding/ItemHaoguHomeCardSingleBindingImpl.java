@@ -241,7 +241,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
                 newsContentEmpty = Util.isEmpty(newsContent);
                 // The hint text depends only on whether cardData is null, so a present card with
                 // no goods and a missing card show different messages.
-                emptyHint = mboundView11.getResources().getString(cardDataNull ? 2131755655 : 2131755426);
+                emptyHint = mboundView11.getResources().getString(cardDataNull ? R.string.msg_no_data : R.string.haogu_no_stocks);
                 if ((dirtyFlags & 0x12L) != 0L) {
                     if (goodsEmpty) {
                         dirtyFlags |= 0x1000L;

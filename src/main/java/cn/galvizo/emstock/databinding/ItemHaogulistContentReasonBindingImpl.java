@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -275,7 +276,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
             }
             // A null name or code is still passed to the format string, so the row shows whatever
             // the format produces for null arguments and is never blank by omission.
-            goodsNameCodeText = this.mboundView1.getResources().getString(2131755427, haoguItemGoods2GoodsName, haoguItemGoods2GoodsCode);
+            goodsNameCodeText = this.mboundView1.getResources().getString(R.string.haogu_reason_name_format, haoguItemGoods2GoodsName, haoguItemGoods2GoodsCode);
 
             // The title, summary and star count come only from the item itself, so they refresh
             // only on bits 0x8 and 0x10 and not on goods field changes.

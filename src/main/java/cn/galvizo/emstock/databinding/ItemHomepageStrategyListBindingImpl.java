@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -314,12 +315,12 @@ public class ItemHomepageStrategyListBindingImpl extends ItemHomepageStrategyLis
         }
         if ((dirtyFlags & 0xaL) != 0) {
                 // missing stock pools show the placeholder text
-                poolNameView3Text = strategyStockPoolListSizeGreaterThan2 ? strategyStockPoolList2StockPoolName : this.poolNameView3.getResources().getString(2131755112);
-                stockNameView2Text = strategyStockPoolListSizeGreaterThan1 ? strategyStockPoolList1StockNameString : this.stockNameView2.getResources().getString(2131755112);
-                poolNameView1Text = strategyStockPoolListSizeGreaterThan0 ? strategyStockPoolList0StockPoolName : this.poolNameView1.getResources().getString(2131755112);
-                stockNameView1Text = strategyStockPoolListSizeGreaterThan0 ? strategyStockPoolList0StockNameString : this.stockNameView1.getResources().getString(2131755112);
-                stockNameView3Text = strategyStockPoolListSizeGreaterThan2 ? strategyStockPoolList2StockNameString : this.stockNameView3.getResources().getString(2131755112);
-                poolNameView2Text = strategyStockPoolListSizeGreaterThan1 ? strategyStockPoolList1StockPoolName : this.poolNameView2.getResources().getString(2131755112);
+                poolNameView3Text = strategyStockPoolListSizeGreaterThan2 ? strategyStockPoolList2StockPoolName : this.poolNameView3.getResources().getString(R.string.common_no_data_text);
+                stockNameView2Text = strategyStockPoolListSizeGreaterThan1 ? strategyStockPoolList1StockNameString : this.stockNameView2.getResources().getString(R.string.common_no_data_text);
+                poolNameView1Text = strategyStockPoolListSizeGreaterThan0 ? strategyStockPoolList0StockPoolName : this.poolNameView1.getResources().getString(R.string.common_no_data_text);
+                stockNameView1Text = strategyStockPoolListSizeGreaterThan0 ? strategyStockPoolList0StockNameString : this.stockNameView1.getResources().getString(R.string.common_no_data_text);
+                stockNameView3Text = strategyStockPoolListSizeGreaterThan2 ? strategyStockPoolList2StockNameString : this.stockNameView3.getResources().getString(R.string.common_no_data_text);
+                poolNameView2Text = strategyStockPoolListSizeGreaterThan1 ? strategyStockPoolList1StockPoolName : this.poolNameView2.getResources().getString(R.string.common_no_data_text);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.layout.setOnClickListener(mCallback1);

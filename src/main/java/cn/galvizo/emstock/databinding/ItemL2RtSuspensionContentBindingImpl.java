@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -296,9 +297,9 @@ public class ItemL2RtSuspensionContentBindingImpl extends ItemL2RtSuspensionCont
                     // theme changes leave them as they are.
                     if((dirtyFlags & 0x18L) != 0) {
                         // read isKb ? mLeftDirectionView.getResources().getString(...) : mLeftDirectionView.getResources().getString(...)
-                        mLeftDirectionViewText = rTSuspensionStockItemIsKb ? mLeftDirectionView.getResources().getString(2131756042) : mLeftDirectionView.getResources().getString(2131755694);
+                        mLeftDirectionViewText = rTSuspensionStockItemIsKb ? mLeftDirectionView.getResources().getString(R.string.yes) : mLeftDirectionView.getResources().getString(R.string.no);
                         // read isYzb ? mRightDirectionView.getResources().getString(...) : mRightDirectionView.getResources().getString(...)
-                        mRightDirectionViewText = rTSuspensionStockItemIsYzb ? mRightDirectionView.getResources().getString(2131756042) : mRightDirectionView.getResources().getString(2131755694);
+                        mRightDirectionViewText = rTSuspensionStockItemIsYzb ? mRightDirectionView.getResources().getString(R.string.yes) : mRightDirectionView.getResources().getString(R.string.no);
                     }
                 }
 

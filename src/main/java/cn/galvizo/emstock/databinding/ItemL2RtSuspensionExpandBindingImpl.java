@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -155,7 +156,7 @@ public class ItemL2RtSuspensionExpandBindingImpl extends ItemL2RtSuspensionExpan
 
 
                 // read mTitleView.getResources().getString(item.expanded ? ... : ...)
-                mTitleViewResourcesStringMTitleViewGetResourcesGetStringCnEmoneyActMarketL2RtSusAnalyzeRTSuspensionActivity12131755834String = mTitleView.getResources().getString(rTSuspensionExpandItemExpanded ? 2131755834 : 2131755833);
+                mTitleViewResourcesStringMTitleViewGetResourcesGetStringCnEmoneyActMarketL2RtSusAnalyzeRTSuspensionActivity12131755834String = mTitleView.getResources().getString(rTSuspensionExpandItemExpanded ? R.string.rt_suspension_item_unexpand : R.string.rt_suspension_item_expand);
                 // read AppCompatResources.getDrawable(mArrowView.getContext(), item.expanded ? ... : ...)
                 mArrowViewAndroidDrawableIcDetailIndexArrowDownMArrowViewGetContextDrawableColor = AppCompatResources.getDrawable(mArrowView.getContext(), rTSuspensionExpandItemExpanded ? 2131232176 : 2131232175);
         }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -160,7 +161,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
             String suspensionDataGoodsGoodsName = goodsName != null ? goodsName.get() : null;
             // With no item, the format gets a null name and a count of 0. The string is rebuilt
             // whenever the name changes, not only when the item changes.
-            totalText = mboundView3.getResources().getString(2131755832, suspensionDataGoodsGoodsName,
+            totalText = mboundView3.getResources().getString(R.string.rt_suspension_header_name, suspensionDataGoodsGoodsName,
                     Integer.valueOf(suspensionDataStockCount));
         }
         // Theme colors are read only on a theme change or a full rebind, because only this mask

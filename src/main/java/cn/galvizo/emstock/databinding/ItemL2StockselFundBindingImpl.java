@@ -368,7 +368,7 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
             } else {
                 totalSize = 0;
             }
-            countText = mboundView3.getResources().getString(2131755916, Integer.valueOf(totalSize));
+            countText = mboundView3.getResources().getString(R.string.stock_sel_fund_total, Integer.valueOf(totalSize));
         } else {
             countText = null;
         }
@@ -411,7 +411,7 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
             showFirstGoods = goodsNotEmpty && hasFirstGoods;
             // A closed item replaces the count with a fixed string that takes no argument.
             if (isClose) {
-                countText = mboundView3.getResources().getString(2131755920);
+                countText = mboundView3.getResources().getString(R.string.stock_sel_share_unlock);
             }
             showSecondTag = tagsNotEmpty && hasSecondTag;
             boolean firstRowShown = goodsEmpty || hasFirstGoods;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.BR;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -340,7 +341,7 @@ public class ItemL2StockselFundStockBindingImpl extends ItemL2StockselFundStockB
                 // With an empty tag, the label shows a fixed string resource instead of the tag
                 // name.
                 if (!hasTag) {
-                    tagName = this.tagText.getResources().getString(2131755269);
+                    tagName = this.tagText.getResources().getString(R.string.em_space);
                 }
         } else {
             tagName = null;
@@ -390,14 +391,14 @@ public class ItemL2StockselFundStockBindingImpl extends ItemL2StockselFundStockB
                 if (!hasGoods) {
                     // With no goods, both the percent and the title fall back to the same
                     // placeholder resource.
-                    percentString = this.percentText.getResources().getString(2131755112);
+                    percentString = this.percentText.getResources().getString(R.string.common_no_data_text);
                 }
         } else {
             percentString = null;
         }
         if ((dirtyFlags & 0x10000L) != 0) {
                 if (!hasGoods) {
-                    goodsTitle = this.titleText.getResources().getString(2131755112);
+                    goodsTitle = this.titleText.getResources().getString(R.string.common_no_data_text);
                 }
         } else {
             goodsTitle = null;
@@ -410,7 +411,7 @@ public class ItemL2StockselFundStockBindingImpl extends ItemL2StockselFundStockB
         }
         long titleFlags = dirtyFlags & 0x2eL;
         // A closed row always shows a fixed string resource as its title, whatever the goods is.
-        String stockSelFundStockTitle = titleFlags != 0 ? close ? this.titleText.getResources().getString(2131755917) : goodsTitle : null;
+        String stockSelFundStockTitle = titleFlags != 0 ? close ? this.titleText.getResources().getString(R.string.stock_sel_lock) : goodsTitle : null;
         if (titleFlags != 0) {
             TextViewBindingAdapter.setText(this.titleText, stockSelFundStockTitle);
         }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.BR;
 import android.text.SpannableString;
 import android.util.SparseIntArray;
@@ -309,9 +310,9 @@ public class ItemL2StockselJzBindingImpl extends ItemL2StockselJzBinding {
                 hasStocks = Util.isNotEmpty(stockList);
                 // The header type text is one of two string resources, chosen by isL2.
                 if (isL2) {
-                    typeText = this.titleText.getResources().getString(2131755911);
+                    typeText = this.titleText.getResources().getString(R.string.stock_sel_5d_profit);
                 } else {
-                    typeText = this.titleText.getResources().getString(2131755918);
+                    typeText = this.titleText.getResources().getString(R.string.stock_sel_near_profit);
                 }
                 if (hasMore) {
                     moreVisibility = View.VISIBLE;

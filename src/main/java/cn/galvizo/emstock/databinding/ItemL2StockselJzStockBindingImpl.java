@@ -244,14 +244,14 @@ public class ItemL2StockselJzStockBindingImpl extends ItemL2StockselJzStockBindi
         if ((dirtyFlags & 0x80L) != 0) {
 
                 String formattedDate = DateUtils.formatInfoDate(dateValue, DateUtils.mFormatDayM_D);
-                dateLabel = dateView.getResources().getString(2131755913, formattedDate);
+                dateLabel = dateView.getResources().getString(R.string.stock_sel_date, formattedDate);
         }
 
         String dateText = null;
         if ((dirtyFlags & 0x38L) != 0) {
 
                 // read isSameDate ? dateLabel : dateView.getResources().getString(...)
-                dateText = vmQuickAttackViewModelIsSameDate ? dateLabel : dateView.getResources().getString(2131755912);
+                dateText = vmQuickAttackViewModelIsSameDate ? dateLabel : dateView.getResources().getString(R.string.stock_sel_curr_yk);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

@@ -198,7 +198,7 @@ public class ItemLearnHistoryContentBindingImpl extends ItemLearnHistoryContentB
 
 
                 // read the progress text from its string resource
-                progressTextResourcesGetStringVideoHistoryFormatProgress = progressText.getResources().getString(2131755561, videoHistoryFormatProgress);
+                progressTextResourcesGetStringVideoHistoryFormatProgress = progressText.getResources().getString(R.string.learn_view_progress, videoHistoryFormatProgress);
                 // read "(" + videoHistory.teacher + ")"
                 stringUtilIsNotEmptyTeacher = "(" + videoHistoryTeacher + ")";
         }

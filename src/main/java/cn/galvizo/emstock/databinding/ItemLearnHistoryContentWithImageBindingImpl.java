@@ -202,7 +202,7 @@ public class ItemLearnHistoryContentWithImageBindingImpl extends ItemLearnHistor
 
 
                 // read the progress text from its string resource
-                progressTextResourcesGetStringVideoHistoryFormatProgress = progressText.getResources().getString(2131755561, videoHistoryFormatProgress);
+                progressTextResourcesGetStringVideoHistoryFormatProgress = progressText.getResources().getString(R.string.learn_view_progress, videoHistoryFormatProgress);
                 // read "(" + videoHistory.teacher + ")"
                 stringUtilIsNotEmptyTeacher = "(" + videoHistoryTeacher + ")";
         }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -248,7 +249,7 @@ public class ItemMinuteZlddBindingImpl extends ItemMinuteZlddBinding  {
         if ((dirtyFlags & 0x22L) != 0) {
 
                 // read Util.isNotEmpty(item.getStatusName()) ? item.getStatusName() : placeholder text
-                statusText = (itemStatusNameNotEmpty) ? (itemGetStatusName) : (this.mboundView3.getResources().getString(2131755112));
+                statusText = (itemStatusNameNotEmpty) ? (itemGetStatusName) : (this.mboundView3.getResources().getString(R.string.common_no_data_text));
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
@@ -263,7 +264,7 @@ public class ItemMinuteZlddBindingImpl extends ItemMinuteZlddBinding  {
         if ((dirtyFlags & 0x22L) != 0) {
 
                 // read item.getTradeTime() == 0 ? placeholder text : formatted trade time
-                tradeTimeText = (itemTradeTimeZero) ? (this.mboundView1.getResources().getString(2131755112)) : (tradeTimeFormatted);
+                tradeTimeText = (itemTradeTimeZero) ? (this.mboundView1.getResources().getString(R.string.common_no_data_text)) : (tradeTimeFormatted);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 

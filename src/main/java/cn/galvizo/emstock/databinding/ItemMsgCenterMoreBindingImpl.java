@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -219,7 +220,7 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
         if (textDirty != 0L) {
             // Expanded rows show a fixed resource string in place of the item's content.
             if (isExpanded) {
-                messageText = mboundView2.getResources().getString(2131755648);
+                messageText = mboundView2.getResources().getString(R.string.msg_group_unexpand);
             }
         } else {
             // Without an item-related flag the text is not written at all, so the null here never

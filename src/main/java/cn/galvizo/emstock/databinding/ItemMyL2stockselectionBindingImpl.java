@@ -259,7 +259,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
 
                 hasTitleList = (appTitleList) != null;
                 // The total is formatted into a string resource. With no model, the total is 0.
-                scoreText = this.scoreView.getResources().getString(2131755922, Integer.valueOf(total));
+                scoreText = this.scoreView.getResources().getString(R.string.stock_sel_total, Integer.valueOf(total));
                 hasGoodsList = (goodsList) != null;
             // This repeated check always holds at this point. The bits record which side of
             // hasTitleList and hasGoodsList applies, for use by later steps.
@@ -574,10 +574,10 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
                 if (!isShowoneStockTitle) {
                     // When the first or second title is missing, that tag shows a fallback string
                     // resource. The third tag has no text binding here, only visibility.
-                    oneStockTitle = this.mboundView2.getResources().getString(2131755112);
+                    oneStockTitle = this.mboundView2.getResources().getString(R.string.common_no_data_text);
                 }
                 if (!isShowtwoStockTitle) {
-                    twoStockTitle = this.mboundView3.getResources().getString(2131755112);
+                    twoStockTitle = this.mboundView3.getResources().getString(R.string.common_no_data_text);
                 }
                 // A hidden slot gets null goods, so the included row switches to its empty state.
                 oneStockGoods = isShowoneStock ? firstGoods : null;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -344,7 +345,7 @@ public class ItemMyL2stockselectionStockBindingImpl extends ItemMyL2stockselecti
                 if(!hasGoods) {
                     // Missing goods show the same fallback string resource in the code, name,
                     // price and change fields.
-                    goodsGoodsCodeGetValue = this.goodsCodeText.getResources().getString(2131755112);
+                    goodsGoodsCodeGetValue = this.goodsCodeText.getResources().getString(R.string.common_no_data_text);
                 }
         }
         else {
@@ -353,7 +354,7 @@ public class ItemMyL2stockselectionStockBindingImpl extends ItemMyL2stockselecti
         if ((dirtyFlags & 0x1cL) != 0) {
 
                 if(!hasGoods) {
-                    goodsGoodsNameGetValue = this.goodsNameText.getResources().getString(2131755112);
+                    goodsGoodsNameGetValue = this.goodsNameText.getResources().getString(R.string.common_no_data_text);
                 }
         }
         else {
@@ -362,10 +363,10 @@ public class ItemMyL2stockselectionStockBindingImpl extends ItemMyL2stockselecti
         if ((dirtyFlags & 0x18L) != 0) {
 
                 if(!hasGoods) {
-                    price = this.priceText.getResources().getString(2131755112);
+                    price = this.priceText.getResources().getString(R.string.common_no_data_text);
                 }
                 if(!hasGoods) {
-                    zdf = this.changeText.getResources().getString(2131755112);
+                    zdf = this.changeText.getResources().getString(R.string.common_no_data_text);
                 }
         }
         else {

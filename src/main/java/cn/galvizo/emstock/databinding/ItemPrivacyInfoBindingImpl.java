@@ -183,7 +183,7 @@ public class ItemPrivacyInfoBindingImpl extends ItemPrivacyInfoBinding {
                     }
 
                         // status text depends on privacyInfo.isOpen
-                        statusTextAndroidStringClose = statusText.getResources().getString(privacyinfoOpen ? 2131755754 : 2131755753);
+                        statusTextAndroidStringClose = statusText.getResources().getString(privacyinfoOpen ? R.string.privacy_setting_open : R.string.privacy_setting_close);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // A background resource id of 0 clears the row background rather than failing.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -295,11 +296,11 @@ public class ItemQuoteKsLhbBindingImpl extends ItemQuoteKsLhbBinding {
             if ((dirtyFlags & 0x18L) != 0) {
                 // The left label uses one string when positive and the other when not. The right
                 // label always gets the opposite string.
-                DepModelBuyLabel = this.mboundView5.getResources().getString(Positive ? 2131755774 : 2131755776);
+                DepModelBuyLabel = this.mboundView5.getResources().getString(Positive ? R.string.quote_ks_lhb_buy : R.string.quote_ks_lhb_sell);
                 if (Positive) {
-                    DepModelSaleLabel = this.mboundView8.getResources().getString(2131755776);
+                    DepModelSaleLabel = this.mboundView8.getResources().getString(R.string.quote_ks_lhb_sell);
                 } else {
-                    DepModelSaleLabel = this.mboundView8.getResources().getString(2131755774);
+                    DepModelSaleLabel = this.mboundView8.getResources().getString(R.string.quote_ks_lhb_buy);
                 }
             } else {
                 DepModelSaleLabel = null;

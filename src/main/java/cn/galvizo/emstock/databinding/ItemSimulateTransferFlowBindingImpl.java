@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -232,16 +233,16 @@ public class ItemSimulateTransferFlowBindingImpl extends ItemSimulateTransferFlo
             }
             // A null shared formatter leaves the date text null instead of throwing.
             formatDayY_M_D = mFormatDayY_M_D != null ? mFormatDayY_M_D.format(transactionEntrusttime) : null;
-            tvSignTxt = this.tvSign.getResources().getString(isIncome ? 2131755891 : 2131755889);
+            tvSignTxt = this.tvSign.getResources().getString(isIncome ? R.string.simulate_trade_qry_bank_q : R.string.simulate_trade_qry_bank_a);
             floatStrTransactionDealmoney = SimulateUtil.formatPrice(transactionDealmoneyAbs);
             Resources tvResultResources;
             int resultTextRes;
             if (transferSucceeded) {
                 tvResultResources = this.tvResult.getResources();
-                resultTextRes = 2131755892;
+                resultTextRes = R.string.simulate_trade_qry_bank_succ;
             } else {
                 tvResultResources = this.tvResult.getResources();
-                resultTextRes = 2131755890;
+                resultTextRes = R.string.simulate_trade_qry_bank_fail;
             }
             valTvResultTransTxt = tvResultResources.getString(resultTextRes);
         } else {

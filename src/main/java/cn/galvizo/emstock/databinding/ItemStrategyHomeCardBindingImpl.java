@@ -405,7 +405,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             // read !strategy.authed
             strategyNotAuthed = !strategyAuthed;
             // read the answer count text for strategy.answerNumber
-            answerCountString = this.answerCountText.getResources().getString(2131755986, Integer.valueOf(strategyAnswerNumber));
+            answerCountString = this.answerCountText.getResources().getString(R.string.tips_have_answers, Integer.valueOf(strategyAnswerNumber));
             // read strategy.answerNumber > 0
             strategyAnswerNumberPositive = strategyAnswerNumber > 0;
             // read (strategy.liveRoom) != (null)

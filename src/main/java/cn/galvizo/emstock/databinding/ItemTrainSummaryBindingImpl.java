@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.BR;
 import android.view.View;
 
@@ -402,10 +403,10 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
                     stockName = null;
                     stockCode = null;
                 }
-                reasonText = mboundView21.getResources().getString(2131755557, trainingItemReason);
+                reasonText = mboundView21.getResources().getString(R.string.learn_train_summary_reason, trainingItemReason);
                 targetRateText = DataUtils.formatZDF(trainingItemTargetRate);
-                daysText = mboundView4.getResources().getString(2131755556, Integer.valueOf(trainingItemDays));
-                planDaysText = mboundView12.getResources().getString(2131755550, Integer.valueOf(trainingItemPlanDays));
+                daysText = mboundView4.getResources().getString(R.string.learn_train_follow_days, Integer.valueOf(trainingItemDays));
+                planDaysText = mboundView12.getResources().getString(R.string.learn_format_day, Integer.valueOf(trainingItemPlanDays));
                 targetPriceText = DataUtils.formatDecimal(Double.valueOf(trainingItemGetTargetPrice), "0.00");
                 // Record the branch in the local flags: 0x400 for no select price, 0x200 for a
                 // select price. Later steps test these bits, not the booleans.
@@ -425,7 +426,7 @@ public class ItemTrainSummaryBindingImpl extends ItemTrainSummaryBinding  {
                 else {
                         dirtyFlags |= 0x20000L | 0x80000L;
                 }
-                typeText = mboundView13.getResources().getString(typeIsZero ? 2131755545 : 2131755546);
+                typeText = mboundView13.getResources().getString(typeIsZero ? R.string.learin_train_actual : R.string.learin_train_final);
             } else {
                 planDaysText = null;
                 targetPriceText = null;

@@ -326,7 +326,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
                         dirtyFlags |= 0x80L;
                 }
             }
-            statusTextString = statusText.getResources().getString(valueStudyTimeDiv60L600L ? 2131755553 : 2131755554);
+            statusTextString = statusText.getResources().getString(valueStudyTimeDiv60L600L ? R.string.learn_system_time_hours : R.string.learn_system_time_minutes);
         }
         // Theme colours come from the static ThemeUtil.themeHolder, not the model, so a model
         // change alone doesn't repaint them. If the holder or its value is null, every colour

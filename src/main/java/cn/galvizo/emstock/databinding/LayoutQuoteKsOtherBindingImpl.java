@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -191,7 +192,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
         }
         // The fixed string is set only on a full invalidate, since it depends on no observable.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.titleBinding.setText(getRoot().getResources().getString(2131755778));
+            this.titleBinding.setText(getRoot().getResources().getString(R.string.quote_ks_other_title));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.titleBinding.setTitle(ViewModelTitleValue != null ? ViewModelTitleValue.toString() : null);

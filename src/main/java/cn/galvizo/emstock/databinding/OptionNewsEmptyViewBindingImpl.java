@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -170,7 +171,7 @@ public class OptionNewsEmptyViewBindingImpl extends OptionNewsEmptyViewBinding  
 
                     // The string is resolved on every empty change, so it follows the current
                     // resources and locale.
-                    emptyTextString = this.mboundView1.getResources().getString(EmptyGet ? 2131755650 : 2131755696);
+                    emptyTextString = this.mboundView1.getResources().getString(EmptyGet ? R.string.msg_loading : R.string.no_option_news);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -263,7 +263,7 @@ public class PageAlertListBindingImpl extends PageAlertListBinding {
 
                 // When the flag is unset or the view model is null, the second resource string is
                 // used.
-                viewModelFlagFirstViewModelGetString = ((viewModelFlagFirstGet) ? (textSecond.getResources().getString(2131756019)) : (textSecond.getResources().getString(2131755844)));
+                viewModelFlagFirstViewModelGetString = ((viewModelFlagFirstGet) ? (textSecond.getResources().getString(R.string.unselect_all)) : (textSecond.getResources().getString(R.string.select_all)));
             }
         }
 

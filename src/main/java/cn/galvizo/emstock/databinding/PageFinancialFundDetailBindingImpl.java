@@ -641,7 +641,7 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
                     // The text is the formatted value in units of 1E08 followed by a string
                     // resource. For example, 2.5E9 becomes formatDecimal(25.0) plus that resource.
                     // When goods is null the value is 0.0.
-                    netAssetsText = FinancialUtils.formatTwoDecimals(netAssetsInHundredMillions) + mboundView10.getResources().getString(2131755461);
+                    netAssetsText = FinancialUtils.formatTwoDecimals(netAssetsInHundredMillions) + mboundView10.getResources().getString(R.string.hundred_million_yuan);
                 }
                 // A null goods leaves both return values null and the change value at 0.0. The
                 // change colour is then computed from "0.0".

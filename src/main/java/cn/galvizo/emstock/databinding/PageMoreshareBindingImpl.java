@@ -311,13 +311,13 @@ public class PageMoreshareBindingImpl extends PageMoreshareBinding {
         // change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                grid1Title = getRoot().getResources().getString(2131755624);
-                grid2Title = getRoot().getResources().getString(2131755621);
-                sectionNormalFirstTitle = getRoot().getResources().getString(2131755623);
-                grid3Title = getRoot().getResources().getString(2131755622);
-                sectionNormalSecondTitle = getRoot().getResources().getString(2131755625);
-                grid4Title = getRoot().getResources().getString(2131755627);
-                grid5Title = getRoot().getResources().getString(2131755628);
+                grid1Title = getRoot().getResources().getString(R.string.market_more_globalindex);
+                grid2Title = getRoot().getResources().getString(R.string.market_more_ashare);
+                sectionNormalFirstTitle = getRoot().getResources().getString(R.string.market_more_fund);
+                grid3Title = getRoot().getResources().getString(R.string.market_more_bond);
+                sectionNormalSecondTitle = getRoot().getResources().getString(R.string.market_more_golbal);
+                grid4Title = getRoot().getResources().getString(R.string.market_more_index);
+                grid5Title = getRoot().getResources().getString(R.string.market_more_usashare);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 

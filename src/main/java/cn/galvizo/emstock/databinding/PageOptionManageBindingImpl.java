@@ -286,7 +286,7 @@ public class PageOptionManageBindingImpl extends PageOptionManageBinding  implem
                     dirtyFlags |= selectAllStateOfInt2 ? 0x80L : 0x40L;
                 }
                 // text resource chosen by whether everything is selected
-                confirmText = this.confirmView.getResources().getString(selectAllStateOfInt2 ? 2131756019 : 2131755844);
+                confirmText = this.confirmView.getResources().getString(selectAllStateOfInt2 ? R.string.unselect_all : R.string.select_all);
             } else {
                 selectAllStateOfInt0 = false;
                 confirmText = null;

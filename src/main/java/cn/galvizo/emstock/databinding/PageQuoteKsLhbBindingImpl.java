@@ -345,7 +345,7 @@ public class PageQuoteKsLhbBindingImpl extends PageQuoteKsLhbBinding {
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // The title string resource is chosen by the flag.
-                lhbModelExpandedTitle = textView.getResources().getString(lhbModelExpandedGet ? 2131755775 : 2131755777);
+                lhbModelExpandedTitle = textView.getResources().getString(lhbModelExpandedGet ? R.string.quote_ks_lhb_buy_title : R.string.quote_ks_lhb_sell_title);
             }
         }
         // 0x1e7e0 is the full rebind bit plus every selector bit. A flag, model or storyDetail

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -407,7 +408,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
                 boolean hasNote = noteLength > 0;
                 // Formats the current length and the 120 limit into the counter. For example, a
                 // 35-character note passes 35 and 120.
-                noteCountText = mboundView8.getResources().getString(2131755705, noteLength, 120);
+                noteCountText = mboundView8.getResources().getString(R.string.option_record_note_length, noteLength, 120);
                 // INVISIBLE, not GONE, so the hint keeps its space and the layout does not jump
                 // once typing starts.
                 noteHintVisibility = hasNote ? View.INVISIBLE : View.VISIBLE;
@@ -450,10 +451,10 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
                 , noteInputandroidTextAttrChanged);
             // Quick-note labels come from fixed string resources, so they are set only on a full
             // rebind.
-            this.quickNoteOne.setNote(getRoot().getResources().getString(2131755700));
-            quickNoteTwo.setNote(getRoot().getResources().getString(2131755701));
-            this.quickNoteThree.setNote(getRoot().getResources().getString(2131755702));
-            this.quickNoteFour.setNote(getRoot().getResources().getString(2131755703));
+            this.quickNoteOne.setNote(getRoot().getResources().getString(R.string.option_record_note_1));
+            quickNoteTwo.setNote(getRoot().getResources().getString(R.string.option_record_note_2));
+            this.quickNoteThree.setNote(getRoot().getResources().getString(R.string.option_record_note_3));
+            this.quickNoteFour.setNote(getRoot().getResources().getString(R.string.option_record_note_4));
         }
         if ((dirtyFlags & 0x302L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, goodsNameText);

@@ -559,7 +559,7 @@ public class PageShujuBindingImpl extends PageShujuBinding  {
                     highPriceText = DataUtils.formatPrice(goods, 1029);
                     lowPriceText = DataUtils.formatPrice(goods, 1030);
                     // The unit text needs a string resource, read through unitView's resources.
-                    unitText = DataUtils.formateValueOfUnit(goods, 162, unitView.getResources().getString(2131755064));
+                    unitText = DataUtils.formateValueOfUnit(goods, 162, unitView.getResources().getString(R.string.bishuunit));
                     changeRateText = DataUtils.formatZDF(goods, 90);
                     turnoverRateText = DataUtils.formatZDF(goods, 86);
                     netAmountText = DataUtils.formatAmount(goods, 53);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -807,7 +808,7 @@ public class PageUserBindingImpl extends PageUserBinding {
                 }
                 // The mode label switches between two string resources on the isNormal flag. A
                 // null field counts as false and picks the second string.
-                modeText = isNormal ? modeValue.getResources().getString(2131755685) : modeValue.getResources().getString(2131755684);
+                modeText = isNormal ? modeValue.getResources().getString(R.string.my_switch_on) : modeValue.getResources().getString(R.string.my_switch_off);
             }
             if ((dirtyFlags & 0xc008L) != 0) {
                 ObservableField<String> userNameField = null;
@@ -1260,13 +1261,13 @@ public class PageUserBindingImpl extends PageUserBinding {
         // These titles, icons and the tag outline come only from fixed resources, so they are
         // applied only on a full invalidate (0x8000). A theme change does not re-run this block.
         if ((dirtyFlags & 0x8000L) != 0) {
-            includeSettingItemOne.setTitle(getRoot().getResources().getString(2131755665));
+            includeSettingItemOne.setTitle(getRoot().getResources().getString(R.string.my_feedback));
             includeSettingItemOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232008));
-            includeSettingItemTwo.setTitle(getRoot().getResources().getString(2131755680));
+            includeSettingItemTwo.setTitle(getRoot().getResources().getString(R.string.my_service_online));
             includeSettingItemTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232243));
-            includeSettingItemThree.setTitle(getRoot().getResources().getString(2131755752));
+            includeSettingItemThree.setTitle(getRoot().getResources().getString(R.string.privacy_setting));
             includeSettingItemThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232306));
-            includeSettingItemFour.setTitle(getRoot().getResources().getString(2131755661));
+            includeSettingItemFour.setTitle(getRoot().getResources().getString(R.string.my_about));
             includeSettingItemFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131232238));
             // The outline color is a fixed color resource, not a theme color, so the tag border
             // keeps the same color across theme switches.

@@ -103,7 +103,7 @@ public class HaoguHomePage extends BindingPageImpl {
         item.setTag(TitleBar.Region2.LEFT);
         menu.add(item);
 
-        item = new TextItem(1, ResUtil.getRString(2131755425));
+        item = new TextItem(1, ResUtil.getRString(R.string.haogu));
         item.setTag(TitleBar.Region2.CENTER);
         menu.add(item);
 

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.message;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -52,7 +53,7 @@ public class MessagePage extends BindingPageImpl {
 
         // The text is set and bound right away because the empty view is attached before any data
         // arrives.
-        emptyBinding.setText(ResUtil.getRString(2131755650));
+        emptyBinding.setText(ResUtil.getRString(R.string.msg_loading));
         emptyBinding.executePendingBindings();
 
         viewModel.adapter.setEmptyView(emptyBinding.getRoot());

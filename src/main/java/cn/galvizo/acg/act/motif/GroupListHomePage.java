@@ -247,7 +247,7 @@ public class GroupListHomePage extends BindingPageImpl {
 		searchItem.setTag(TitleBar.Region2.LEFT);
 		menu.add(searchItem);
 
-		BarItem textItem = new TextItem(1, ResUtil.getRString(2131755639));
+		BarItem textItem = new TextItem(1, ResUtil.getRString(R.string.motif));
 		textItem.setTag(TitleBar.Region2.CENTER);
 		menu.add(textItem);
 

@@ -363,10 +363,10 @@ public class UserPage extends BindingPageImpl {
     }
 
     private void onClearCacheClick(View view) {
-        DialogHelper.showDialog(getHostActivity(), ResUtil.getRString(2131755111),
+        DialogHelper.showDialog(getHostActivity(), ResUtil.getRString(R.string.common_dialog_tip),
                 "确定要删除所有缓存吗?",
-                ResUtil.getRString(2131755109),
-                ResUtil.getRString(2131755106),
+                ResUtil.getRString(R.string.common_dialog_ok),
+                ResUtil.getRString(R.string.common_dialog_cancel),
                 new ButtonClickListener() {
                     @Override
                     public void onClickConfirmBtn() {
@@ -473,8 +473,8 @@ public class UserPage extends BindingPageImpl {
     private void onLogoutClick(View view) {
         DialogHelper.showDialog(getHostActivity(), "退出登录",
                 "您确定要退出当前登录账号吗?",
-                ResUtil.getRString(2131755109),
-                ResUtil.getRString(2131755106),
+                ResUtil.getRString(R.string.common_dialog_ok),
+                ResUtil.getRString(R.string.common_dialog_cancel),
                 new ButtonClickListener() {
                     @Override
                     public void onClickConfirmBtn() {
@@ -873,9 +873,9 @@ public class UserPage extends BindingPageImpl {
     }
 
     private void showToast(String msg) {
-        DialogHelper.showSimpleDialog(getHostActivity(), ResUtil.getRString(2131755111),
+        DialogHelper.showSimpleDialog(getHostActivity(), ResUtil.getRString(R.string.common_dialog_tip),
                 msg,
-                ResUtil.getRString(2131755109));
+                ResUtil.getRString(R.string.common_dialog_ok));
     }
 
 

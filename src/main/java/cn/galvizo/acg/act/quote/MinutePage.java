@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -1061,7 +1062,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
         if (!hintShown) {
             new BubbleTextBuilder(getHostActivity())
                     .setFillColor(ResUtil.getRColor(2131100464))
-                    .setTextFromString(getHostActivity().getString(2131755104))
+                    .setTextFromString(getHostActivity().getString(R.string.click_to_change_ind))
                     .showAt(binding.indHintAnchor);
 
             Util.getDBHelper().putBoolean("keyMinuteIndHint", true);
@@ -1696,7 +1697,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
             if (UserSetting.minute_switch_simulateTrade == 1) {
                 binding.tvCostPrice.setVisibility(View.VISIBLE);
             }
-            binding.tvCostPrice.setText(ResUtil.getRString(2131755414) + costPrice);
+            binding.tvCostPrice.setText(ResUtil.getRString(R.string.fs_cost_price) + costPrice);
             if (costPrice <= maxPrice && costPrice >= minPrice) {
                 if (!priceLayer.hasSeries(2)) {
                     LineLayer.LineStyle style = new LineLayer.LineStyle(getTheme().costLineColor, ResUtil.dip2px(1.0f));

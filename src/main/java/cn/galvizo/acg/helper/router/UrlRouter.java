@@ -1,5 +1,6 @@
 package cn.galvizo.acg.helper.router;
 
+import cn.galvizo.emstock.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -185,7 +186,7 @@ public class UrlRouter {
             public boolean handle(Context context, String url, HashMap<String, String> params) {
                 if (!SimulateInfo.getInstance().isAccountLogin()) {
                     LoginManager.initSimulateAccount();
-                    DialogHelper.showToastResource(2131755585);
+                    DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                 } else {
                     int type = 0;
                     Goods goods = null;
@@ -220,7 +221,7 @@ public class UrlRouter {
             public boolean handle(Context context, String url, HashMap<String, String> params) {
                 if (!SimulateInfo.getInstance().isAccountLogin()) {
                     LoginManager.initSimulateAccount();
-                    DialogHelper.showToastResource(2131755585);
+                    DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                 } else {
                     int type = 2;
                     if (params.size() > 0) {
@@ -246,7 +247,7 @@ public class UrlRouter {
             public boolean handle(Context context, String url, HashMap<String, String> params) {
                 if (!SimulateInfo.getInstance().isAccountLogin()) {
                     LoginManager.initSimulateAccount();
-                    DialogHelper.showToastResource(2131755585);
+                    DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                 } else {
                     int goodsid = 0;
                     int resetno = 0;
@@ -527,7 +528,7 @@ public class UrlRouter {
             public boolean handle(Context context, String url, HashMap<String, String> params) {
                 if (params.containsKey("tab") && params.get("tab").equals("0")) {
                     if (!UserManager.getInstance().hasLoginType()) {
-                        DialogHelper.showToastResource(2131755585);
+                        DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                     } else {
                         if (!AccessManager.getInstance().hasPermission("daban")) {
                             BrowserAct.startWithPageId(context, URLUtils.addUrlPrefix(CommonConfig.getInstance().buyurl.dblq), "");
@@ -538,7 +539,7 @@ public class UrlRouter {
                     return true;
                 } else if (params.containsKey("tab") && params.get("tab").equals("1")) {
                     if (!UserManager.getInstance().hasLoginType()) {
-                        DialogHelper.showToastResource(2131755585);
+                        DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                     } else {
                         if (!AccessManager.getInstance().hasPermission("zhangting")) {
                             BrowserAct.startWithPageId(context, URLUtils.addUrlPrefix(CommonConfig.getInstance().buyurl.ztfx), "");
@@ -549,7 +550,7 @@ public class UrlRouter {
                     return true;
                 } else if (params.containsKey("tab") && params.get("tab").equals("2")) {
                     if (!UserManager.getInstance().hasLoginType()) {
-                        DialogHelper.showToastResource(2131755585);
+                        DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                     } else {
                         if (!AccessManager.getInstance().hasPermission("longhubang")) {
                             BrowserAct.startWithPageId(context, URLUtils.addUrlPrefix(CommonConfig.getInstance().buyurl.lhb), "");
@@ -569,7 +570,7 @@ public class UrlRouter {
             @Override
             public boolean handle(Context context, String url, HashMap<String, String> params) {
                 if (!UserManager.getInstance().hasLoginType()) {
-                    DialogHelper.showToastResource(2131755585);
+                    DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                     return true;
                 }
                 if (!AccessManager.getInstance().hasPermission("zhuti")) {

@@ -98,15 +98,15 @@ public class ShareManager
 		{
 			if ("QQFriend".equals(platform))
 			{
-				DialogHelper.showToast(ResUtil.getRString(2131755855));
+				DialogHelper.showToast(ResUtil.getRString(R.string.share_qq_uninstalled));
 			}
 			else if ("SINAWEIBO".equals(platform))
 			{
-				DialogHelper.showToast(ResUtil.getRString(2131755857));
+				DialogHelper.showToast(ResUtil.getRString(R.string.share_weibo_uninstalled));
 			}
 			else if ("WECHAT".equals(platform) || "WECHAT_TIMELINE".equals(platform) || "WECHAT_MINI_PROGRAM".equals(platform))
 			{
-				DialogHelper.showToast(ResUtil.getRString(2131755856));
+				DialogHelper.showToast(ResUtil.getRString(R.string.share_wechat_uninstalled));
 			}
 
 			return false;

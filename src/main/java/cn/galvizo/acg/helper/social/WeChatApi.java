@@ -1,5 +1,6 @@
 package cn.galvizo.acg.helper.social;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -92,7 +93,7 @@ public enum WeChatApi
 	public void launchMiniProgram(Context context, String userName, String path, int miniprogramType)
 	{
 		// Creates a new IWXAPI each time instead of reusing the shared api field.
-		IWXAPI api = WXAPIFactory.createWXAPI(context, ResUtil.getRString(2131755981));
+		IWXAPI api = WXAPIFactory.createWXAPI(context, ResUtil.getRString(R.string.third_party_sdk_wechat));
 		WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
 		req.userName = userName;  // 填小程序原始id
 		if (Util.isNotEmpty(path))
@@ -111,7 +112,7 @@ public enum WeChatApi
 	{
 		Context application = Util.getApplicationContext();
 		// Falls back to the application context for reading the app id when none is passed in.
-		String appId = (context != null ? context : application).getResources().getString(2131755981);
+		String appId = (context != null ? context : application).getResources().getString(R.string.third_party_sdk_wechat);
 		if (api == null && !TextUtils.isEmpty(appId))
 		{
 			// createWXAPI receives the context argument itself, which is null when called from

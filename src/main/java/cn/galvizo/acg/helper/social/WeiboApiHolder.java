@@ -1,5 +1,6 @@
 package cn.galvizo.acg.helper.social;
 
+import cn.galvizo.emstock.R;
 import cn.galvizo.acg.util.Util;
 
 import com.sina.weibo.sdk.auth.AuthInfo;
@@ -16,7 +17,7 @@ public class WeiboApiHolder
 	 * Read once when the class loads, so the application context must already be available by
 	 * then.
 	 */
-	public static final String weiboAppKey = Util.getApplicationContext().getString(2131755974);
+	public static final String weiboAppKey = Util.getApplicationContext().getString(R.string.third_party_sdk__sina_weibo_appkey);
 
 	private static WeiboApiHolder instance = null;
 	private IWBAPI api = null;

@@ -203,7 +203,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
                 // the list is assumed to line up with the adapter's item positions for child
                 // clicks.
                 if (viewModel.courses.get(position).isRecord()) {
-                    DialogHelper.showToast(ResUtil.getRString(2131755560));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.learn_video_record));
                     // The adapter is refreshed after the toast so that the row's view is redrawn
                     // from its data.
                     viewModel.adapter.notifyDataSetChanged();
@@ -211,7 +211,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
                 }
 
                 if (viewModel.courses.get(position).isNoneBook()) {
-                    DialogHelper.showToast(ResUtil.getRString(2131755559));
+                    DialogHelper.showToast(ResUtil.getRString(R.string.learn_video_no_book));
                     return;
                 }
 

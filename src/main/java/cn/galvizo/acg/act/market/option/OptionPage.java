@@ -1092,20 +1092,20 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
     }
 
     private String accountLabelText() {
-        String accountTitle = String.format(ResUtil.getRString(2131756083), "账号");
+        String accountTitle = String.format(ResUtil.getRString(R.string.zxg_import_merge_option_title), "账号");
         // A single bound account names its type (100, 102 or 2) in the title. Zero or several
         // bound accounts keep the generic "账号" label.
         if (UserManager.getInstance().bindAccountMap.size() == 1) {
             int type = DataUtils.convertToInt(UserManager.getInstance().bindAccountMap.keySet().iterator().next());
             switch (type) {
                 case 100:
-                    accountTitle = String.format(ResUtil.getRString(2131756083), "QQ号");
+                    accountTitle = String.format(ResUtil.getRString(R.string.zxg_import_merge_option_title), "QQ号");
                     break;
                 case 102:
-                    accountTitle = String.format(ResUtil.getRString(2131756083), "微信号");
+                    accountTitle = String.format(ResUtil.getRString(R.string.zxg_import_merge_option_title), "微信号");
                     break;
                 case 2:
-                    accountTitle = String.format(ResUtil.getRString(2131756083), "手机号");
+                    accountTitle = String.format(ResUtil.getRString(R.string.zxg_import_merge_option_title), "手机号");
                     break;
 
             }
@@ -1144,7 +1144,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             public void onNext(String goodsJson) {
                 if (Util.isNotEmpty(goodsJson)) {
                     if (resumed) {
-                        OptionImportListAct.startFromGoodsIds(getHostActivity(), getString(2131756084), goodsJson, 1);
+                        OptionImportListAct.startFromGoodsIds(getHostActivity(), getString(R.string.zxg_import_old_option_title), goodsJson, 1);
                         Util.getDBHelper().putBoolean("key_import_old_optional_goods", true);
                     }
                 }

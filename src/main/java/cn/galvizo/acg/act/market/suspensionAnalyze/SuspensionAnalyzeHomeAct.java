@@ -84,7 +84,7 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
         titles = new ArrayList<>();
         if (daban) {
             pageList.add(new DabanshenqiPage());
-            titles.add(" " + ResUtil.getRString(2131755619) + " ");
+            titles.add(" " + ResUtil.getRString(R.string.market_dabanshenqi) + " ");
         }
         if (zhangting) {
             pageList.add(new SuspensionAnalysisPage());

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.multistock.kline;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -180,7 +181,7 @@ public class MultiKlineView extends View {
         noticeLayer.setDrawFlags(4352);
         noticeLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167624));
         noticeLayer.setTextColor(ThemeUtil.getTheme().u);
-        noticeLayer.setText(ResUtil.getRString(2131755698));
+        noticeLayer.setText(ResUtil.getRString(R.string.nonsupport_ind));
         noticeLayer.setVisible(false);
         layers.add(noticeLayer);
     }

@@ -112,14 +112,14 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 					phone_guest = DynamicConfig.getInstance().getServices().phone;
 				}
 				else {
-					phone_guest = ResUtil.getRString(2131755682);
+					phone_guest = ResUtil.getRString(R.string.my_service_phone_no);
 				}
 
 				// A final copy is needed so the dialog callback can capture it.
 				final String phone = phone_guest;
 
 				String title = "温馨提示";
-				String text = ResUtil.getRString(2131755464) + phone;
+				String text = ResUtil.getRString(R.string.im_register_fail) + phone;
 				DialogHelper.showDialog(ctx, title, text, "拨打", "取消", new ButtonClickListener() {
 					@Override
 					public void onClickCancelBtn() { }
@@ -774,7 +774,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			public void onClick(View v) {
 				// Text, images and photos can only be sent once the service group exists.
 				if (!presenter.isGroupCreated()) {
-					DialogHelper.showToastResource(2131755463);
+					DialogHelper.showToastResource(R.string.im_connect_retry_later);
 					return;
 				}
 
@@ -801,7 +801,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			@Override
 			public void onClick(View v) {
 				if (!presenter.isGroupCreated()) {
-					DialogHelper.showToastResource(2131755463);
+					DialogHelper.showToastResource(R.string.im_connect_retry_later);
 					return;
 				}
 
@@ -823,7 +823,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			@Override
 			public void onClick(View v) {
 				if (!presenter.isGroupCreated()) {
-					DialogHelper.showToastResource(2131755463);
+					DialogHelper.showToastResource(R.string.im_connect_retry_later);
 					return;
 				}
 
@@ -940,9 +940,9 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 		// The dialog is built once and reused. Either button also closes the page, because chat
 		// cannot work without an IM login.
 		if (phoneDialog == null) {
-			final String phone = ResUtil.getRString(2131755465);
+			final String phone = ResUtil.getRString(R.string.im_register_fail_phone);
 			String title = "温馨提示";
-			String text = ResUtil.getRString(2131755464) + phone;
+			String text = ResUtil.getRString(R.string.im_register_fail) + phone;
 			phoneDialog = DialogHelper.showDialog(OnlineServiceAct.this, title, text, "拨打", "取消", new ButtonClickListener() {
 				@Override
 				public void onClickCancelBtn() { finish(); }
@@ -979,7 +979,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			cameraPermissionDialog.setButtons("取消", "去设置");
 			cameraPermissionDialog.setMessageGravity(Gravity.LEFT);
 			cameraPermissionDialog.setTitle("提示");
-			cameraPermissionDialog.setMessageText(ResUtil.getRString(2131755724));
+			cameraPermissionDialog.setMessageText(ResUtil.getRString(R.string.permission_camera_tip));
 		}
 
 		if (cameraPermissionDialog.isShowing()) return;
@@ -1005,7 +1005,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			storagePermissionDialog.setButtons("取消", "去设置");
 			storagePermissionDialog.setMessageGravity(Gravity.LEFT);
 			storagePermissionDialog.setTitle("提示");
-			storagePermissionDialog.setMessageText(ResUtil.getRString(2131755739));
+			storagePermissionDialog.setMessageText(ResUtil.getRString(R.string.permission_storage_tip));
 		}
 
 		if (storagePermissionDialog.isShowing()) return;

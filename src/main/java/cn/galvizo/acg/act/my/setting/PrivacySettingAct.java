@@ -88,7 +88,7 @@ public class PrivacySettingAct extends BindingActivityImpl {
         resource.setTag(TitleBar.Region2.LEFT);
         menu.add(resource);
 
-        BarItem title = new TextItem(1, ResUtil.getRString(2131755752));
+        BarItem title = new TextItem(1, ResUtil.getRString(R.string.privacy_setting));
         title.setTag(TitleBar.Region2.CENTER);
         menu.add(title);
         return true;

@@ -430,7 +430,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
                                     // success, or it stays on screen.
                                     super.onError(e);
                                     DialogHelper.dismissLoading();
-                                    DialogHelper.showToastResource(2131755585);
+                                    DialogHelper.showToastResource(R.string.login_invalide_no_operate);
                                 }
                             });
                 }
@@ -620,7 +620,7 @@ public class QuoteBottomMenuPop extends BaseBottomPopupWindow {
         // A user with no login type gets a toast instead of the login screen. Otherwise the login
         // screen opens with source "5".
         if (!UserManager.getInstance().hasLoginType()) {
-            DialogHelper.showToastResource(2131755585);
+            DialogHelper.showToastResource(R.string.login_invalide_no_operate);
         } else {
             LoginAct.launch(activity, "5");
         }

@@ -578,7 +578,7 @@ public class QuoteFooterbar extends FrameLayout
             }
             default:
             {
-                DialogHelper.showToast(getContext().getString(2131755070));
+                DialogHelper.showToast(getContext().getString(R.string.building_and_comming_soon));
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.kgame
 
+import cn.galvizo.emstock.R
 import cn.galvizo.acg.util.ResUtil
 import cn.galvizo.acg.act.quote.xt.cursor.CursorGestureHandler
 import app.dialog.DialogHelper
@@ -16,9 +17,9 @@ internal class ScrollChangeListener : CursorGestureHandler.Callback {
      */
     override fun onDirectionChanged(type: Int) {
         if (type == CursorGestureHandler.DIRECTION_DOWN) {
-            DialogHelper.showToast(ResUtil.getRString(2131755851))
+            DialogHelper.showToast(ResUtil.getRString(R.string.sh_index))
         } else if (type == CursorGestureHandler.DIRECTION_UP) {
-            DialogHelper.showToast(ResUtil.getRString(2131755852))
+            DialogHelper.showToast(ResUtil.getRString(R.string.shangzhang))
         }
     }
 

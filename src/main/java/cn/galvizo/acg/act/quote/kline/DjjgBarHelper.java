@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.kline;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -168,7 +169,7 @@ public class DjjgBarHelper {
             if (tagTime != -1) {
                 // Converts e.g. 20230105 into the month-day form shown in the title.
                 String date = DateUtils.convert(tagTime + "", "yyyyMMdd", "MM月dd日");
-                viewModel.title.set(ResUtil.getRes().getString(2131755767, date));
+                viewModel.title.set(ResUtil.getRes().getString(R.string.quote_djjg_info, date));
             }
         }
         Util.singleClick(binding.djjgBar, this::onDjjgBarClick);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.landscape;
 
+import cn.galvizo.emstock.R;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -52,7 +53,7 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
      */
     private void addOptional(Goods goods) {
         if (!UserManager.getInstance().hasLoginType()) {
-            DialogHelper.showToast(ResUtil.getRString(2131755585));
+            DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
             return;
         }
 
@@ -96,7 +97,7 @@ public class LandscapeGoodsViewModel extends BaseViewModel {
      */
     private void removeOptional(Goods goods) {
         if (!UserManager.getInstance().hasLoginType()) {
-            DialogHelper.showToast(ResUtil.getRString(2131755585));
+            DialogHelper.showToast(ResUtil.getRString(R.string.login_invalide_no_operate));
             return;
         }
 

@@ -199,7 +199,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
             // existing instance, so it keeps the first message list.
             if (hintDialog == null) {
                 hintDialog = new MultiTipDialog(this);
-                hintDialog.setTitle(ResUtil.getRString(2131755043));
+                hintDialog.setTitle(ResUtil.getRString(R.string.allotment_hint));
                 hintDialog.setItems(viewModel.exMessages);
                 hintDialog.show();
 

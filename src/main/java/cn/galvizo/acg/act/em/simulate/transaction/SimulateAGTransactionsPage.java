@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.em.simulate.transaction;
 
+import cn.galvizo.emstock.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.text.Html;
@@ -289,7 +290,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
         if (noticeDialog == null) {
             noticeDialog = new MultiTipDialog(getEMActivity());
-            noticeDialog.setTitle(ResUtil.getRString(2131755043));
+            noticeDialog.setTitle(ResUtil.getRString(R.string.allotment_hint));
         }
 
         noticeDialog.setMessage(exmsg);
@@ -497,13 +498,13 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
                             .getInstance().SimulateTrade_Transaction,
                     AnalysisUtil.getJsonString("goodsId", viewModel.getGoodsId2()));
             DialogHelper.showDialogWithGravity(getEMActivity(), "上下限说明",
-                    ResUtil.getRString(2131755868), Gravity.LEFT, "我知道了", null, true);
+                    ResUtil.getRString(R.string.simulate_min_max_tip), Gravity.LEFT, "我知道了", null, true);
         } else if (v.getId() == binding.ivFixPriceTip.getId()) {
             AnalysisUtil.addEventRecord(EventId.getInstance().SimulateTrade_ClickFixPriceTips, PageId
                             .getInstance().SimulateTrade_Transaction,
                     AnalysisUtil.getJsonString("goodsId", viewModel.getGoodsId2()));
             DialogHelper.showDialogWithGravity(getEMActivity(), null,
-                    ResUtil.getRString(viewModel.isSell() ? 2131755867 : 2131755866),
+                    ResUtil.getRString(viewModel.isSell() ? R.string.simulate_fix_price_sell_tip : R.string.simulate_fix_price_buy_tip),
                     Gravity.LEFT, "我知道了", null, true);
         } else {
             // Level row ids are looked up by name with suffixes 1–5, so index i-1 matches the rows
@@ -711,7 +712,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
                     loadOperableLimits(0);
                 }
             } else {
-                showMessageDialog(goods.getName() + " (" + goods.getCode() + ")" + "\n" + ResUtil.getRString(2131755897), null);
+                showMessageDialog(goods.getName() + " (" + goods.getCode() + ")" + "\n" + ResUtil.getRString(R.string.simulate_trade_tip_goods_invalid), null);
                 viewModel.goods.set(null);
             }
 
@@ -1119,7 +1120,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
                 // Non-positive prices or volumes show a placeholder string instead of a number.
                 // The price colour is based on the comparison with the last close.
                 if (details.get(j).category <= 0) {
-                    rows.get(j).valueView.setText(ResUtil.getRString(2131755112));
+                    rows.get(j).valueView.setText(ResUtil.getRString(R.string.common_no_data_text));
                     rows.get(j).valueView.setTextColor(ThemeUtil.getTheme().secondaryTextColor);
                 } else {
                     rows.get(j).valueView.setText(DataUtils.formatPrice(String.valueOf(details.get(j).category),
@@ -1130,7 +1131,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             }
 
             if (details.get(j).volume <= 0) {
-                rows.get(j).changeView.setText(ResUtil.getRString(2131755112));
+                rows.get(j).changeView.setText(ResUtil.getRString(R.string.common_no_data_text));
             } else {
                 rows.get(j).changeView.setText(DataUtils.formatVolumeForDetail(details.get(j).volume,
                             viewModel.goods.get().exchange, viewModel.goods.get().category));
@@ -1218,8 +1219,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
      * 1,250 holding shows 12 手, because integer division drops the remainder.
      */
     private void refreshAvailableLabels() {
-        binding.tvAvailable.setText(Html.fromHtml(String.format(quoteLabelFormat, viewModel.isSell() ? ResUtil.getRString(2131755888)
-                : ResUtil.getRString(2131755887), ColorUtils
+        binding.tvAvailable.setText(Html.fromHtml(String.format(quoteLabelFormat, viewModel.isSell() ? ResUtil.getRString(R.string.simulate_trade_max_sell_count)
+                : ResUtil.getRString(R.string.simulate_trade_max_buy_count), ColorUtils
                 .getRGBHexStringColor(ThemeUtil.getTheme().accentColor), viewModel.maxBuyQuantity / getUnitFactor())
                 + getUnitText()));
         binding.tvHolding.setText(Html.fromHtml(String.format(holdingLabelFormat, ColorUtils
@@ -1243,10 +1244,10 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
      * sell mode.
      */
     private void refreshTitleLabels() {
-        binding.tvAvailable.setText(Html.fromHtml(String.format(quoteLabelFormat, viewModel.isSell() ? ResUtil.getRString(2131755888)
-                        : ResUtil.getRString(2131755887),
+        binding.tvAvailable.setText(Html.fromHtml(String.format(quoteLabelFormat, viewModel.isSell() ? ResUtil.getRString(R.string.simulate_trade_max_sell_count)
+                        : ResUtil.getRString(R.string.simulate_trade_max_buy_count),
                 ColorUtils.getRGBHexStringColor(ThemeUtil.getTheme().accentColor), ResUtil.getRString
-                        (2131755112)) + getUnitText()));
+                        (R.string.common_no_data_text)) + getUnitText()));
 
         binding.tvHolding.setVisibility(viewModel.isSell() ? View.GONE : View.VISIBLE);
         binding.tvEntrust.setVisibility(viewModel.isSell() ? View.GONE : View.VISIBLE);
@@ -1254,21 +1255,21 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
         binding.tvDeal.setVisibility(viewModel.isSell() ? View.GONE : View.VISIBLE);
 
         binding.tvHolding.setText(Html.fromHtml(String.format(holdingLabelFormat, ColorUtils
-                .getRGBHexStringColor(ThemeUtil.getTheme().accentColor), ResUtil.getRString(2131755112)) + getUnitText()));
+                .getRGBHexStringColor(ThemeUtil.getTheme().accentColor), ResUtil.getRString(R.string.common_no_data_text)) + getUnitText()));
         binding.tvEntrust.setText(Html.fromHtml(String.format(entrustLabelFormat, ColorUtils
-                .getRGBHexStringColor(ThemeUtil.getTheme().secondaryTextColor), ResUtil.getRString(2131755112)) + getUnitText()));
+                .getRGBHexStringColor(ThemeUtil.getTheme().secondaryTextColor), ResUtil.getRString(R.string.common_no_data_text)) + getUnitText()));
 
         binding.tvDeal.setText(Html.fromHtml(String.format(dealLabelFormat, ColorUtils
-                .getRGBHexStringColor(ThemeUtil.getTheme().secondaryTextColor), ResUtil.getRString(2131755112)) + getUnitText()));
+                .getRGBHexStringColor(ThemeUtil.getTheme().secondaryTextColor), ResUtil.getRString(R.string.common_no_data_text)) + getUnitText()));
     }
 
     private void onSubmitClicked(int id) {
         if (viewModel.goods.get() == null) {
-            DialogHelper.showToast(ResUtil.getRString(2131755901));
+            DialogHelper.showToast(ResUtil.getRString(R.string.simulate_trade_tip_input_code));
             return;
         }
         if (viewModel.goods.get().isSuspension()) {
-            DialogHelper.showToast(ResUtil.getRString(2131755898));
+            DialogHelper.showToast(ResUtil.getRString(R.string.simulate_trade_tip_goods_suspension));
             return;
         }
         /**验证价格*/
@@ -1277,14 +1278,14 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
             priceString = (viewModel.priceType.get() == 0 ? binding.etPrice : binding.etFixedPrice).getText().toString();
             if (TextUtils.isEmpty(priceString)) {
                 DialogHelper.showToast(
-                        viewModel.isSell() ? ResUtil.getRString(2131755904) :
-                                ResUtil.getRString(2131755900));
+                        viewModel.isSell() ? ResUtil.getRString(R.string.simulate_trade_tip_input_sell_price) :
+                                ResUtil.getRString(R.string.simulate_trade_tip_input_buy_price));
                 return;
             }
             // Limit and fixed prices must be in (0, 10000]. Market orders skip this check, and
             // priceString stays null for them.
             if (DataUtils.convertToDouble(priceString) <= 0 || DataUtils.convertToDouble(priceString) > 10000.0) {
-                DialogHelper.showToast(ResUtil.getRString(2131755902));
+                DialogHelper.showToast(ResUtil.getRString(R.string.simulate_trade_tip_input_price_invalde));
                 return;
             }
         }
@@ -1292,8 +1293,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
         /**验证数量*/
         String countString = binding.etCount.getText().toString();
         if (TextUtils.isEmpty(countString) || SimulateUtil.getLongValueOfDecimalFormat(countString) <= 0) {
-            DialogHelper.showToast(viewModel.isSell() ? ResUtil.getRString(2131755903) :
-                    ResUtil.getRString(2131755899));
+            DialogHelper.showToast(viewModel.isSell() ? ResUtil.getRString(R.string.simulate_trade_tip_input_sell_count) :
+                    ResUtil.getRString(R.string.simulate_trade_tip_input_buy_count));
             return;
         }
         // The count is converted to shares before the cap. The 2,000,000,000 limit keeps the later
@@ -1343,7 +1344,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private void submitOrder(String price, int count, boolean isCache) {
-        DialogHelper.showLoadingWithMessage(getEMActivity(), ResUtil.getRString(2131755652), null);
+        DialogHelper.showLoadingWithMessage(getEMActivity(), ResUtil.getRString(R.string.msg_loading_submit), null);
 
         viewModel.submitOrder(new Observer<ApiResult>() {
             @Override
@@ -1363,7 +1364,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
                     // (2 and 3) fall back to buy.
                     resetOrderForm(false);
 
-                    showMessageDialog(ResUtil.getRString(2131755896) + ((Long) result.data).longValue(), result.message);
+                    showMessageDialog(ResUtil.getRString(R.string.simulate_trade_tip_enstrust_send_succ) + ((Long) result.data).longValue(), result.message);
                 } else if (code == SimulateTransactionViewModel.NO_VALUE && !TextUtils.isEmpty(result.message)) {
                     showSubmitError(result.message);
                 } else {
@@ -1377,7 +1378,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
                 DialogHelper.dismissLoading();
 
                 if (e != null && e instanceof ApiException && ((ApiException) e).getCode() == -100002) {
-                    showMessageDialog(ResUtil.getRString(2131755653), null);
+                    showMessageDialog(ResUtil.getRString(R.string.msg_net_error_check), null);
                 } else {
                     showMessageDialog("提交失败", null);
                 }
@@ -1429,8 +1430,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
             }
         });
-        dialog.setTitle(ResUtil.getRString(2131755110));
-        dialog.setButtons(ResUtil.getRString(2131755109), ResUtil.getRString(2131755106));
+        dialog.setTitle(ResUtil.getRString(R.string.common_dialog_system));
+        dialog.setButtons(ResUtil.getRString(R.string.common_dialog_ok), ResUtil.getRString(R.string.common_dialog_cancel));
         dialog.setMessages(message, null);
         dialog.show();
     }
@@ -1506,8 +1507,8 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     private void showMessageDialog(String message, String title) {
         if (messageDialog == null) {
             messageDialog = new TitledDialog(getEMActivity(), null);
-            messageDialog.setTitle(ResUtil.getRString(2131755110));
-            messageDialog.setButtons(ResUtil.getRString(2131755109), null);
+            messageDialog.setTitle(ResUtil.getRString(R.string.common_dialog_system));
+            messageDialog.setButtons(ResUtil.getRString(R.string.common_dialog_ok), null);
         }
         messageDialog.setMessages(message, title);
         messageDialog.show();

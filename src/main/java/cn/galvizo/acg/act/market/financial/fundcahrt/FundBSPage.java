@@ -96,11 +96,11 @@ public class FundBSPage extends BindingPageImpl implements View.OnTouchListener
             {
                 if (type == CursorGestureHandler.DIRECTION_UP)
                 {
-                    UiHelper.showToast(ResUtil.getRString(2131755773));
+                    UiHelper.showToast(ResUtil.getRString(R.string.quote_kline_zoom_out));
                 }
                 else if (type == CursorGestureHandler.DIRECTION_DOWN)
                 {
-                    UiHelper.showToast(ResUtil.getRString(2131755774));
+                    UiHelper.showToast(ResUtil.getRString(R.string.quote_ks_lhb_buy));
                 }
             }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.l2.chance;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,20 +53,20 @@ public class L2ChancePage extends BindingPageImpl {
      */
     private void bindStatusText(TextView textView, String analysisParam) {
         if (!UserManager.getInstance().isLoggedIn()) {
-            textView.setText(ResUtil.getRString(2131755498));
-            FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755586), textView, getPageContext(), getPageId(), analysisParam);
+            textView.setText(ResUtil.getRString(R.string.l2_chance_access_tip_login));
+            FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.login_now), textView, getPageContext(), getPageId(), analysisParam);
         } else if (AccessManager.getInstance().getPermissionStatus("deeplevel2") != 1) {
             // This check runs before the status-2 check, so a shared login with no remaining count
             // gets this text even when the status is 2.
             if (AccessManager.getInstance().getPermissionCount("deeplevel2") == 0 && UserManager.getInstance().isFromShare) {
-                textView.setText(ResUtil.getRString(2131755497));
-                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755418), textView, getPageContext(), getPageId(), analysisParam);
+                textView.setText(ResUtil.getRString(R.string.l2_chance_access_tip_get));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.get_now), textView, getPageContext(), getPageId(), analysisParam);
             } else if (AccessManager.getInstance().getPermissionStatus("deeplevel2") == 2) {
-                textView.setText(ResUtil.getRString(2131755500));
-                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755413), textView, getPageContext(), getPageId(), analysisParam);
+                textView.setText(ResUtil.getRString(R.string.l2_chance_access_tip_overdue));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.free_share_get), textView, getPageContext(), getPageId(), analysisParam);
             } else {
-                textView.setText(ResUtil.getRString(2131755499));
-                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755854), textView, getPageContext(), getPageId(), analysisParam);
+                textView.setText(ResUtil.getRString(R.string.l2_chance_access_tip_none));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.share_now), textView, getPageContext(), getPageId(), analysisParam);
             }
         } else {
             textView.setVisibility(View.GONE);

@@ -341,9 +341,9 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
             // depends on whether that day is today.
             String dateText = DateUtils.getFormat("M月d日").format(new Date(viewModel.updateTime));
             if (today) {
-                dateField.set(ResUtil.getRes().getString(2131755605, dateText));
+                dateField.set(ResUtil.getRes().getString(R.string.longhu_update_date, dateText));
             } else {
-                dateField.set(ResUtil.getRes().getString(2131755604, dateText));
+                dateField.set(ResUtil.getRes().getString(R.string.longhu_data_date, dateText));
             }
         }
     }

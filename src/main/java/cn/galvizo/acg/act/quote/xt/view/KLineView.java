@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.xt.view;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -529,7 +530,7 @@ public class KLineView extends View {
         subIndUnSupportNotice.setGravity(4352);
         subIndUnSupportNotice.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
         subIndUnSupportNotice.setTextColor(ThemeUtil.getTheme().textColorSecondary);
-        subIndUnSupportNotice.setText(ResUtil.getRString(2131755698));
+        subIndUnSupportNotice.setText(ResUtil.getRString(R.string.nonsupport_ind));
         subIndUnSupportNotice.setVisible(false);
 
         addLayer(subIndLayer);
@@ -569,7 +570,7 @@ public class KLineView extends View {
         indUnSupportNotice.setGravity(4352);
         indUnSupportNotice.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
         indUnSupportNotice.setTextColor(ThemeUtil.getTheme().textColorSecondary);
-        indUnSupportNotice.setText(ResUtil.getRString(2131755698));
+        indUnSupportNotice.setText(ResUtil.getRString(R.string.nonsupport_ind));
         indUnSupportNotice.setVisible(false);
 
         addLayer(indLayer);

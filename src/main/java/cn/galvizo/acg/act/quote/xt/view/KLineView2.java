@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.xt.view;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
@@ -1106,7 +1107,7 @@ public class KLineView2 extends View {
 			noticeLayer.setDrawFlags(4352);
 			noticeLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
 			noticeLayer.setTextColor(ThemeUtil.getTheme().secondaryTextColor);
-			noticeLayer.setText(ResUtil.getRString(2131755698));
+			noticeLayer.setText(ResUtil.getRString(R.string.nonsupport_ind));
 			noticeLayer.setVisible(false);
 
 			// Only the first indCount groups are added to the draw list. The rest are configured

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.data.protocol.webapi.l2;
 
+import cn.galvizo.emstock.R;
 import cn.galvizo.acg.data.protocol.webapi.suspension_analysis.StockTagEntity;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ResUtil;
@@ -99,7 +100,7 @@ public class PickStockModel {
      */
     public void resetNameOfSystem() {
         if (pickStockType == TYPE_SYSTEM) {
-            name = ResUtil.getRString(2131755921);
+            name = ResUtil.getRString(R.string.stock_sel_system);
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.data.protocol.webapi.l2;
 
+import cn.galvizo.emstock.R;
 import android.text.SpannableString;
 import android.text.Spanned;
 
@@ -81,7 +82,7 @@ public class QuickAttackViewModel {
      */
     public static String getCurrProfitStr(Goods item, long tradeDate) {
         if (item == null || isSameDate(item.getValue(2), tradeDate)) {
-            return ResUtil.getRString(2131755112);
+            return ResUtil.getRString(R.string.common_no_data_text);
         }
         return DataUtils.formatZDF(getCurrProfit(item.getValue(6), item.getValue(-40004)));
     }

@@ -192,7 +192,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 		menus.add(first);
 		//中间文字
 		BarItem second = new TextItem(1,
-				ResUtil.getRString(2131755443));
+				ResUtil.getRString(R.string.hgt_subject));
 		second.setTag(TitleBar.Region2.CENTER);
 		menus.add(second);
 		//右侧刷新按钮

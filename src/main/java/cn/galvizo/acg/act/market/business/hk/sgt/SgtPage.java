@@ -333,7 +333,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
     titleItem.setTag(TitleBar.Region2.LEFT);
     menu.add(titleItem);
 
-    titleItem = new TextItem(1, ResUtil.getRString(2131755850));
+    titleItem = new TextItem(1, ResUtil.getRString(R.string.sgt_subject));
     titleItem.setTag(TitleBar.Region2.CENTER);
     menu.add(titleItem);
 

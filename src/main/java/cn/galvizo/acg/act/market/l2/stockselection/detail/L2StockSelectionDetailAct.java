@@ -74,24 +74,24 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
         }
         String replaceTag = viewModel.tradeDateType == 0 ? "_开放" : "_关闭";
         if (!UserManager.getInstance().isLoggedIn()) {
-            binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755514 : 2131755510));
-            FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755586), binding.tvLevel2Tip, this,
-                    PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
+            binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? R.string.l2_stocksel_detail_open_tip_login : R.string.l2_stocksel_detail_close_tip_login));
+            FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.login_now), binding.tvLevel2Tip, this,
+                    PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(R.string.stock_sel_system) + replaceTag);
         } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") != 1) {
             // A free grant count of 0 combined with a user who came from a share gets its own
             // message, checked before access status 2.
             if (AccessManager.getInstance().getFreeGained("deeplevel2") == 0 && UserManager.getInstance().isFromShare) {
-                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755513 : 2131755509));
-                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755418), binding.tvLevel2Tip, this,
-                        PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
+                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? R.string.l2_stocksel_detail_open_tip_get : R.string.l2_stocksel_detail_close_tip_get));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.get_now), binding.tvLevel2Tip, this,
+                        PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(R.string.stock_sel_system) + replaceTag);
             } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") == 2) {
-                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755516 : 2131755512));
-                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755413), binding.tvLevel2Tip, this,
-                        PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
+                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? R.string.l2_stocksel_detail_open_tip_overdue : R.string.l2_stocksel_detail_close_tip_overdue));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.free_share_get), binding.tvLevel2Tip, this,
+                        PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(R.string.stock_sel_system) + replaceTag);
             } else {
-                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? 2131755515 : 2131755511));
-                FundExtraTab.bindLevel2Tip(ResUtil.getRString(2131755854), binding.tvLevel2Tip, this,
-                        PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(2131755921) + replaceTag);
+                binding.tvLevel2Tip.setText(ResUtil.getRString(viewModel.tradeDateType == 0 ? R.string.l2_stocksel_detail_open_tip_none : R.string.l2_stocksel_detail_close_tip_none));
+                FundExtraTab.bindLevel2Tip(ResUtil.getRString(R.string.share_now), binding.tvLevel2Tip, this,
+                        PageId.getInstance().Level2_Picking_Detail, ResUtil.getRString(R.string.stock_sel_system) + replaceTag);
             }
         } else {
             // Once access is granted, a detail opened in state 1 is switched to state 0 and
@@ -311,7 +311,7 @@ public class L2StockSelectionDetailAct extends BindingActivityImpl implements Vi
 
         menu.add(leftItem);
 
-        titleBarItem = new TextItem(1, ResUtil.getRString(2131755921));
+        titleBarItem = new TextItem(1, ResUtil.getRString(R.string.stock_sel_system));
         titleBarItem.setTag(TitleBar.Region2.CENTER);
 
         menu.add(titleBarItem);

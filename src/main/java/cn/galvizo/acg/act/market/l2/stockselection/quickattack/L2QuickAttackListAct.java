@@ -67,7 +67,7 @@ public class L2QuickAttackListAct extends BindingActivityImpl {
             if (AccessManager.getInstance().getFreeGained("deeplevel2") == 0 && UserManager.getInstance().isFromShare) {
                 showLevel2Tip(binding.textView,
                         ResUtil.getRString(R.string.level2_snsunlock),
-                        ResUtil.getRString(2131755418),
+                        ResUtil.getRString(R.string.get_now),
                         ResUtil.getRString(R.string.level2_free));
             } else if (AccessManager.getInstance().getAccessStatus("deeplevel2") == 2) {
                 showLevel2Tip(binding.textView,

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.component.klinestory.marketreview;
 
+import cn.galvizo.emstock.R;
 import android.graphics.Paint;
 
 import androidx.databinding.Observable;
@@ -493,7 +494,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
      */
     private GoodsInfo buildOrderRow(BuyingSellingResponse.BuyingSelling_Response.BuyingAndSelling.MarketData data, int i, int yesClose, boolean isBuy) {
         GoodsInfo info = new GoodsInfo();
-        info.code = (isBuy ? ResUtil.getRString(2131755795) : ResUtil.getRString(2131755784))
+        info.code = (isBuy ? ResUtil.getRString(R.string.quote_minute_sell) : ResUtil.getRString(R.string.quote_minute_buy))
                 + (i + 1);
         if (data != null) {
             info.category = data.getPrice();
