@@ -56,7 +56,7 @@ public class EmojiPagerLayout extends FrameLayout {
     private void initViews(@NonNull Context context, @Nullable AttributeSet attrs) {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attached to this view at inflation, so the binding root is already a child here.
-        binding = DataBindingUtil.inflate(inflater, 2131493811, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_emoji_pager, this, true);
         pagerAdapter = createAdapter();
         binding.viewPager.setAdapter(pagerAdapter);
         // Dot count matches the page count; position starts at the first page.
@@ -127,7 +127,7 @@ public class EmojiPagerLayout extends FrameLayout {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             LayoutEmojiGridviewBinding binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()),
-                    2131493809, container, false);
+                    R.layout.layout_emoji_gridview, container, false);
             // New pages take the latest spacing, since onSizeChanged may have run before they
             // existed.
             binding.gridView.setVerticalSpacing(verticalSpacing);

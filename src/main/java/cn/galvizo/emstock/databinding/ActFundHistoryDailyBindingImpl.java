@@ -24,7 +24,7 @@ public class ActFundHistoryDailyBindingImpl extends ActFundHistoryDailyBinding  
         sIncludes.setIncludes(0, 
             new String[] {"item_fund_history_daily_data_header"},
             new int[] {3},
-            new int[] {2131493482});
+            new int[] {R.layout.item_fund_history_daily_data_header});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.line_split_header, 4);
         sViewsWithIds.put(R.id.recycler_view, 5);

@@ -42,7 +42,7 @@ public class ActFundSearchByStockBindingImpl extends ActFundSearchByStockBinding
         sIncludes.setIncludes(7
             , new String[] {"item_fund_search_by_stock_add"}
             , new int[] {16}
-            , new int[] {2131493498});
+            , new int[] {R.layout.item_fund_search_by_stock_add});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recycler_view, 17);
     }

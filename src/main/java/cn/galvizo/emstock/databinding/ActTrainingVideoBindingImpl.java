@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -35,7 +36,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         sIncludes.setIncludes(2
             , new java.lang.String[] {"video_settings", "video_ad_frame", "video_ctrl", "video_speed"}
             , new int[] {7, 8, 9, 10}
-            , new int[] {2131494171, 2131494166, 2131494167, 2131494172});
+            , new int[] {R.layout.video_settings, R.layout.video_ad_frame, R.layout.video_ctrl, R.layout.video_speed});
         // Views that carry an id but no binding expression; each id is mapped to its slot in the
         // bindings array.
         sViewsWithIds = new android.util.SparseIntArray();

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,8 +23,8 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
         sIncludes.setIncludes(2, 
             new String[] {"include_keyboard_digit", "include_keyboard_english"},
             new int[] {3, 4},
-            new int[] {2131493309,
-                2131493310});
+            new int[] {R.layout.include_keyboard_digit,
+                R.layout.include_keyboard_english});
         sViewsWithIds = new android.util.SparseIntArray();
         // The content frame gets slot 5, the last index below the count of 6.
         sViewsWithIds.put(2131296927, 5);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
         sIncludes.setIncludes(4,
             new String[]{"item_ind_setting_detail", "item_ind_setting_detail", "item_ind_setting_detail", "item_ind_setting_detail", "item_ind_setting_detail", "item_ind_setting_detail", "item_ind_setting_detail"},
             new int[]{17, 18, 19, 20, 21, 22, 23},
-            new int[]{2131493581, 2131493581, 2131493581, 2131493581, 2131493581, 2131493581, 2131493581});
+            new int[]{R.layout.item_ind_setting_detail, R.layout.item_ind_setting_detail, R.layout.item_ind_setting_detail, R.layout.item_ind_setting_detail, R.layout.item_ind_setting_detail, R.layout.item_ind_setting_detail, R.layout.item_ind_setting_detail});
         sViewsWithIds = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,6 +37,6 @@ public abstract class DialogFundManagerExpercieBinding extends ViewDataBinding {
    public static DialogFundManagerExpercieBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
       // The int is the generated layout resource id. Passing a null parent with attach set to
       // false means the caller adds the root view itself.
-      return (DialogFundManagerExpercieBinding)inflateInternal(inflater, 2131493134, null, false, component);
+      return (DialogFundManagerExpercieBinding)inflateInternal(inflater, R.layout.dialog_fund_manager_expercie, null, false, component);
    }
 }

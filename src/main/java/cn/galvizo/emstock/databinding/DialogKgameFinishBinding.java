@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,6 @@ public abstract class DialogKgameFinishBinding extends ViewDataBinding {
   public static DialogKgameFinishBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed, so inflateInternal always returns this binding type for that layout.
-    return ViewDataBinding.<DialogKgameFinishBinding>inflateInternal(inflater, 2131493162, root, attachToRoot, component);
+    return ViewDataBinding.<DialogKgameFinishBinding>inflateInternal(inflater, R.layout.dialog_kgame_finish, root, attachToRoot, component);
   }
 }

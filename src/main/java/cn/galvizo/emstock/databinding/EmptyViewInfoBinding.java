@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -34,6 +35,6 @@ public abstract class EmptyViewInfoBinding extends ViewDataBinding {
     public static EmptyViewInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and without attaching, so the caller must add the root view to a
         // container itself.
-        return (EmptyViewInfoBinding) ViewDataBinding.inflateInternal(inflater, 2131493165, null, false, component);
+        return (EmptyViewInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.empty_view_info, null, false, component);
     }
 }

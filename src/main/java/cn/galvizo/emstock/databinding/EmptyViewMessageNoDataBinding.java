@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -33,6 +34,6 @@ public abstract class EmptyViewMessageNoDataBinding extends ViewDataBinding {
     @NonNull
     public static EmptyViewMessageNoDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent and not attached, so the caller must place the root view itself.
-        return (EmptyViewMessageNoDataBinding) ViewDataBinding.inflateInternal(inflater, 2131493167, null, false, component);
+        return (EmptyViewMessageNoDataBinding) ViewDataBinding.inflateInternal(inflater, R.layout.empty_view_message_no_data, null, false, component);
     }
 }

@@ -23,7 +23,7 @@ public class EmptyViewMinuteThreeLevBindingImpl extends EmptyViewMinuteThreeLevB
         sIncludes.setIncludes(0, 
             new String[] {"item_bs_multi_lev_empty", "item_bs_multi_lev_empty", "item_bs_multi_lev_empty", "item_bs_multi_lev_empty", "item_bs_multi_lev_empty"},
             new int[] {1, 2, 3, 4, 5},
-            new int[] {2131493409, 2131493409, 2131493409, 2131493409, 2131493409});
+            new int[] {R.layout.item_bs_multi_lev_empty, R.layout.item_bs_multi_lev_empty, R.layout.item_bs_multi_lev_empty, R.layout.item_bs_multi_lev_empty, R.layout.item_bs_multi_lev_empty});
         // No view outside the includes needs an id, so no id-to-slot map is built.
         sViewsWithIds = null;
     }

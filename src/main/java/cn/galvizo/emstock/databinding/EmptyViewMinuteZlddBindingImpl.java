@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public class EmptyViewMinuteZlddBindingImpl extends EmptyViewMinuteZlddBinding {
         sIncludes.setIncludes(0, 
             new String[] {"item_minute_zldd", "item_minute_zldd", "item_minute_zldd", "item_minute_zldd", "item_minute_zldd", "item_minute_zldd", "item_minute_zldd", "item_minute_zldd", "item_minute_zldd"},
             new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9},
-            new int[] {2131493665, 2131493665, 2131493665, 2131493665, 2131493665, 2131493665, 2131493665, 2131493665, 2131493665});
+            new int[] {R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd, R.layout.item_minute_zldd});
         sViewsWithIds = null;
     }
     // views

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public class EmptyViewMultistockBindingImpl extends EmptyViewMultistockBinding {
         sIncludes.setIncludes(0, 
             new String[] {"empty_view_info"},
             new int[] {3},
-            new int[] {2131493165});
+            new int[] {R.layout.empty_view_info});
         sViewsWithIds = new android.util.SparseIntArray();
         // The icon has an id but no expression, so it is only reached through the public field.
         sViewsWithIds.put(cn.galvizo.emstock.R.id.icon, 4);

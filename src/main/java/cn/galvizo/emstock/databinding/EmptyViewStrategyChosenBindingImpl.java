@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
         sIncludes.setIncludes(7, 
             new String[] {"include_lock_strategy_card"},
             new int[] {9},
-            new int[] {2131493328});
+            new int[] {R.layout.include_lock_strategy_card});
         sViewsWithIds = null;
     }
     /**

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -53,6 +54,6 @@ public abstract class EmptyViewStrategyCustomBinding extends ViewDataBinding {
     @NonNull
     public static EmptyViewStrategyCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and no attachment; the caller adds the root view itself.
-        return (EmptyViewStrategyCustomBinding)ViewDataBinding.inflateInternal(inflater, 2131493180, null, false, component);
+        return (EmptyViewStrategyCustomBinding)ViewDataBinding.inflateInternal(inflater, R.layout.empty_view_strategy_custom, null, false, component);
     }
 }

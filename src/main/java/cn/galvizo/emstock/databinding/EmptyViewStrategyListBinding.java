@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -38,7 +39,7 @@ public abstract class EmptyViewStrategyListBinding extends ViewDataBinding {
     public static EmptyViewStrategyListBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflated with no parent and not attached, so the caller must add the root view to a
         // container.
-        return (EmptyViewStrategyListBinding) ViewDataBinding.inflateInternal(inflater, 2131493190, null, false, bindingComponent);
+        return (EmptyViewStrategyListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.empty_view_strategy_list, null, false, bindingComponent);
     }
 
     public abstract void setEmptyState(@Nullable ObservableBoolean itemState);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,9 +27,9 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
         sIncludes.setIncludes(0, 
             new String[] {"include_funcbtn_footer_home", "include_funcbtn_footer_home", "include_funcbtn_footer_home", "include_funcbtn_footer_home"},
             new int[] {  1,  2,  3,  4},
-            new int[] { 2131493276,
-                2131493276, 2131493276,
-                2131493276});
+            new int[] { R.layout.include_funcbtn_footer_home,
+                R.layout.include_funcbtn_footer_home, R.layout.include_funcbtn_footer_home,
+                R.layout.include_funcbtn_footer_home});
         sViewsWithIds = null;
     }
     // views

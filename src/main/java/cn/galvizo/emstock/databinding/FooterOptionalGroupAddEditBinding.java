@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -32,6 +33,6 @@ public abstract class FooterOptionalGroupAddEditBinding extends ViewDataBinding 
     public static FooterOptionalGroupAddEditBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
         // 2131493235 is the layout resource id, and the cast holds only if that layout produces
         // this binding type.
-        return (FooterOptionalGroupAddEditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493235, root, attachToRoot, component);
+        return (FooterOptionalGroupAddEditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.footer_optional_group_add_edit, root, attachToRoot, component);
     }
 }

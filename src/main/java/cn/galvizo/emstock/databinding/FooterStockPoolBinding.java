@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,6 +34,6 @@ public abstract class FooterStockPoolBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The numeric argument is the layout resource id, and attachToParent is false. The caller adds
     // the root view itself.
-    return ((FooterStockPoolBinding) ViewDataBinding.inflateInternal(inflater, 2131493224, null, false, component));
+    return ((FooterStockPoolBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_stock_pool, null, false, component));
   }
 }

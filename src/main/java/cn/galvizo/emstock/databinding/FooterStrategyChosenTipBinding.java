@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -39,6 +40,6 @@ public abstract class FooterStrategyChosenTipBinding extends ViewDataBinding {
   public static FooterStrategyChosenTipBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates the layout by its resource id without attaching it to a parent.
-    return ((FooterStrategyChosenTipBinding) ViewDataBinding.inflateInternal(inflater, 2131493225, null, false, component));
+    return ((FooterStrategyChosenTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.footer_strategy_chosen_tip, null, false, component));
   }
 }

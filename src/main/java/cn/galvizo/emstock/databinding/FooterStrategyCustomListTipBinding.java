@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,6 @@ public abstract class FooterStrategyCustomListTipBinding extends ViewDataBinding
     public static FooterStrategyCustomListTipBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
         // 2131493240 is the layout resource id. It is inflated with no parent and not attached, so
         // the caller must add the root view.
-        return (FooterStrategyCustomListTipBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493240, null, false, component);
+        return (FooterStrategyCustomListTipBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.footer_strategy_custom_list_tip, null, false, component);
     }
 }

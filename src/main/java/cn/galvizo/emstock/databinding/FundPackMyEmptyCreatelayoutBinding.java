@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public abstract class FundPackMyEmptyCreatelayoutBinding extends ViewDataBinding
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // 2131493246 is the layout resource id. It is inflated without a parent, so the caller must
     // attach the root.
-    return ViewDataBinding.<FundPackMyEmptyCreatelayoutBinding>inflateInternal(inflater, 2131493246, null, false, component);
+    return ViewDataBinding.<FundPackMyEmptyCreatelayoutBinding>inflateInternal(inflater, R.layout.fund_pack_my_empty_createlayout, null, false, component);
   }
 
     public ObservableBoolean getEmptyState() {

@@ -19,11 +19,11 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         includedLayouts.setIncludes(1, 
             new String[] {"include_feedback_quick_question_item", "include_feedback_quick_question_item"},
             new int[] {6, 7},
-            new int[] {2131493270, 2131493270});
+            new int[] {R.layout.include_feedback_quick_question_item, R.layout.include_feedback_quick_question_item});
         includedLayouts.setIncludes(2, 
             new String[] {"include_feedback_quick_question_item", "include_feedback_quick_question_item"},
             new int[] {8, 9},
-            new int[] {2131493270, 2131493270});
+            new int[] {R.layout.include_feedback_quick_question_item, R.layout.include_feedback_quick_question_item});
         sparseIndexes = null;
     }
     private long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
         // slot 7.
         sIncludes.setIncludes(
                 1, new String[]{"include_hgt_fund_header_tabs"}, new int[]{7},
-                new int[]{2131493287});
+                new int[]{R.layout.include_hgt_fund_header_tabs});
         sViewsWithIds = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,7 +25,7 @@ public class HeaderHkBindingImpl extends HeaderHkBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
         sIncludes.setIncludes(
                 1, new String[]{"include_index_item", "include_index_item", "include_index_item"}, new int[]{13, 14, 15},
-                new int[]{2131493296, 2131493296, 2131493296});
+                new int[]{R.layout.include_index_item, R.layout.include_index_item, R.layout.include_index_item});
         sViewsWithIds = null;
     }
 

@@ -23,7 +23,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(
                 0, new String[]{"include_section_more", "include_stockindexes"}, new int[]{2, 3},
-                new int[]{2131493385, 2131493391});
+                new int[]{R.layout.include_section_more, R.layout.include_stockindexes});
         sViewsWithIds = null;
     }
 

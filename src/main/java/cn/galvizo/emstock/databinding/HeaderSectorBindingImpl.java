@@ -47,23 +47,23 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
         sIncludes.setIncludes(0, 
             new String[] {"include_section_more"},
             new int[] {21},
-            new int[] {2131493385});
+            new int[] {R.layout.include_section_more});
         // The row in slot 8 holds three item includes in slots 22 to 24. Their indexes are set to
         // 0, 1 and 2 in executeBindings.
         sIncludes.setIncludes(8, 
             new String[] {"item_hot_sector", "item_hot_sector", "item_hot_sector"},
             new int[] {22, 23, 24},
-            new int[] {2131493574, 2131493574, 2131493574});
+            new int[] {R.layout.item_hot_sector, R.layout.item_hot_sector, R.layout.item_hot_sector});
         // The row in slot 12 holds slots 25 to 27, which take indexes 3 to 5.
         sIncludes.setIncludes(12, 
             new String[] {"item_hot_sector", "item_hot_sector", "item_hot_sector"},
             new int[] {25, 26, 27},
-            new int[] {2131493574, 2131493574, 2131493574});
+            new int[] {R.layout.item_hot_sector, R.layout.item_hot_sector, R.layout.item_hot_sector});
         // The row in slot 17 holds slots 28 to 30, which take indexes 6 to 8.
         sIncludes.setIncludes(17, 
             new String[] {"item_hot_sector", "item_hot_sector", "item_hot_sector"},
             new int[] {28, 29, 30},
-            new int[] {2131493574, 2131493574, 2131493574});
+            new int[] {R.layout.item_hot_sector, R.layout.item_hot_sector, R.layout.item_hot_sector});
         // the view pager
         sViewsWithIds = new SparseIntArray();
         // The pager is found by its view id rather than bound, and it is placed in slot 31, the

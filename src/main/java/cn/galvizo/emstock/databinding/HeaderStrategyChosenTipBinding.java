@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public abstract class HeaderStrategyChosenTipBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HeaderStrategyChosenTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (HeaderStrategyChosenTipBinding) ViewDataBinding.inflateInternal(inflater, 2131493261, null, false, component);
+        return (HeaderStrategyChosenTipBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_strategy_chosen_tip, null, false, component);
     }
 
 }

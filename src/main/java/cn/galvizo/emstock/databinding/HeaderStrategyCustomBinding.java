@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public abstract class HeaderStrategyCustomBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static HeaderStrategyCustomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (HeaderStrategyCustomBinding) ViewDataBinding.inflateInternal(inflater, 2131493262, null, false, component);
+        return (HeaderStrategyCustomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.header_strategy_custom, null, false, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ public class IncludeAshareMoreGridBindingImpl extends IncludeAshareMoreGridBindi
         sIncludes.setIncludes(0, 
             new String[] {"include_section_normal"},
             new int[] {1},
-            new int[] {2131493386});
+            new int[] {R.layout.include_section_normal});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131296940, 2);
     }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,7 +27,7 @@ public class IncludeKeyboardDigitBindingImpl extends IncludeKeyboardDigitBinding
         sIncludes.setIncludes(0, 
             new String[] {"include_keyboard_voice"},
             new int[] {22},
-            new int[] {2131493313});
+            new int[] {R.layout.include_keyboard_voice});
     }
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -27,7 +28,7 @@ public class IncludeKeyboardEnglishBindingImpl extends IncludeKeyboardEnglishBin
         sIncludes.setIncludes(0,
                 new String[]{"include_keyboard_voice"},
                 new int[]{34},
-                new int[]{2131493313});
+                new int[]{R.layout.include_keyboard_voice});
         // No views are looked up by id alone. Every view reached here comes through its binding
         // index.
         sViewsWithIds = null;

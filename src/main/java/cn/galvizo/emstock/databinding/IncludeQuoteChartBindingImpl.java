@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public class IncludeQuoteChartBindingImpl extends IncludeQuoteChartBinding {
         // The root (index 0) includes the AI info bar layout, whose binding lands in slot 6 of the
         // binding array.
         sIncludes.setIncludes(0, new String[]{"include_quote_chart_aiminfo_bar"}, new int[]{6}, new int[]
-            {2131493337});
+            {R.layout.include_quote_chart_aiminfo_bar});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no expressions take slots 7 to 9 so the base class can expose them as
         // fields.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -52,7 +53,7 @@ public class IncludeQuoteHeaderAshareHkBindingImpl extends IncludeQuoteHeaderAsh
         sIncludes.setIncludes(2,
                 new String[]{"include_quote_header_zd"},
                 new int[]{21},
-                new int[]{2131493372});
+                new int[]{R.layout.include_quote_header_zd});
         sViewsWithIds = null;
     }
 

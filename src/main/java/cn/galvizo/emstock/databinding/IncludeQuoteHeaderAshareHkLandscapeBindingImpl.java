@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
         // There are seventeen view slots. The price include is laid out under the root (slot 0)
         // and kept in slot 16, which the constructor reads back as priceZdBinding.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, new String[]{"include_quote_price_zd_landscape"}, new int[]{16}, new int[]{2131493380});
+        sIncludes.setIncludes(0, new String[]{"include_quote_price_zd_landscape"}, new int[]{16}, new int[]{R.layout.include_quote_price_zd_landscape});
         sViewsWithIds = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
         sIncludes.setIncludes(1, 
             new String[] {"include_quote_header_zd"},
             new int[] {18},
-            new int[] {2131493372});
+            new int[] {R.layout.include_quote_header_zd});
         sViewsWithIds = null;
     }
     // views

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
     static {
         // Sixteen binding slots; the zd header include lands in slot 15 under the view at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(1, new String[]{"include_quote_header_zd"}, new int[]{15}, new int[]{2131493372});
+        sIncludes.setIncludes(1, new String[]{"include_quote_header_zd"}, new int[]{15}, new int[]{R.layout.include_quote_header_zd});
         sViewsWithIds = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
         // The price zd include is nested directly under the root view, slot 0, and lands in slot
         // 13.
-        sIncludes.setIncludes(0, new String[]{"include_quote_price_zd_landscape"}, new int[]{13}, new int[]{2131493380});
+        sIncludes.setIncludes(0, new String[]{"include_quote_price_zd_landscape"}, new int[]{13}, new int[]{R.layout.include_quote_price_zd_landscape});
         sViewsWithIds = null;
     }
 

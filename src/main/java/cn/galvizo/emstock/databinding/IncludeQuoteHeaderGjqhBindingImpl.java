@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,7 +46,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         sIncludes.setIncludes(1,
                 new String[]{"include_quote_header_zd"},
                 new int[]{11},
-                new int[]{2131493372});
+                new int[]{R.layout.include_quote_header_zd});
         sViewsWithIds = null;
     }
 

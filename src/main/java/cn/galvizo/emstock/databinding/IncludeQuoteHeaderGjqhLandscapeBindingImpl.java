@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ public class IncludeQuoteHeaderGjqhLandscapeBindingImpl extends IncludeQuoteHead
         sIncludes.setIncludes(0,
                 new String[]{"include_quote_price_zd_landscape"},
                 new int[]{9},
-                new int[]{2131493380});
+                new int[]{R.layout.include_quote_price_zd_landscape});
         sViewsWithIds = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,7 +48,7 @@ public class IncludeQuoteHeaderGzqhBindingImpl extends IncludeQuoteHeaderGzqhBin
         sIncludes.setIncludes(1,
                 new String[]{"include_quote_header_zd"},
                 new int[]{15},
-                new int[]{2131493372});
+                new int[]{R.layout.include_quote_header_zd});
         // No views are looked up by id; every bound view comes from its slot in the bindings
         // array.
         sViewsWithIds = null;

@@ -44,7 +44,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
         sIncludes.setIncludes(1, 
             new String[] {"include_quote_header_zd"},
             new int[] {15},
-            new int[] {2131493372});
+            new int[] {R.layout.include_quote_header_zd});
         sViewsWithIds = null;
     }
     // views

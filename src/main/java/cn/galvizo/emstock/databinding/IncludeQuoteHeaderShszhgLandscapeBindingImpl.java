@@ -18,7 +18,7 @@ public class IncludeQuoteHeaderShszhgLandscapeBindingImpl extends IncludeQuoteHe
 
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, new String[] { "include_quote_price_zd_landscape" }, new int[] { 13 }, new int[] { 2131493380 });
+        sIncludes.setIncludes(0, new String[] { "include_quote_price_zd_landscape" }, new int[] { 13 }, new int[] { R.layout.include_quote_price_zd_landscape });
         // No views are bound by id alone; every field below comes from a tagged view or the
         // include.
         sViewsWithIds = null;

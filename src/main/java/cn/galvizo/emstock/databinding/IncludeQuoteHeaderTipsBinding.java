@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,6 @@ public abstract class IncludeQuoteHeaderTipsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The numeric id is the generated layout resource for this binding, and inflateInternal
     // returns the matching implementation.
-    return (IncludeQuoteHeaderTipsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131493369, root, attachToRoot, bindingComponent);
+    return (IncludeQuoteHeaderTipsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.include_quote_header_tips, root, attachToRoot, bindingComponent);
   }
 }

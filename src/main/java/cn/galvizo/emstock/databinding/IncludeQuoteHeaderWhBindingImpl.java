@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
         // Sixteen binding slots: fifteen views plus the included zd header in slot 15, attached
         // under the body layout (slot 1).
         INCLUDES = new ViewDataBinding.IncludedLayouts(16);
-        INCLUDES.setIncludes(1, new String[]{"include_quote_header_zd"}, new int[]{15}, new int[]{2131493372});
+        INCLUDES.setIncludes(1, new String[]{"include_quote_header_zd"}, new int[]{15}, new int[]{R.layout.include_quote_header_zd});
         VIEW_IDS = null;
     }
 

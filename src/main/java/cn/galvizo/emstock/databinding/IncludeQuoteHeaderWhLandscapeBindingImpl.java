@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
         // Fourteen slots; the included landscape zd price layout is slot 13, attached under the
         // root (slot 0).
         INCLUDES = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDES.setIncludes(0, new String[]{"include_quote_price_zd_landscape"}, new int[]{13}, new int[]{2131493380});
+        INCLUDES.setIncludes(0, new String[]{"include_quote_price_zd_landscape"}, new int[]{13}, new int[]{R.layout.include_quote_price_zd_landscape});
         VIEW_IDS = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.BR;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class IncludeQuoteHeaderZggBindingImpl extends IncludeQuoteHeaderZggBindi
         sIncludes.setIncludes(1,
                     new String[] {"include_quote_header_zd"},
                     new int[] {15},
-                    new int[] {2131493372});
+                    new int[] {R.layout.include_quote_header_zd});
         sViewsWithIds = null;
     }
     // views

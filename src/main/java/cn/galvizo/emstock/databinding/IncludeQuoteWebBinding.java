@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -34,6 +35,6 @@ public abstract class IncludeQuoteWebBinding extends ViewDataBinding {
     public static IncludeQuoteWebBinding inflate(@NonNull LayoutInflater inflater
             , @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching; the caller adds the root to a container.
-        return (IncludeQuoteWebBinding) ViewDataBinding.inflateInternal(inflater, 2131493428, null, false, bindingComponent);
+        return (IncludeQuoteWebBinding) ViewDataBinding.inflateInternal(inflater, R.layout.include_quote_web, null, false, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,7 +34,7 @@ public abstract class IncludeRowStrategyChosenCardBinding extends androidx.datab
   @Deprecated
   @NonNull
   public static IncludeRowStrategyChosenCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-    return androidx.databinding.ViewDataBinding.<IncludeRowStrategyChosenCardBinding>inflateInternal(inflater, 2131493384, root, attachToRoot, component);
+    return androidx.databinding.ViewDataBinding.<IncludeRowStrategyChosenCardBinding>inflateInternal(inflater, R.layout.include_row_strategy_chosen_card, root, attachToRoot, component);
   }
 
   /**

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,9 +23,9 @@ public class IncludeRowStrategyChosenCardBindingImpl extends IncludeRowStrategyC
     sIncludes.setIncludes(1, 
         new String[] {"item_row_strategy_chosen_card", "item_row_strategy_chosen_card", "item_row_strategy_chosen_card"},
         new int[] {2, 3, 4},
-        new int[] {2131493735,
-            2131493735,
-            2131493735});
+        new int[] {R.layout.item_row_strategy_chosen_card,
+            R.layout.item_row_strategy_chosen_card,
+            R.layout.item_row_strategy_chosen_card});
     sViewsWithIds = null;
   }
   // views

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,7 +45,7 @@ public class IncludeStockindexesBindingImpl extends IncludeStockindexesBinding {
     sIncludes.setIncludes(0, 
         new String[] {"include_index_item", "include_index_item", "include_index_item"},
         new int[] {3, 4, 5},
-        new int[] {2131493296, 2131493296, 2131493296});
+        new int[] {R.layout.include_index_item, R.layout.include_index_item, R.layout.include_index_item});
     sViewsWithIds = null;
   }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -35,7 +36,7 @@ public class ItemAshareRecyclerviewBindingImpl extends ItemAshareRecyclerviewBin
         sIncludes.setIncludes(2, 
             new String[] {"include_goods_list_tags"},
             new int[] {8},
-            new int[] {2131493282});
+            new int[] {R.layout.include_goods_list_tags});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297637, 9);
     }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -31,7 +32,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
         sIncludes.setIncludes(0, 
             new String[] {"include_chat_time"},
             new int[] {6},
-            new int[] {2131493267});
+            new int[] {R.layout.include_chat_time});
         sViewsWithIds = new android.util.SparseIntArray();
         // The send frame has an id but no expression, so it gets slot 7 and its tag is left alone.
         sViewsWithIds.put(2131297591, 7);

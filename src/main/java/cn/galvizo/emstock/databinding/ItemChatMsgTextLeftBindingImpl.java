@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -29,7 +30,7 @@ public class ItemChatMsgTextLeftBindingImpl extends ItemChatMsgTextLeftBinding  
         sIncludes.setIncludes(0, 
             new String[] {"include_chat_time"},
             new int[] {3},
-            new int[] {2131493267});
+            new int[] {R.layout.include_chat_time});
         sViewsWithIds = null;
     }
     // views

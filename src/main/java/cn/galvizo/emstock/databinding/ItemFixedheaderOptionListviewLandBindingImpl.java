@@ -37,7 +37,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
         sIncludes.setIncludes(2,
                 new String[]{"include_goods_list_tags"},
                 new int[]{9},
-                new int[]{2131493282});
+                new int[]{R.layout.include_goods_list_tags});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.proView, 10);
     }

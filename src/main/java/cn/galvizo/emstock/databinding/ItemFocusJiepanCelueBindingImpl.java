@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public class ItemFocusJiepanCelueBindingImpl extends ItemFocusJiepanCelueBinding
         sIncludes.setIncludes(6, 
             new String[] {"item_celue_tag", "item_celue_tag", "item_celue_tag"},
             new int[] {9, 10, 11},
-            new int[] {2131493411, 2131493411, 2131493411});
+            new int[] {R.layout.item_celue_tag, R.layout.item_celue_tag, R.layout.item_celue_tag});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297915, 12);
     }

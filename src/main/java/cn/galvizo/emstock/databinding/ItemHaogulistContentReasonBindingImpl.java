@@ -35,7 +35,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
         sIncludes.setIncludes(3, 
             new String[] {"include_haogu_reason_star", "include_haogu_reason_star", "include_haogu_reason_star", "include_haogu_reason_star", "include_haogu_reason_star"},
             new int[] {6, 7, 8, 9, 10},
-            new int[] {2131493285, 2131493285, 2131493285, 2131493285, 2131493285});
+            new int[] {R.layout.include_haogu_reason_star, R.layout.include_haogu_reason_star, R.layout.include_haogu_reason_star, R.layout.include_haogu_reason_star, R.layout.include_haogu_reason_star});
         sViewsWithIds = null;
     }
     // views

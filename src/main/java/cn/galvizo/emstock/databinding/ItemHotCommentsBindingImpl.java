@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -48,7 +49,7 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         sIncludes.setIncludes(2, 
             new String[] {"include_hot_comments_goods_tag", "include_hot_comments_goods_tag", "include_hot_comments_goods_tag"},
             new int[] {4, 5, 6},
-            new int[] {2131493293, 2131493293, 2131493293});
+            new int[] {R.layout.include_hot_comments_goods_tag, R.layout.include_hot_comments_goods_tag, R.layout.include_hot_comments_goods_tag});
         sViewsWithIds = null;
     }
 

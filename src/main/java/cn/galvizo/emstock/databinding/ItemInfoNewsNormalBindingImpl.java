@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -37,7 +38,7 @@ public class ItemInfoNewsNormalBindingImpl extends ItemInfoNewsNormalBinding  {
         sIncludes.setIncludes(2, 
             new String[] {"include_news_tags"},
             new int[] {6},
-            new int[] {2131493330});
+            new int[] {R.layout.include_news_tags});
         sViewsWithIds = null;
     }
     @NonNull

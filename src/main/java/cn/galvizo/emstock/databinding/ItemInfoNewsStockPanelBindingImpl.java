@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -42,7 +43,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
         sIncludes.setIncludes(5, 
             new String[] {"include_news_tags"},
             new int[] {8},
-            new int[] {2131493330});
+            new int[] {R.layout.include_news_tags});
         sViewsWithIds = null;
     }
     @NonNull

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,7 +29,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
         new String[] {"include_kankan_column_info", "footer_item_kankan_column"},
         new int[] {1, 2},
         new int[] {cn.galvizo.emstock.R.layout.include_kankan_column_info,
-            2131493244});
+            R.layout.footer_item_kankan_column});
     sViewsWithIds = null;
   }
   // views

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -44,27 +45,27 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         sIncludes.setIncludes(0, 
             new String[] {"header_item_kankan_content", "footer_item_kankan_content"},
             new int[] {8, 18},
-            new int[] {2131493247,
-                2131493218});
+            new int[] {R.layout.header_item_kankan_content,
+                R.layout.footer_item_kankan_content});
         // Each grid row, slots 5, 6 and 7, holds three cells.
         sIncludes.setIncludes(5, 
             new String[] {"include_kankan_multi_img", "include_kankan_multi_img", "include_kankan_multi_img"},
             new int[] {9, 10, 11},
-            new int[] {2131493308,
-                2131493308,
-                2131493308});
+            new int[] {R.layout.include_kankan_multi_img,
+                R.layout.include_kankan_multi_img,
+                R.layout.include_kankan_multi_img});
         sIncludes.setIncludes(6, 
             new String[] {"include_kankan_multi_img", "include_kankan_multi_img", "include_kankan_multi_img"},
             new int[] {12, 13, 14},
-            new int[] {2131493308,
-                2131493308,
-                2131493308});
+            new int[] {R.layout.include_kankan_multi_img,
+                R.layout.include_kankan_multi_img,
+                R.layout.include_kankan_multi_img});
         sIncludes.setIncludes(7, 
             new String[] {"include_kankan_multi_img", "include_kankan_multi_img", "include_kankan_multi_img"},
             new int[] {15, 16, 17},
-            new int[] {2131493308,
-                2131493308,
-                2131493308});
+            new int[] {R.layout.include_kankan_multi_img,
+                R.layout.include_kankan_multi_img,
+                R.layout.include_kankan_multi_img});
         sViewsWithIds = null;
     }
     @NonNull

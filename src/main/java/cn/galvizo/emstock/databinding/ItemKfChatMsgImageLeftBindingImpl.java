@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ public class ItemKfChatMsgImageLeftBindingImpl extends ItemKfChatMsgImageLeftBin
         sIncludes.setIncludes(0, 
             new String[] {"include_chat_time"},
             new int[] {3},
-            new int[] {2131493267});
+            new int[] {R.layout.include_chat_time});
         sViewsWithIds = new android.util.SparseIntArray();
         // messageContainer only gets an index and takes no part in binding, so its tag is not
         // cleared.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class ItemKfChatMsgImageRightBindingImpl extends ItemKfChatMsgImageRightB
         sIncludes.setIncludes(0, 
             new String[] {"include_chat_time"},
             new int[] {6},
-            new int[] {2131493267});
+            new int[] {R.layout.include_chat_time});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(cn.galvizo.emstock.R.id.messageContainer, 7);
     }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,7 +33,7 @@ public class ItemKfChatMsgTextLeftBindingImpl extends ItemKfChatMsgTextLeftBindi
         // The layout's root (index 0) includes include_chat_time, whose binding lands in slot 3 of
         // the 4-slot bindings array built by mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[]{"include_chat_time"}, new int[]{3}, new int[]{2131493267});
+        sIncludes.setIncludes(0, new String[]{"include_chat_time"}, new int[]{3}, new int[]{R.layout.include_chat_time});
         sViewsWithIds = null;
     }
 

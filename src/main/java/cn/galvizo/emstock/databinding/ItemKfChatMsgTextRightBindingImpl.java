@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,7 +36,7 @@ public class ItemKfChatMsgTextRightBindingImpl extends ItemKfChatMsgTextRightBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // The included time row uses slot 6 of the 7-slot array.
-        sIncludes.setIncludes(0, new String[]{"include_chat_time"}, new int[]{6}, new int[]{2131493267});
+        sIncludes.setIncludes(0, new String[]{"include_chat_time"}, new int[]{6}, new int[]{R.layout.include_chat_time});
         sViewsWithIds = null;
     }
 

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,8 +45,8 @@ public class ItemL2ChancePzBindingImpl extends ItemL2ChancePzBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"item_l2_chance_pz_stock", "item_l2_chance_pz_stock", "item_l2_chance_pz_stock", "item_l2_chance_pz_stock"},
             new int[] {6, 7, 8, 9},
-            new int[] {2131493618, 2131493618,
-                2131493618, 2131493618});
+            new int[] {R.layout.item_l2_chance_pz_stock, R.layout.item_l2_chance_pz_stock,
+                R.layout.item_l2_chance_pz_stock, R.layout.item_l2_chance_pz_stock});
         sViewsWithIds = null;
     }
     // views

@@ -46,9 +46,9 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"item_l2_stocksel_fund_stock", "item_l2_stocksel_fund_stock", "item_l2_stocksel_fund_stock"},
             new int[] {9, 10, 11},
-            new int[] {2131493630,
-                2131493630,
-                2131493630});
+            new int[] {R.layout.item_l2_stocksel_fund_stock,
+                R.layout.item_l2_stocksel_fund_stock,
+                R.layout.item_l2_stocksel_fund_stock});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvFundReal, 12);
     }

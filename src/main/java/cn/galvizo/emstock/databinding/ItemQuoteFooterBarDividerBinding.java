@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,6 +37,6 @@ public abstract class ItemQuoteFooterBarDividerBinding extends ViewDataBinding {
   public static ItemQuoteFooterBarDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // layout resource id
-    return ViewDataBinding.inflateInternal(inflater, 2131493715, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_quote_footer_bar_divider, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -37,7 +38,7 @@ public abstract class ItemQuoteFooterbarPopBinding extends ViewDataBinding {
   @NonNull
   public static ItemQuoteFooterbarPopBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // layout resource id
-    return ViewDataBinding.inflateInternal(inflater, 2131493718, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_quote_footerbar_pop, null, false, component);
   }
 
   /**

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public abstract class ItemQuoteHeaderAhTipBinding extends ViewDataBinding {
                                                       @Nullable Object component) {
         // The integer is the generated layout resource id. It must match the layout that this
         // binding class was generated for.
-        return ViewDataBinding.inflateInternal(inflater, 2131493720, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_quote_header_ah_tip, root, attachToRoot, component);
     }
 
 }

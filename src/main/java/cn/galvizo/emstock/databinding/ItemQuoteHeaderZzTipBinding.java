@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public abstract class ItemQuoteHeaderZzTipBinding extends ViewDataBinding {
                                                       @Nullable Object component) {
         // The integer is the generated layout resource id for this binding. It must stay in step
         // with the layout.
-        return ViewDataBinding.inflateInternal(inflater, 2131493721, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_quote_header_zz_tip, root, attachToRoot, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +40,7 @@ public class ItemSectorMoreStockBindingImpl extends ItemSectorMoreStockBinding  
         sIncludes.setIncludes(2, 
             new String[] {"include_goods_list_tags"},
             new int[] {7},
-            new int[] {2131493282});
+            new int[] {R.layout.include_goods_list_tags});
 
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297856, 8);

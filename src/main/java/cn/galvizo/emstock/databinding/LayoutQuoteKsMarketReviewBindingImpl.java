@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -16,7 +17,7 @@ public class LayoutQuoteKsMarketReviewBindingImpl extends LayoutQuoteKsMarketRev
 
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[]{"include_quote_ks_title_multi"}, new int[]{1}, new int[]{2131493378});
+        sIncludes.setIncludes(0, new String[]{"include_quote_ks_title_multi"}, new int[]{1}, new int[]{R.layout.include_quote_ks_title_multi});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131298050, 2);
     }

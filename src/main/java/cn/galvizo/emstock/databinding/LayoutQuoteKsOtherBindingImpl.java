@@ -17,7 +17,7 @@ public class LayoutQuoteKsOtherBindingImpl extends LayoutQuoteKsOtherBinding {
 
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{"include_quote_ks_title"}, new int[]{2}, new int[]{2131493377});
+        sIncludes.setIncludes(0, new String[]{"include_quote_ks_title"}, new int[]{2}, new int[]{R.layout.include_quote_ks_title});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id is placed at a bindings index; the constructor reads these same indexes, so
         // the two must stay in step.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -33,6 +34,6 @@ public abstract class LayoutQuoteKsViewPagerBinding extends ViewDataBinding {
     public static LayoutQuoteKsViewPagerBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // This inflates a fixed layout resource; the cast fails if that layout produces a
         // different binding class.
-        return (LayoutQuoteKsViewPagerBinding) ViewDataBinding.inflateInternal(inflater, 2131493868, root, attachToRoot, bindingComponent);
+        return (LayoutQuoteKsViewPagerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_quote_ks_view_pager, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -48,9 +49,9 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		sIncludes = new ViewDataBinding.IncludedLayouts(37);
 		// Index 8 holds two item_financial includes at binding slots 28 and 29, which become
 		// monetaryItem1 and monetaryItem2 in the constructor.
-		sIncludes.setIncludes(8, new String[] {"item_financial", "item_financial"}, new int[] {28, 29}, new int[] {2131493439, 2131493439});
-		sIncludes.setIncludes(16, new String[] {"item_financial", "item_financial"}, new int[] {30, 31}, new int[] {2131493439, 2131493439});
-		sIncludes.setIncludes(22, new String[] {"item_financial_home_skill", "item_financial_home_skill"}, new int[] {32, 33}, new int[] {2131493443, 2131493443});
+		sIncludes.setIncludes(8, new String[] {"item_financial", "item_financial"}, new int[] {28, 29}, new int[] {R.layout.item_financial, R.layout.item_financial});
+		sIncludes.setIncludes(16, new String[] {"item_financial", "item_financial"}, new int[] {30, 31}, new int[] {R.layout.item_financial, R.layout.item_financial});
+		sIncludes.setIncludes(22, new String[] {"item_financial_home_skill", "item_financial_home_skill"}, new int[] {32, 33}, new int[] {R.layout.item_financial_home_skill, R.layout.item_financial_home_skill});
 		sViewsWithIds = new SparseIntArray();
 		// Views that have an id but no binding expression take slots 34 to 36; the total of 37
 		// slots must match the count given to mapBindings.

@@ -46,7 +46,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(17);
         // The include inside view 7 fills slot 13, which the constructor casts to the lock
         // binding.
-        sIncludes.setIncludes(7, new String[]{"include_fund_list_lock"}, new int[]{13}, new int[]{2131493280});
+        sIncludes.setIncludes(7, new String[]{"include_fund_list_lock"}, new int[]{13}, new int[]{R.layout.include_fund_list_lock});
         sViewsWithIds = new android.util.SparseIntArray();
         // These views carry ids but no expressions, so they land in slots 14 to 16 and are only
         // handed to the base class.

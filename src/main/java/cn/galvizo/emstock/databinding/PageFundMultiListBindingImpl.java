@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -39,8 +40,8 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
         // Nine slots. The two included layouts take slots 5 and 6, and the id-only views take 7
         // and 8.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{"include_fund_top_desc"}, new int[]{6}, new int[]{2131493281});
-        sIncludes.setIncludes(1, new String[]{"include_fund_class"}, new int[]{5}, new int[]{2131493277});
+        sIncludes.setIncludes(0, new String[]{"include_fund_top_desc"}, new int[]{6}, new int[]{R.layout.include_fund_top_desc});
+        sIncludes.setIncludes(1, new String[]{"include_fund_class"}, new int[]{5}, new int[]{R.layout.include_fund_class});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131297041, 7);
         sViewsWithIds.put(2131298050, 8);

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
         sIncludes.setIncludes(1, 
             new String[] {"header_fund_strategy_detail"},
             new int[] {3},
-            new int[] {2131493254});
+            new int[] {R.layout.header_fund_strategy_detail});
         sViewsWithIds = null;
     }
     // views

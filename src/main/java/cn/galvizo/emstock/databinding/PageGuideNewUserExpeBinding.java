@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -61,6 +62,6 @@ public abstract class PageGuideNewUserExpeBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attach false, so the caller has to add the root view to a
     // container itself.
-    return (PageGuideNewUserExpeBinding) ViewDataBinding.inflateInternal(inflater, 2131493949, null, false, component);
+    return (PageGuideNewUserExpeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.page_guide_new_user_expe, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         sIncludes.setIncludes(3,
             new String[] {"include_home_menu_top_item", "include_home_menu_top_item", "include_home_menu_top_item", "include_home_menu_top_item", "include_home_menu_top_item"},
             new int[] {15, 16, 17, 18, 19},
-            new int[] {2131493290, 2131493290, 2131493290, 2131493290, 2131493290});
+            new int[] {R.layout.include_home_menu_top_item, R.layout.include_home_menu_top_item, R.layout.include_home_menu_top_item, R.layout.include_home_menu_top_item, R.layout.include_home_menu_top_item});
         // Views that have an id but no binding expression land in slots 20 to 24. The constructor
         // passes them to the superclass fields.
         sViewsWithIds = new SparseIntArray();

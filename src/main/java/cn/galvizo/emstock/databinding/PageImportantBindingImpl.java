@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ public class PageImportantBindingImpl extends PageImportantBinding {
         sIncludes.setIncludes(1,
             new String[] {"include_info_top_tips"},
             new int[] {2},
-            new int[] {2131493299});
+            new int[] {R.layout.include_info_top_tips});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298104, 3);
         sViewsWithIds.put(2131298182, 4);

@@ -42,7 +42,7 @@ public class PageQuoteBindingImpl extends PageQuoteBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_quote_dianping"},
             new int[] {5},
-            new int[] {2131493338});
+            new int[] {R.layout.include_quote_dianping});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296820, 6);
         sViewsWithIds.put(2131298107, 7);

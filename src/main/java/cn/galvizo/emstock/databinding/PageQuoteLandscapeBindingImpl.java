@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -46,7 +47,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         sIncludes.setIncludes(10, 
             new String[] {"include_quote_tabs_landscape"},
             new int[] {12},
-            new int[] {2131493383});
+            new int[] {R.layout.include_quote_tabs_landscape});
         // Maps view ids with no binding expressions to slots 13 to 17, so mapBindings can still
         // hand them to the base constructor.
         sViewsWithIds = new SparseIntArray();

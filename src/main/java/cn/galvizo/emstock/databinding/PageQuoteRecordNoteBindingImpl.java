@@ -39,10 +39,10 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         sIncludes.setIncludes(0, 
             new String[] {"include_quote_record_quick_note", "include_quote_record_quick_note", "include_quote_record_quick_note", "include_quote_record_quick_note"},
             new int[] {11, 12, 13, 14},
-            new int[] {2131493381,
-                2131493381,
-                2131493381,
-                2131493381});
+            new int[] {R.layout.include_quote_record_quick_note,
+                R.layout.include_quote_record_quick_note,
+                R.layout.include_quote_record_quick_note,
+                R.layout.include_quote_record_quick_note});
         sViewsWithIds = null;
     }
     @NonNull

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -21,7 +22,7 @@ public class PageRollBindingImpl extends PageRollBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"include_info_top_tips"},
             new int[] {3},
-            new int[] {2131493299});
+            new int[] {R.layout.include_info_top_tips});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(2131298104, 4);
         sViewsWithIds.put(2131296926, 5);

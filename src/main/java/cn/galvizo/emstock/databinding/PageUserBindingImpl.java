@@ -53,18 +53,18 @@ public class PageUserBindingImpl extends PageUserBinding {
         // bindings passed to the base constructor.
         sIncludes.setIncludes(2, new String[]{"include_sp_layout", "include_sp_layout"},
                 new int[]{69, 70},
-                new int[]{2131493390, 2131493390});
+                new int[]{R.layout.include_sp_layout, R.layout.include_sp_layout});
         sIncludes.setIncludes(22, new String[]{"include_sp_layout", "include_sp_layout", "include_sp_layout", "include_sp_layout", "include_sp_layout"},
                 new int[]{71, 74, 75, 78, 79},
-                new int[]{2131493390, 2131493390, 2131493390, 2131493390, 2131493390});
+                new int[]{R.layout.include_sp_layout, R.layout.include_sp_layout, R.layout.include_sp_layout, R.layout.include_sp_layout, R.layout.include_sp_layout});
         sIncludes.setIncludes(34, new String[]{"include_setting_item"},
-                new int[]{72}, new int[]{2131493388});
+                new int[]{72}, new int[]{R.layout.include_setting_item});
         sIncludes.setIncludes(36, new String[]{"include_setting_item"},
-                new int[]{73}, new int[]{2131493388});
+                new int[]{73}, new int[]{R.layout.include_setting_item});
         sIncludes.setIncludes(62, new String[]{"include_setting_item"},
-                new int[]{76}, new int[]{2131493388});
+                new int[]{76}, new int[]{R.layout.include_setting_item});
         sIncludes.setIncludes(64, new String[]{"include_setting_item"},
-                new int[]{77}, new int[]{2131493388});
+                new int[]{77}, new int[]{R.layout.include_setting_item});
         // Views found only by resource id (no binding expression) take slots 80 to 106, after the
         // include slots 69 to 79.
         sViewsWithIds = new SparseIntArray();

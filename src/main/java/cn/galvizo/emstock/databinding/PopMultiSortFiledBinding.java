@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -36,6 +37,6 @@ public abstract class PopMultiSortFiledBinding extends ViewDataBinding {
     public static PopMultiSortFiledBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and not attached to one; the caller adds the root itself.
         return (PopMultiSortFiledBinding) inflateInternal(inflater
-                , 2131494241, null, false, component);
+                , R.layout.pop_multi_sort_filed, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -42,7 +43,7 @@ public class PopOptionGroupBindingImpl extends PopOptionGroupBinding  {
         sIncludes.setIncludes(0, 
             new String[] {"item_option_group_pop", "item_option_group_pop", "item_option_group_pop", "item_option_group_pop", "item_option_group_pop", "item_option_group_pop", "item_option_group_pop"},
             new int[] {8, 9, 10, 11, 12, 13, 14},
-            new int[] {2131493687, 2131493687, 2131493687, 2131493687, 2131493687, 2131493687, 2131493687});
+            new int[] {R.layout.item_option_group_pop, R.layout.item_option_group_pop, R.layout.item_option_group_pop, R.layout.item_option_group_pop, R.layout.item_option_group_pop, R.layout.item_option_group_pop, R.layout.item_option_group_pop});
         sViewsWithIds = null;
     }
     // views

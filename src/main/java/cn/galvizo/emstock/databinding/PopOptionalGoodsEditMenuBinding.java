@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -37,6 +38,6 @@ public abstract class PopOptionalGoodsEditMenuBinding extends ViewDataBinding {
   public static PopOptionalGoodsEditMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and without attaching, so the caller owns where the view goes.
-    return ViewDataBinding.<PopOptionalGoodsEditMenuBinding>inflateInternal(inflater, 2131494106, null, false, component);
+    return ViewDataBinding.<PopOptionalGoodsEditMenuBinding>inflateInternal(inflater, R.layout.pop_optional_goods_edit_menu, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,35 +42,35 @@ public class PopQuoteBottomMenuBindingImpl extends PopQuoteBottomMenuBinding  {
         sIncludes.setIncludes(1, 
             new String[] {"item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop"},
             new int[] {7,8,9,10,11},
-            new int[] {2131493710,
-                2131493710,
-                2131493710,
-                2131493710,
-                2131493710});
+            new int[] {R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop});
         sIncludes.setIncludes(2, 
             new String[] {"item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop"},
             new int[] {12,13,14,15,16},
-            new int[] {2131493710,
-                2131493710,
-                2131493710,
-                2131493710,
-                2131493710});
+            new int[] {R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop});
         sIncludes.setIncludes(3, 
             new String[] {"item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop"},
             new int[] {17,18,19,20,21},
-            new int[] {2131493710,
-                2131493710,
-                2131493710,
-                2131493710,
-                2131493710});
+            new int[] {R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop});
         sIncludes.setIncludes(4, 
             new String[] {"item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop", "item_quote_bottom_menu_pop"},
             new int[] {22,23,24,25,26},
-            new int[] {2131493710,
-                2131493710,
-                2131493710,
-                2131493710,
-                2131493710});
+            new int[] {R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop,
+                R.layout.item_quote_bottom_menu_pop});
         // No view is looked up by plain id; every view used here comes from a binding slot.
         sViewsWithIds = null;
     }

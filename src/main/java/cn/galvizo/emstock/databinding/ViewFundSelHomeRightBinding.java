@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,6 +33,6 @@ public abstract class ViewFundSelHomeRightBinding extends ViewDataBinding {
     public static ViewFundSelHomeRightBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated detached, without a parent; the caller attaches the root.
         return (ViewFundSelHomeRightBinding) inflateInternal(inflater
-                , 2131494345, null, false, component);
+                , R.layout.view_fund_sel_home_right, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -46,6 +47,6 @@ public abstract class ViewFundselHomeLeftBinding extends ViewDataBinding {
     public static ViewFundselHomeLeftBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // attachToParent is false, so the caller decides where the root goes.
         return (ViewFundselHomeLeftBinding) inflateInternal(inflater
-                , 2131494348, null, false, component);
+                , R.layout.view_fundsel_home_left, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -61,6 +62,6 @@ public abstract class ViewKgameShareBinding extends ViewDataBinding {
     public static ViewKgameShareBinding inflateWithComponent(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated without a parent and detached, for use as a standalone share view.
         return (ViewKgameShareBinding) inflateInternal(inflater
-                , 2131494358, null, false, component);
+                , R.layout.view_kgame_share, null, false, component);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +36,6 @@ public abstract class ViewSearchBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates from a raw layout resource id with no parent and without attaching. The id must
     // stay in step with the layout that ViewSearchBindingImpl maps.
-    return ViewDataBinding.<ViewSearchBinding>inflateInternal(inflater, 2131494221, null, false, bindingComponent);
+    return ViewDataBinding.<ViewSearchBinding>inflateInternal(inflater, R.layout.view_search, null, false, bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioButton;
@@ -77,6 +78,6 @@ public abstract class ViewStrategyCcjlTitleBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Inflates from a raw layout resource id with no parent and without attaching. The id must
     // stay in step with the layout that ViewStrategyCcjlTitleBindingImpl maps.
-    return ViewDataBinding.<ViewStrategyCcjlTitleBinding>inflateInternal(inflater, 2131494224, null, false, bindingComponent);
+    return ViewDataBinding.<ViewStrategyCcjlTitleBinding>inflateInternal(inflater, R.layout.view_strategy_ccjl_title, null, false, bindingComponent);
   }
 }

@@ -78,26 +78,26 @@ public class FlowRecommendAdapter extends BaseDatabindingMultiItemQuickAdapter<F
         super(list);
         addItemType(9999, 2131493472);
         addItemType(100, 2131493471);
-        addItemType(100001, 2131493586);
-        addItemType(100002, 2131493691);
-        addItemType(110001, 2131493589);
-        addItemType(100003, 2131493466);
-        addItemType(120001, 2131493470);
-        addItemType(130001, 2131493766);
-        addItemType(190001, 2131493601);
-        addItemType(190002, 2131493600);
-        addItemType(190003, 2131493598);
-        addItemType(190004, 2131493597);
-        addItemType(190005, 2131493602);
-        addItemType(190006, 2131493599);
-        addItemType(170001, 2131493462);
-        addItemType(170002, 2131493463);
-        addItemType(180001, 2131493461);
-        addItemType(200001, 2131493464);
-        addItemType(140001, 2131493469);
-        addItemType(160001, 2131493468);
-        addItemType(160002, 2131493467);
-        addItemType(150001, 2131493465);
+        addItemType(100001, R.layout.item_info_news_flow_recommend);
+        addItemType(100002, R.layout.item_option_news);
+        addItemType(110001, R.layout.item_info_roll);
+        addItemType(100003, R.layout.item_flow_recommend_hotstock);
+        addItemType(120001, R.layout.item_flow_recommend_wxyb);
+        addItemType(130001, R.layout.item_strategy_chosen_card);
+        addItemType(190001, R.layout.item_kankan_content_normal);
+        addItemType(190002, R.layout.item_kankan_content_link);
+        addItemType(190003, R.layout.item_kankan_content_forward_normal);
+        addItemType(190004, R.layout.item_kankan_content_forward_link);
+        addItemType(190005, R.layout.item_kankan_content_video);
+        addItemType(190006, R.layout.item_kankan_content_forward_video);
+        addItemType(170001, R.layout.item_flow_recommend_ad_large);
+        addItemType(170002, R.layout.item_flow_recommend_ad_small);
+        addItemType(180001, R.layout.item_flow_recommend_3min);
+        addItemType(200001, R.layout.item_flow_recommend_ask_dongmi);
+        addItemType(140001, R.layout.item_flow_recommend_video);
+        addItemType(160001, R.layout.item_flow_recommend_lhb_youzi);
+        addItemType(160002, R.layout.item_flow_recommend_lhb_jigou);
+        addItemType(150001, R.layout.item_flow_recommend_hknorth);
     }
 
     private String getPageId() {

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.focus;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -154,7 +155,7 @@ public class LiveRoomListPage extends BindingPageImpl {
 
         InfoEmptyViewBinding emptyViewBinding =
                 DataBindingUtil.inflate(
-                        LayoutInflater.from(getContext()), 2131493399, null, false);
+                        LayoutInflater.from(getContext()), R.layout.info_empty_view, null, false);
         // The empty view is bound to the same flag the loaders update through updateEmptyFlag, so
         // it reflects each load's result.
         emptyViewBinding.setEmptyVisible(viewModel.emptyFlag);
@@ -248,7 +249,7 @@ public class LiveRoomListPage extends BindingPageImpl {
     @Override
     public void initView() {
         // Binding and view model are created before initList and loadData, which both use them.
-        binding = (PageLiveRoomListBinding) inflateBinding(2131493994);
+        binding = (PageLiveRoomListBinding) inflateBinding(R.layout.page_live_room_list);
         viewModel = new LiveRoomFragment(getArguments());
 
         initList();

@@ -108,7 +108,7 @@ public class LiveVipAct extends BindingActivityImpl {
 
         InfoEmptyViewBinding emptyViewBinding =
                 DataBindingUtil.inflate(
-                        LayoutInflater.from(this), 2131493399, null, false);
+                        LayoutInflater.from(this), R.layout.info_empty_view, null, false);
         // Sets the empty-view flag by binding variable id rather than a typed setter; the id must
         // match the layout's variable.
         emptyViewBinding.setVariable(241, viewModel.emptyFlag);
@@ -166,7 +166,7 @@ public class LiveVipAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActLiveVipBinding) bindContentView(2131492943);
+        binding = (ActLiveVipBinding) bindContentView(R.layout.act_live_vip);
         setTitleBarId(R.id.title_bar);
         viewModel = new LiveVipFragment();
         initList();

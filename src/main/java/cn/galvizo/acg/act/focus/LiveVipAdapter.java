@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.focus;
 
+import cn.galvizo.emstock.R;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ import java.util.List;
 public class LiveVipAdapter extends BaseQuickAdapter<LiveVipItem, BaseViewHolder> {
 
     public LiveVipAdapter(List<LiveVipItem> data) {
-        super(2131493653, data);
+        super(R.layout.item_live_vip, data);
         setLoadMoreView(new PinnedLoadMoreView());
     }
 

@@ -398,7 +398,7 @@ public class Guide4NewUserAct extends BindingActivityImpl {
         setLightStatusBar(true);
         // The binding and view model are created here, before initPager and before onInitViews
         // binds them, so the pager's page factories can use both fields.
-        binding = (ActGuide4NewUserBinding) bindContentView(2131492921);
+        binding = (ActGuide4NewUserBinding) bindContentView(R.layout.act_guide_4_new_user);
         viewModel = new GuideNewUserViewModel();
         setTitleBarId(R.id.title_bar);
 

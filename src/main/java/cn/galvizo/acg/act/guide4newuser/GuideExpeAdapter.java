@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.guide4newuser;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class GuideExpeAdapter extends BaseAdapter {
         if (convertView == null) {
             // A new row keeps its binding in the view tag so a recycled row can reuse it without
             // inflating again.
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493542, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_guide_expe, parent, false);
             convertView = binding.getRoot();
             convertView.setTag(binding);
         }

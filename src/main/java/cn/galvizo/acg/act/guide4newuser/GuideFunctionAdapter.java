@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.guide4newuser;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,10 +22,10 @@ public class GuideFunctionAdapter extends BaseMultiItemQuickAdapter<GuideInfo, B
 
     public GuideFunctionAdapter(List<GuideInfo> data) {
         super(data);
-        addItemType(1, 2131493549);
-        addItemType(2, 2131493548);
-        addItemType(3, 2131493540);
-        addItemType(4, 2131493541);
+        addItemType(1, R.layout.item_guide_title);
+        addItemType(2, R.layout.item_guide_tips);
+        addItemType(3, R.layout.item_guide_data);
+        addItemType(4, R.layout.item_guide_data2);
     }
 
     @Override

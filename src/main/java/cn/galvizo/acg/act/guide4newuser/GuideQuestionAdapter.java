@@ -23,9 +23,9 @@ public class GuideQuestionAdapter extends BaseMultiItemQuickAdapter<GuideQuestio
 
     public GuideQuestionAdapter(List<GuideQuestionItem> data) {
         super(data);
-        addItemType(0, 2131493547);
-        addItemType(1, 2131493546);
-        addItemType(2, 2131493545);
+        addItemType(0, R.layout.item_guide_question_title);
+        addItemType(1, R.layout.item_guide_question_content);
+        addItemType(2, R.layout.item_guide_question_answer);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.guidepic;
 
+import cn.galvizo.emstock.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class GuideAct_pic extends BindingActivityImpl {
     public void initView() {
         super.initView();
         // Binding and view model are created before initPager, which uses both.
-        binding = (ActGuidePicBinding) bindContentView(2131492922);
+        binding = (ActGuidePicBinding) bindContentView(R.layout.act_guide_pic);
         viewModel = new GuidePicViewModel();
 
         //标记用户看过引导页

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.guidepic;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class GuideAdapter_pic extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         LayoutInflater inflater = LayoutInflater.from(container.getContext());
         final int resId = imageResIds.get(position);
-        ItemGuidePicBinding binding = DataBindingUtil.inflate(inflater, 2131493544, container, false);
+        ItemGuidePicBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_guide_pic, container, false);
         // The image is the frame background, set straight from the resource id.
         binding.frame.setBackgroundResource(resId);
         binding.executePendingBindings();

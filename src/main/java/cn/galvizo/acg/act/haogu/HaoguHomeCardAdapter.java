@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.haogu;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,15 +146,15 @@ public class HaoguHomeCardAdapter extends PagerAdapter {
 
 		ViewDataBinding binding;
 		if (item.type == CardItem.TYPE_MODEL) {
-			binding = DataBindingUtil.inflate(inflater, 2131493553, container, false);
+			binding = DataBindingUtil.inflate(inflater, R.layout.item_haogu_home_card_single, container, false);
 			binding.setVariable(11, item.content);
 			binding.setVariable(77, item.haogu);
 		} else if (item.type == CardItem.TYPE_NEWS) {
-			binding = DataBindingUtil.inflate(inflater, 2131493552, container, false);
+			binding = DataBindingUtil.inflate(inflater, R.layout.item_haogu_home_card_multiple, container, false);
 			binding.setVariable(11, item.content);
 			binding.setVariable(77, item.haogu);
 		} else {
-			binding = DataBindingUtil.inflate(inflater, 2131493551, container, false);
+			binding = DataBindingUtil.inflate(inflater, R.layout.item_haogu_home_card_ad, container, false);
 			binding.setVariable(11, item.content);
 		}
 

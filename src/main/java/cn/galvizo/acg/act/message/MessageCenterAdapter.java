@@ -29,7 +29,7 @@ public class MessageCenterAdapter extends BaseDatabindingMultiItemQuickAdapter<M
 		addItemType(0, R.layout.item_msg_center);
 		addItemType(1, R.layout.item_msg_center_header);
 		addItemType(2, R.layout.item_msg_center_child);
-		addItemType(3, 2131493669);
+		addItemType(3, R.layout.item_msg_center_more);
 	}
 
 	@Override

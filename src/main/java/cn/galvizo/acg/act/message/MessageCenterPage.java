@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.message;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -263,7 +264,7 @@ public class MessageCenterPage extends BindingPageImpl {
         // The layout resource id is a generated constant; binding must exist before initViews and
         // initListeners run.
         setBgColor(-2);
-        binding = (PageMessageCenterBinding) inflateBinding(2131494007);
+        binding = (PageMessageCenterBinding) inflateBinding(R.layout.page_message_center);
         viewModel = new MessageCenterViewModel();
 
         initViews();

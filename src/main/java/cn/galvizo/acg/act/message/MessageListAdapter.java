@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.message;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,8 +27,8 @@ public class MessageListAdapter extends BaseDatabindingMultiItemQuickAdapter<Mes
 
     public MessageListAdapter(List<MessageItem2> data) {
         super(data);
-        addItemType(0, 2131493671);
-        addItemType(1, 2131493670);
+        addItemType(0, R.layout.item_msg_list_date);
+        addItemType(1, R.layout.item_msg_list_content);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.message;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -173,7 +174,7 @@ public class MessageListPage extends BindingPageImpl {
     @Override
     public void onPageCreate() {
         super.onPageCreate();
-        binding = (PageMessageListBinding) inflateBinding(2131494008);
+        binding = (PageMessageListBinding) inflateBinding(R.layout.page_message_list);
         viewModel = new MessageListViewModel();
 
         // Without an id the page closes itself; a malformed id is only logged and typeId keeps its

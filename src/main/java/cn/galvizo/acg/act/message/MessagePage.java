@@ -105,7 +105,7 @@ public class MessagePage extends BindingPageImpl {
     public void onPageCreate() {
         super.onPageCreate();
 
-        binding = (PageMessageBinding) inflateBinding(2131494006);
+        binding = (PageMessageBinding) inflateBinding(R.layout.page_message);
         // The empty binding must be inflated before initViews, which uses it.
         emptyBinding = EmptyViewMessageNoDataBinding.inflate(LayoutInflater.from(getHostActivity()));
         viewModel = new MessageHomeViewModel();

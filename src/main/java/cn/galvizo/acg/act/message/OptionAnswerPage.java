@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.message;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -177,7 +178,7 @@ public class OptionAnswerPage extends BindingPageImpl {
         super.onPageCreate();
 
         setBgColor(-2);
-        binding = (PageOptionAnswerBinding) inflateBinding(2131494017);
+        binding = (PageOptionAnswerBinding) inflateBinding(R.layout.page_option_answer);
         // The web view keeps its layout height regardless of page scripts.
         binding.webView.setCanChangeHeightByJs(false);
 

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.motif;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -32,11 +33,11 @@ public class GroupDetailAdapter extends BaseMultiItemQuickAdapter<GroupDetailLis
 
 		// Every type code returned by a row needs a layout registered here; an unregistered code
 		// has no layout to inflate.
-		addItemType(itemCode_contains_record, 2131493534);
-		addItemType(itemCode_exchange_record, 2131493536);
+		addItemType(itemCode_contains_record, R.layout.item_groupdetail_contains);
+		addItemType(itemCode_exchange_record, R.layout.item_groupdetail_exchangerecord);
 		addItemType(itemCode_footer, 2131493214);
-		addItemType(itemCode_blank, 2131493533);
-		addItemType(itemCode_list_empty, 2131493535);
+		addItemType(itemCode_blank, R.layout.item_groupdetail_blank_fill);
+		addItemType(itemCode_list_empty, R.layout.item_groupdetail_empty);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.motif;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -202,7 +203,7 @@ public class GroupDetailHeader extends FrameLayout {
 
     private void initBinding(Context context, ObservableField<GroupDetailItem> field) {
         this.context = context;
-        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493239, this, true);
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.header_groupdetail, this, true);
 
         // 初始化业绩图表数据绑定
         this.viewModel = new MotifGroupOverviewViewModel();

@@ -24,7 +24,7 @@ public class GroupListAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> 
 	private boolean selectable = false;
 
 	public GroupListAdapter(@Nullable List<Integer> data) {
-		super(2131493537, data);
+		super(R.layout.item_grouplist, data);
 	}
 
 	@Override

@@ -66,7 +66,7 @@ public class GroupListHomePage extends BindingPageImpl {
 	public void initView() {
 		super.initView();
 		state = new MotifGroupRankViewModel();
-		binding = (PageGrouplistHomeBinding) inflateBinding(2131493947);
+		binding = (PageGrouplistHomeBinding) inflateBinding(R.layout.page_grouplist_home);
 		setupRadioGroup();
 		setupViews();
 		setTitleBarId(R.id.menu_account);
@@ -385,7 +385,7 @@ public class GroupListHomePage extends BindingPageImpl {
 			}
 		});
 
-		emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493173, null, false);
+		emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.empty_view_motif_list, null, false);
 		// Binds offset to the empty view under variable id 210, so the empty view can react while
 		// a load is running.
 		emptyBinding.setVariable(210, state.offset);

@@ -59,7 +59,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActivityGroupTeacherhomeBinding) bindContentView(2131493002);
+        binding = (ActivityGroupTeacherhomeBinding) bindContentView(R.layout.activity_group_teacherhome);
         viewModel = new GroupListViewModel(getIntent().getExtras());
 
         initViews();
@@ -104,7 +104,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
         binding.ptrLayout.setPullDownEnable(false);
 
         emptyBinding = (EmptyViewMotifListBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
-                2131493173, null, false);
+                R.layout.empty_view_motif_list, null, false);
         emptyBinding.setVariable(210, viewModel.loadState);
         viewModel.adapter.setEmptyView(emptyBinding.getRoot());
 
@@ -264,7 +264,7 @@ public class TeacherHomeAct extends BindingActivityImpl {
                 // malformed JSON stops the loop, keeping any tags already added.
                 for (int i = 0; i < array.length() && i < 4; i++) {
                     IncludeGroupTeachertagBinding view = (IncludeGroupTeachertagBinding) DataBindingUtil.inflate(LayoutInflater.from(this),
-                            2131493283, null, false);
+                            R.layout.include_group_teachertag, null, false);
                     view.setText(array.getString(i));
                     binding.tagContainer.addView(view.getRoot());
                 }

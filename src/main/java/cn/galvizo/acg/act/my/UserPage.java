@@ -1093,7 +1093,7 @@ public class UserPage extends BindingPageImpl {
         // The binding and view model are created here, before any resume callback runs; every
         // other method dereferences them without a null check, so nothing may touch binding or
         // viewModel before this line.
-        binding = (PageUserBinding) inflateBinding(2131494079);
+        binding = (PageUserBinding) inflateBinding(R.layout.page_user);
         viewModel = new MyCenterViewModel();
         setTitleBarId(2131298551);
         initSwitches();

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote;
 
+import cn.galvizo.emstock.R;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PointF;
@@ -147,7 +148,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
     {
         // The binding must exist before the view model and chart are set up below, because both
         // read from it.
-        binding = (PageBasisBinding) inflateBinding(2131493907);
+        binding = (PageBasisBinding) inflateBinding(R.layout.page_basis);
         binding.bubbleView.setFillColor(getTheme().colorBubbleFill);
 
         viewModel = new FutureBasisViewModel();

@@ -647,7 +647,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
     @Override
     public void onPageCreate() {
 
-        binding = (PageMinute5DayBinding) inflateBinding(2131494010);
+        binding = (PageMinute5DayBinding) inflateBinding(R.layout.page_minute_5_day);
         tradeInfo = QuoteTradeUtil.getTradeInfoBeijing(goods.exchange, goods.category);
         // Each day holds one bar per 5 minutes of trading. maxPointCount covers five such days.
         dayBarCount = tradeInfo.minuteCount / 5;

@@ -2225,7 +2225,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
     public void onPageCreate() {
         // Order matters below: goods and tradeInfo must be set before any container uses
         // minuteCount and the trade hours.
-        binding = (PageMinuteBinding) inflateBinding(2131494009);
+        binding = (PageMinuteBinding) inflateBinding(R.layout.page_minute);
 
         viewModel = new TrendViewModel();
         viewModel.setGoods(goods);

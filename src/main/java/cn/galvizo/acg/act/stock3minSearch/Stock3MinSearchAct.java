@@ -59,7 +59,7 @@ public class Stock3MinSearchAct extends BindingActivityImpl {
         super.initView();
         // Views are bound here, before the view model exists; binding.setViewModel happens later
         // in onInitViews, so viewModel must be created in this method first.
-        binding = (Act3minSearchBinding) bindContentView(2131492892);
+        binding = (Act3minSearchBinding) bindContentView(R.layout.act_3min_search);
         viewModel = new Stock3MinTipsModel();
 
         setTitleBarId(R.id.bar);

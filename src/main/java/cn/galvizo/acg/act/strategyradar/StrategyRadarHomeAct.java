@@ -124,7 +124,7 @@ public class StrategyRadarHomeAct extends BindingActivityImpl implements PageHos
     public void initView() {
         // initViewPager runs before the tab extra is read, because selecting a tab needs the pages
         // and indicator already attached.
-        binding = (ActStrategyRadarHomeBinding) bindContentView(2131492974);
+        binding = (ActStrategyRadarHomeBinding) bindContentView(R.layout.act_strategy_radar_home);
         initViewPager();
         setTitleBarId(R.id.bar);
         if (getIntent() != null && getIntent().hasExtra("tab")) {

@@ -311,7 +311,7 @@ public class StrategyGroupPage extends BindingPageImpl implements PageProvider {
     @Override
     public void onPageCreate() {
         super.onPageCreate();
-        binding = (PageStrategyGroupBinding) inflateBinding(2131494066);
+        binding = (PageStrategyGroupBinding) inflateBinding(R.layout.page_strategy_group);
         repository = new StrategyChosenRepository();
 
         // Binding and repository must be set before setupPages and before onInitViews binds the

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.video.offline;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
@@ -141,7 +142,7 @@ public class VideoOfflineAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = bindContentView(2131492979);
+        binding = bindContentView(R.layout.act_video_offline);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(this));
 
         presenter = new VideoOfflineViewModel();

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.video.offline;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
@@ -34,9 +35,9 @@ public class VideoOfflineAdapter extends
     public VideoOfflineAdapter(List<VideoOfflineItem> data) {
         super(data);
         // 0: 分组标题, 1: 下载中, 2: 已下载
-        addItemType(0, 2131493798);
-        addItemType(1, 2131493797);
-        addItemType(2, 2131493796);
+        addItemType(0, R.layout.item_video_offline_group_title);
+        addItemType(1, R.layout.item_video_offline_downloading);
+        addItemType(2, R.layout.item_video_offline_downloaded);
     }
 
     private void loadVodInfo(VideoOfflineItem item) {

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.video.offline;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.view.View;
 
@@ -33,6 +34,6 @@ public class VideoOfflineLongPressPop extends BasePopupWindow {
     }
 
     public View onCreateContentView() {
-        return createPopupById(2131494121);
+        return createPopupById(R.layout.pop_video_offline_lone_press);
     }
 }

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.manager;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -14,7 +15,7 @@ import java.util.List;
 
 public class FundManagingAdapter extends BaseDatabindingQuickAdapter<ManagerFundItemModel, BaseViewHolder> {
     public FundManagingAdapter(@Nullable List<ManagerFundItemModel> data) {
-        super(2131493494, data);
+        super(R.layout.item_fund_managing, data);
     }
 
     @Override

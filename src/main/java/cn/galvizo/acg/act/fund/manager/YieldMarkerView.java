@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.manager;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 
 import cn.galvizo.acg.data.protocol.webapi.fund.FundManagerYieldAchievement;
@@ -27,7 +28,7 @@ public class YieldMarkerView extends BindingMarkerView {
     private int margin;
 
     public YieldMarkerView(Context context) {
-        super(context, 2131493817);
+        super(context, R.layout.layout_fund_manager_chart_marker);
         margin = ResUtil.getRDimensionPixelSize(2131166766);
         binding = (LayoutFundManagerChartMarkerBinding) getbinding();
     }

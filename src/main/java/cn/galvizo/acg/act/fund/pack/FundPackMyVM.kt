@@ -56,7 +56,7 @@ class FundPackMyVM : BaseViewModel() {
 
         init {
             addItemType(0, R.layout.item_fund_pack_mine)
-            addItemType(1, 2131493224)
+            addItemType(1, R.layout.footer_stock_pool)
         }
 
         override fun convert(helper: BaseViewHolder, item: PackItem) {

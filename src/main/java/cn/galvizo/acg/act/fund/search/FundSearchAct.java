@@ -76,7 +76,7 @@ public class FundSearchAct extends BindingActivityImpl {
         super.initView();
         // Binding and view model must exist before initViews, which reads viewModel.searchState to
         // choose the first page shown.
-        binding = (ActivityFundSearchBinding) bindContentView(2131492999);
+        binding = (ActivityFundSearchBinding) bindContentView(R.layout.activity_fund_search);
         viewModel = new FundSearchState();
         isOnlyShowFundTab = getIntent().getBooleanExtra(KEY_IS_ONLY_SHOW_FUND_TAB, false);
         isHideOptionBtn = getIntent().getBooleanExtra(KEY_IS_HIDE_OPTION_BTN, false);
@@ -133,7 +133,7 @@ public class FundSearchAct extends BindingActivityImpl {
         // searchState starts at 0, so the default page is shown first.
         showPages(R.id.root_layout, pages, viewModel.searchState.get());
 
-        inputBinding = DataBindingUtil.inflate(LayoutInflater.from(this), 2131493736, null, false);
+        inputBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.item_search_input, null, false);
         inputBinding.voiceButton.setVisibility(View.GONE);
         searchInput = inputBinding.inputEdit;
         searchInput.setHint(isOnlyShowFundTab ? "请输入基金代码/名称" : "请输入基金代码/名称/公司/经理");

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.search;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public class FundSearchDefaultPage extends BindingPageImpl {
         super.onPageCreate();
         setBgColor(-2);
 
-        binding = (PageFundSearchDefaultBinding) inflateBinding(2131493935);
+        binding = (PageFundSearchDefaultBinding) inflateBinding(R.layout.page_fund_search_default);
 
         viewModel = new FundHotSearchViewModel();
         // The field names do not fit the values: isLoading holds the return-and-close flag and

@@ -34,10 +34,10 @@ public class FundSearchResultAdapter extends BaseDatabindingMultiItemQuickAdapte
 
     public FundSearchResultAdapter(List<FundSearchItem> data) {
         super(data);
-        addItemType(1, 2131493504);
-        addItemType(2, 2131493502);
-        addItemType(3, 2131493501);
-        addItemType(4, 2131493503);
+        addItemType(1, R.layout.item_fund_search_result_section);
+        addItemType(2, R.layout.item_fund_search_result_funditem);
+        addItemType(3, R.layout.item_fund_search_result_fundconpany);
+        addItemType(4, R.layout.item_fund_search_result_fundmanager);
     }
 
 

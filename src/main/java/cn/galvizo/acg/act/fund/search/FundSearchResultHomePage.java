@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.search;
 
+import cn.galvizo.emstock.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -142,7 +143,7 @@ public class FundSearchResultHomePage extends BindingPageImpl implements PagePro
     @Override
     public void onPageCreate() {
         super.onPageCreate();
-        binding = (PageFundSearchResultBinding) inflateBinding(2131493936);
+        binding = (PageFundSearchResultBinding) inflateBinding(R.layout.page_fund_search_result);
         viewModel = new FundSearchViewModel();
         isOnlyShowFundTab = getArguments().getBoolean("key_is_only_show_fund_tab", false);
         isHideOptionBtn = getArguments().getBoolean("key_is_hide_option_btn", false);

@@ -43,7 +43,7 @@ public class FundSearchResultPage extends BindingPageImpl {
 
         // Shown when the list is empty, including after a cleared search. Load-more is off because
         // one response holds all rows.
-        emptyBinding = (InfoEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493399, null, false);
+        emptyBinding = (InfoEmptyViewBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.info_empty_view, null, false);
         emptyBinding.getRoot().setBackgroundColor(ThemeUtil.getTheme().backgroundColor);
         emptyBinding.setEmptyText("无相关记录");
         emptyBinding.setEmptyVisible(new ObservableBoolean(true));
@@ -126,7 +126,7 @@ public class FundSearchResultPage extends BindingPageImpl {
         super.onPageCreate();
         setBgColor(-2);
 
-        binding = (PageFundSearchResultListBinding) inflateBinding(2131493937);
+        binding = (PageFundSearchResultListBinding) inflateBinding(R.layout.page_fund_search_result_list);
         viewModel = new FundSearchResultViewModel(getArguments());
 
         viewModel.showAll = getArguments().getBoolean("key_sendevent_and_closeact_when_itemclick", false);

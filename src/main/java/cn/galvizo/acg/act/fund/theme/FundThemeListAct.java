@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.theme;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -127,7 +128,7 @@ public class FundThemeListAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        this.binding = (AtyFundThemeListBinding) this.bindContentView(2131493042);
+        this.binding = (AtyFundThemeListBinding) this.bindContentView(R.layout.aty_fund_theme_list);
         this.viewModel = new FundThemeHomePage(this.getIntent().getExtras());
         this.setTitleBarId(2131298551);
         // Content is built without a request only when both the tags and the subjects are present.

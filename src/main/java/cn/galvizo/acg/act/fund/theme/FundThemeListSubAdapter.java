@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.theme;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public class FundThemeListSubAdapter extends BaseDatabindingQuickAdapter<FundSub
     private SparseArray<Goods> goodsMap;
 
     public FundThemeListSubAdapter(@Nullable List<FundSubject> data, SparseArray<Goods> goodsMap) {
-        super(2131493506, data);
+        super(R.layout.item_fund_theme_list_sub, data);
         this.goodsMap = goodsMap;
     }
 

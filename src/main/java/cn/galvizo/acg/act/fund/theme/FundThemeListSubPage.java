@@ -91,7 +91,7 @@ public class FundThemeListSubPage extends BindingPageImpl {
     @Override
     public void initView() {
         super.initView();
-        this.binding = (PageFundThemeListSubBinding) this.inflateBinding(2131493938);
+        this.binding = (PageFundThemeListSubBinding) this.inflateBinding(R.layout.page_fund_theme_list_sub);
         this.viewModel = new FundThemeListPage(this.getArguments());
         this.setupRecyclerView();
         this.bindScrollListener();

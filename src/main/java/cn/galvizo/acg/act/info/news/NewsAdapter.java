@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.info.news;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -35,19 +36,19 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<NewsItem2, BaseViewHo
         super(data);
         // Types 9 and 8 share one layout, so bindItem treats them alike and only gives them the
         // default news click.
-        addItemType(0, 2131493587);
-        addItemType(2, 2131493585);
-        addItemType(1, 2131493584);
-        addItemType(3, 2131493588);
-        addItemType(4, 2131493691);
-        addItemType(6, 2131493785);
-        addItemType(5, 2131493786);
-        addItemType(7, 2131493582);
-        addItemType(9, 2131493591);
-        addItemType(8, 2131493591);
+        addItemType(0, R.layout.item_info_news_normal);
+        addItemType(2, R.layout.item_info_news);
+        addItemType(1, R.layout.item_info_large_image);
+        addItemType(3, R.layout.item_info_news_stock_panel);
+        addItemType(4, R.layout.item_option_news);
+        addItemType(6, R.layout.item_topic_header_latest);
+        addItemType(5, R.layout.item_topic_header_today);
+        addItemType(7, R.layout.item_info_data);
+        addItemType(9, R.layout.item_info_topic);
+        addItemType(8, R.layout.item_info_topic);
         addItemType(10, 2131493447);
-        addItemType(11, 2131493572);
-        addItemType(12, 2131493583);
+        addItemType(11, R.layout.item_hot_comments);
+        addItemType(12, R.layout.item_info_hot_stock);
     }
 
     /**

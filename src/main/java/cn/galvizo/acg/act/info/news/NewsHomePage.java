@@ -70,7 +70,7 @@ public class NewsHomePage extends BindingPageImpl implements PageProvider {
 
     @Override
     public void onCreateView() {
-        binding = (PageNewsBinding) inflateBinding(2131494015);
+        binding = (PageNewsBinding) inflateBinding(R.layout.page_news);
         setupPages();
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 public class InfoTopicAdapter extends BaseDatabindingMultiItemQuickAdapter<InfoTopicItem, BaseViewHolder> {
     public InfoTopicAdapter(List<InfoTopicItem> data) {
         super(data);
-        addItemType(InfoTopicItem.TYPE_TOP, 2131493785);
+        addItemType(InfoTopicItem.TYPE_TOP, R.layout.item_topic_header_latest);
         addItemType(InfoTopicItem.TYPE_ARTICLE, R.layout.item_info_topic);
         addItemType(InfoTopicItem.TYPE_SUBJECT_HEADER, R.layout.item_info_topic_subject_header);
         addItemType(InfoTopicItem.TYPE_ARTICLE_SHORT, R.layout.item_info_topic_subject_article);

@@ -320,7 +320,7 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
 
         setBgColor(-2);
         //binding区
-        pageBinding = (PageKankanAttentionBinding) inflateBinding(2131493972);
+        pageBinding = (PageKankanAttentionBinding) inflateBinding(R.layout.page_kankan_attention);
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()), R.layout.header_kankan_home_lecture, null, false);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getPageContext()));
 

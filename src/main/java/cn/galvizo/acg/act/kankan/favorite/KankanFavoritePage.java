@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.kankan.favorite;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -190,7 +191,7 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
 
         setBgColor(-2);
         //binding区
-        pageBinding = (PageKankanFavoriteBinding) inflateBinding(2131493973);
+        pageBinding = (PageKankanFavoriteBinding) inflateBinding(R.layout.page_kankan_favorite);
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getPageContext()));
 
         //数据区

@@ -61,7 +61,7 @@ public class KankanMoreHomeAct extends BindingActivityImpl {
 		super.initView();
 		// Binding must be created before readTabFromIntent and initPages, which use it and
 		// tabIndex.
-		binding = (ActKankanMoreHomeBinding) bindContentView(2131492930);
+		binding = (ActKankanMoreHomeBinding) bindContentView(R.layout.act_kankan_more_home);
 		setTitleBarId(R.id.title_bar_container);
 		readTabFromIntent();
 		initPages();

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.kankan.msg;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,11 +20,11 @@ public class KankanMsgAdapter extends BaseDatabindingMultiItemQuickAdapter<Kanka
 	 */
 	public KankanMsgAdapter(List<KankanMsgItem> data) {
 		super(data);
-		addItemType(0, 2131493609);
-		addItemType(1, 2131493611);
-		addItemType(2, 2131493608);
-		addItemType(3, 2131493607);
-		addItemType(4, 2131493610);
+		addItemType(0, R.layout.item_kankan_msg_date);
+		addItemType(1, R.layout.item_kankan_msg_top);
+		addItemType(2, R.layout.item_kankan_msg_center);
+		addItemType(3, R.layout.item_kankan_msg_bottom);
+		addItemType(4, R.layout.item_kankan_msg_single);
 	}
 
 	@Override

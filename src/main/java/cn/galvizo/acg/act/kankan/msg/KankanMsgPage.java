@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.kankan.msg;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -55,7 +56,7 @@ public class KankanMsgPage extends BindingPageImpl implements Refreshable {
 	public void initView() {
 		super.initView();
 		setBgColor(-2);
-		binding = (PageKankanMsgBinding) inflateBinding(2131493979);
+		binding = (PageKankanMsgBinding) inflateBinding(R.layout.page_kankan_msg);
 		emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(getHostActivity()));
 		viewModel = new KankanMsgViewModel();
 		initRecyclerView();

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.learn.train;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -78,7 +79,7 @@ public class TrainKLineChartLayout extends AbsTrainKlineScrollEnhance {
 
 	private void initLayout(Context context) {
 		this.context = context;
-		binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493845, this, true);
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_learn_train_klinechart, this, true);
 		chartData = new CandleViewModel();
 		chartView = binding.chartView;
 		typeface = TypefaceUtils.getTypeface(TypefaceUtils.PATH_HelveticaLTStd_Roman);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.learn.train;
 
+import cn.galvizo.emstock.R;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.view.View;
@@ -102,7 +103,7 @@ public class TrainNewPage extends BindingPageImpl {
 	@Override
 	public void onPageCreate() {
 		super.onPageCreate();
-		binding = (PageLearningTrainNewBinding) inflateBinding(2131493988);
+		binding = (PageLearningTrainNewBinding) inflateBinding(R.layout.page_learning_train_new);
 		// The training form chart hides price labels on the left axis.
 		binding.klineChart.setShowLeftYAxis(false);
 		loadKeyboardHeight();

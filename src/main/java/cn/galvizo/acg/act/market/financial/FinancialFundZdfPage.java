@@ -500,7 +500,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 	public void initView() {
 		super.initView();
 
-		binding = (ViewFinancialFundZdfBinding) inflateBinding(2131494183);
+		binding = (ViewFinancialFundZdfBinding) inflateBinding(R.layout.view_financial_fund_zdf);
 
 		//实例化viewModel
 		viewModel = new FinancialFundDailyYieldViewModel();

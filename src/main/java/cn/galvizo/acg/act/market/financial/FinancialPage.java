@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.financial;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -208,7 +209,7 @@ public class FinancialPage extends BindingPageImpl {
         // viewModel is created in onInitViews, not here, so getLifecycleHelpers must only be
         // called after that.
         setBgColor(-2);
-        binding = (PageFinancialBinding) inflateBinding(2131493916);
+        binding = (PageFinancialBinding) inflateBinding(R.layout.page_financial);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.financial;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.view.View;
 
@@ -66,7 +67,7 @@ public class FundSetOptionPop extends BaseBottomPopupWindow
 	@Override
 	public View onCreateContentView()
 	{
-		return createPopupById(2131494097);
+		return createPopupById(R.layout.pop_fund_set_option);
 	}
 
 	private void onCancelClick(View v)

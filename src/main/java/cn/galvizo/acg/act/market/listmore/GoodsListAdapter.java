@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.listmore;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class GoodsListAdapter extends BaseListAdapter {
         // rebinding.
         if (convertView == null) {
             // item layout resource
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493454, parent, false);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_fixedheader_listview, parent, false);
             convertView = binding.getRoot();
             initItemView(getListSettings(), (ViewGroup) convertView);
             // The binding travels in the view tag, so this tag must not be used for anything else.

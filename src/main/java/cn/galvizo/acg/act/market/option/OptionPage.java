@@ -177,7 +177,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
         //可换排序字段，对应排序回调
         for (int i = index_begin; i < viewModel.getFieldNames().size(); i++) {
-            IncludeListmoreHeaerOneitemBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), 2131493323, null, false);
+            IncludeListmoreHeaerOneitemBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_heaer_oneitem, null, false);
 
             TextView headerView = headerBinding.autoShrinkTextView;
             String title = viewModel.getFieldNames().get(i);
@@ -281,7 +281,7 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
 
     @Override
     public void initView() {
-        binding = (PageOptionBinding) inflateBinding(2131494016);
+        binding = (PageOptionBinding) inflateBinding(R.layout.page_option);
 
 
         orientationReset = new OrientationReset(getHostActivity());
@@ -1194,11 +1194,11 @@ public class OptionPage extends BindingPageImpl implements View.OnClickListener 
             menus.add("编辑持仓");
         }
 
-        LayoutOptionLongclickPopcontrolBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493858, null, false);
+        LayoutOptionLongclickPopcontrolBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_option_longclick_popcontrol, null, false);
 
         for (int i = 0; i < menus.size(); i++) {
             String menu = menus.get(i);
-            ItemOptionLongclickPopcontrolBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493690, inflate.linearLayout, false);
+            ItemOptionLongclickPopcontrolBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_option_longclick_popcontrol, inflate.linearLayout, false);
             itemBinding.setText(menu);
             //最后一项不显示分隔线
             if (i == menus.size() - 1) {

@@ -109,11 +109,11 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
         }
         //两个
         if (titles.size() == 2) {
-            binding = DataBindingUtil.inflate(getLayoutInflater(), 2131494146, null, false);
+            binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.segment_two, null, false);
             initTwoSegment(index);
         } else {
             //三个
-            binding = DataBindingUtil.inflate(getLayoutInflater(), 2131494145, null, false);
+            binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.segment_three, null, false);
             initThreeSegment(index);
         }
     }

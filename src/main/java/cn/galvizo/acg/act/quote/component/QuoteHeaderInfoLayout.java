@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.component;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
@@ -135,64 +136,64 @@ public class QuoteHeaderInfoLayout extends FrameLayout {
             // Order matters: the XSB and HK checks come before the A-share check, so a goods
             // matching several is given the first layout that fits.
             if (DataUtils.isXSB(exchange, category)) {
-                IncludeQuoteHeaderAshareXsbBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493343, this, true);
+                IncludeQuoteHeaderAshareXsbBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_ashare_xsb, this, true);
                 binding.setQuoteInfo(viewModel);
             } else if (DataUtils.isHK(exchange, category)) {
-                IncludeQuoteHeaderAshareHkBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493340, this, true);
+                IncludeQuoteHeaderAshareHkBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_ashare_hk, this, true);
                 binding.setViewModel(viewModel);
                 binding.tipsLayout.setItemClickListener(tipsListener);
             } else if (DataUtils.isA(exchange, category)) {
-                IncludeQuoteHeaderAshareBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493339, this, true);
+                IncludeQuoteHeaderAshareBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_ashare, this, true);
                 binding.setViewModel(viewModel);
                 binding.tipsLayout.setItemClickListener(tipsListener);
             } else {
-                IncludeQuoteHeaderDefaultBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493347, this, true);
+                IncludeQuoteHeaderDefaultBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_default, this, true);
                 binding.setQuoteViewModel(viewModel);
             }
         } else if (type == 2) {
-            IncludeQuoteHeaderIndexBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493361, this, true);
+            IncludeQuoteHeaderIndexBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_index, this, true);
             binding.setVariable(284, viewModel);
             // singleClick guards against repeated taps opening the guess link several times.
             Util.singleClick(binding.tradeStatusView, this::openGuessLink);
         } else if (type == 3) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493345, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_bk, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 4) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493353, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_fjjj, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 5) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493351, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_etf, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 6) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493365, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_lof_cet, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 7) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493375, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_zq, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 8) {
-            IncludeQuoteHeaderKzzBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493363, this, true);
+            IncludeQuoteHeaderKzzBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_kzz, this, true);
             binding.setVariable(284, viewModel);
             binding.tipsLayout.setItemClickListener(tipsListener);
         } else if (type == 9) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493367, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_shszhg, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 10) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493349, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_dji, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 11) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493373, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_zgg, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 12) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493359, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_gzqh, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 13) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493370, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_wh, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 14) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493357, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_gjqh, this, true);
             binding.setVariable(284, viewModel);
         } else if (type == 15) {
-            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493347, this, true);
+            ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.include_quote_header_default, this, true);
             binding.setVariable(284, viewModel);
         }
     }

@@ -47,7 +47,7 @@ public class QuoteLandCmLayout extends FrameLayout {
     }
 
     private void initView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), 2131493869, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_quote_land_cm, this, true);
         viewModel = new KLineTitleViewModel();
         binding.setViewModel(viewModel);
 

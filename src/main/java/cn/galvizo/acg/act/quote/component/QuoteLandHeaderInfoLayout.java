@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.component;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -60,41 +61,41 @@ public class QuoteLandHeaderInfoLayout extends FrameLayout {
         removeAllViews();
 
         // header layout is chosen by quote type
-        int layout = 2131493348;
+        int layout = R.layout.include_quote_header_default_landscape;
         if (type == 1) {
             if (DataUtils.isXSB(goods.exchange, goods.category)) {
-                layout = 2131493344;
+                layout = R.layout.include_quote_header_ashare_xsb_landscape;
             } else if (DataUtils.isHK(goods.exchange, goods.category)) {
-                layout = 2131493341;
+                layout = R.layout.include_quote_header_ashare_hk_landscape;
             } else {
-                layout = 2131493342;
+                layout = R.layout.include_quote_header_ashare_landscape;
             }
         } else if (type == 2) {
-            layout = 2131493362;
+            layout = R.layout.include_quote_header_index_landscape;
         } else if (type == 3) {
-            layout = 2131493346;
+            layout = R.layout.include_quote_header_bk_landscape;
         } else if (type == 4) {
-            layout = 2131493356;
+            layout = R.layout.include_quote_header_fjjj_landscape;
         } else if (type == 5) {
-            layout = 2131493352;
+            layout = R.layout.include_quote_header_etf_landscape;
         } else if (type == 6) {
-            layout = 2131493366;
+            layout = R.layout.include_quote_header_lof_cet_landscape;
         } else if (type == 7) {
-            layout = 2131493376;
+            layout = R.layout.include_quote_header_zq_landscape;
         } else if (type == 8) {
-            layout = 2131493364;
+            layout = R.layout.include_quote_header_kzz_landscape;
         } else if (type == 9) {
-            layout = 2131493368;
+            layout = R.layout.include_quote_header_shszhg_landscape;
         } else if (type == 10) {
-            layout = 2131493350;
+            layout = R.layout.include_quote_header_dji_landscape;
         } else if (type == 11) {
-            layout = 2131493374;
+            layout = R.layout.include_quote_header_zgg_landscape;
         } else if (type == 12) {
-            layout = 2131493360;
+            layout = R.layout.include_quote_header_gzqh_landscape;
         } else if (type == 13) {
-            layout = 2131493371;
+            layout = R.layout.include_quote_header_wh_landscape;
         } else if (type == 14) {
-            layout = 2131493358;
+            layout = R.layout.include_quote_header_gjqh_landscape;
         }
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), layout, this, true);

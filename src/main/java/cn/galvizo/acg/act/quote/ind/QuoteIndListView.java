@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.ind;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -102,7 +103,7 @@ public class QuoteIndListView extends RecyclerView {
             return;
         }
 
-        portBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493580, this, false);
+        portBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_ind_port_list, this, false);
         portBinding.setTitle("操盘线");
 
         portBinding.labelFrame.setOnClickListener(new OnClickListener() {
@@ -179,7 +180,7 @@ public class QuoteIndListView extends RecyclerView {
             return;
         }
 
-        landBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), 2131493579, this, false);
+        landBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_ind_land_list, this, false);
         landBinding.setTitle("操盘线");
 
         landBinding.rootLayout.setOnClickListener(new OnClickListener() {
@@ -398,7 +399,7 @@ public class QuoteIndListView extends RecyclerView {
         private String selectedInd;
 
         public IndAdapter(boolean landScape, @Nullable List<String> data, String selectedInd) {
-            super(landScape ? 2131493579 : 2131493580, data);
+            super(landScape ? R.layout.item_ind_land_list : R.layout.item_ind_port_list, data);
             this.isLandscape = landScape;
             this.selectedInd = selectedInd;
         }

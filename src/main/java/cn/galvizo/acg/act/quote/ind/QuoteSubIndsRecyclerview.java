@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.ind;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -93,7 +94,7 @@ public class QuoteSubIndsRecyclerview extends RecyclerView {
     class SubIndAdapter extends BaseDatabindingQuickAdapter<String, BaseViewHolder> {
 
         public SubIndAdapter(@Nullable List<String> data) {
-            super(2131493775, data);
+            super(R.layout.item_sub_ind_list, data);
         }
 
         @Override

@@ -183,7 +183,7 @@ public class MultiPeriodHomeAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActMultiPeriodHomeBinding) bindContentView(2131492949);
+        binding = (ActMultiPeriodHomeBinding) bindContentView(R.layout.act_multi_period_home);
         titleBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
                 R.layout.view_multi_period_home_title,
                 null, false);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.record;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -127,7 +128,7 @@ public class QuoteAllRecordAct extends BindingActivityImpl {
 
         // The binding must be created before setupViews and bindListeners, since both use binding
         // and model.
-        binding = (ActQuoteAllRecordBinding) bindContentView(2131492956);
+        binding = (ActQuoteAllRecordBinding) bindContentView(R.layout.act_quote_all_record);
         model = new QuoteAllRecordViewModel();
         emptyBinding = EmptyViewSimpleBinding.inflate(LayoutInflater.from(this));
         setTitleBarId(2131298551);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.record;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -18,7 +19,7 @@ import nano.GetAllRecordResponse;
 
 public class QuoteAllRecordAdapter extends BaseDatabindingQuickAdapter<QuoteAllRecordAdapter.RecordPreviewItem, BaseViewHolder> {
     public QuoteAllRecordAdapter(@Nullable List<RecordPreviewItem> data) {
-        super(2131493709, data);
+        super(R.layout.item_quote_all_record, data);
     }
 
     @Override

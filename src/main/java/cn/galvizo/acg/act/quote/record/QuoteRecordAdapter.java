@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.record;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -27,7 +28,7 @@ public class QuoteRecordAdapter extends BaseDatabindingQuickAdapter<QuoteRecordA
     private CheckChangeListener changeCallback;
 
     public QuoteRecordAdapter(@Nullable List<RecordDetailItem> data, ObservableBoolean selectable) {
-        super(2131493731, data);
+        super(R.layout.item_quote_record, data);
         this.selectable = selectable;
         listener = new Observable.OnPropertyChangedCallback() {
             @Override

@@ -57,7 +57,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
 
-        binding = (ActQuoteWebSwtichableBinding) bindContentView(2131492958);
+        binding = (ActQuoteWebSwtichableBinding) bindContentView(R.layout.act_quote_web_swtichable);
         titleBinding = ViewTitleGuzhidaiBinding.inflate(LayoutInflater.from(this));
 
         state = new QuoteWebStockState();
@@ -102,7 +102,7 @@ public class QuoteWebSwitchableAct extends BindingActivityImpl {
         centerTitle.setTag(TitleBar.Region2.CENTER);
         backMenu.add(centerTitle);
 
-        View right = LayoutInflater.from(this).inflate(2131494221, null);
+        View right = LayoutInflater.from(this).inflate(R.layout.view_search, null);
         BarItem rightItem = new ViewItem(2, right);
         rightItem.setTag(TitleBar.Region2.RIGHT);
         backMenu.add(rightItem);

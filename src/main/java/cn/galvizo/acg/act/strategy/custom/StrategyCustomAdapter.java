@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.strategy.custom;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,7 +24,7 @@ import java.util.List;
 public class StrategyCustomAdapter extends BaseDatabindingQuickAdapter<PickStockModel, BaseViewHolder> {
 
 	public StrategyCustomAdapter(@Nullable List<PickStockModel> data) {
-		super(2131493816, data);
+		super(R.layout.layout_fund_home_manager_tabs, data);
 	}
 
 	@Override

@@ -21,9 +21,9 @@ public class MarketYDAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         super(data);
         // Item type 0 is the header, 1 a stock row and 2 the bottom item, matching getItemType of
         // the item classes.
-        addItemType(0, 2131493660);
-        addItemType(1, 2131493659);
-        addItemType(2, 2131493658);
+        addItemType(0, R.layout.item_market_yd_top);
+        addItemType(1, R.layout.item_market_yd_middle);
+        addItemType(2, R.layout.item_market_yd_bottom);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class MarketYDPage extends BindingPageImpl {
     @Override
     public void onPageCreate() {
         setBgColor(-2);
-        binding = (PageMarketYdBinding) inflateBinding(2131494005);
+        binding = (PageMarketYdBinding) inflateBinding(R.layout.page_market_yd);
         viewModel = new StrategyRadarMoveViewModel();
         readArguments();
         setupListeners();

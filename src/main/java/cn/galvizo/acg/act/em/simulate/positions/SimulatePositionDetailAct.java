@@ -164,7 +164,7 @@ public class SimulatePositionDetailAct extends BindingActivityImpl {
     public void initView() {
         super.initView();
         setBgColor(-2);
-        binding = (ActSimulatePositionDetailBinding) bindContentView(2131492963);
+        binding = (ActSimulatePositionDetailBinding) bindContentView(R.layout.act_simulate_position_detail);
         setTitleBarId(R.id.titlebar);
 
         // The view model has to exist before setupRecycler, which reads its adapter.

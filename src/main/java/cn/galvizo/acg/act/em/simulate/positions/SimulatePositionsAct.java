@@ -313,7 +313,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
     @Override
     public void initView() {
         super.initView();
-        binding = (ActSimulatePositionsBinding) bindContentView(2131492964);
+        binding = (ActSimulatePositionsBinding) bindContentView(R.layout.act_simulate_positions);
         setTitleBarId(R.id.titlebar);
         initList();
         // The header is only inflated here; it is attached to the adapter in onInitViews, so it

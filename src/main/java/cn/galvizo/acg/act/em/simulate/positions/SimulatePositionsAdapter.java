@@ -35,12 +35,12 @@ public class SimulatePositionsAdapter extends BaseMultiItemQuickAdapter<Simulate
 
     public SimulatePositionsAdapter(List<SimulateQryInfo> data) {
         super(data);
-        addItemType(7, 2131493757);
-        addItemType(13, 2131493758);
-        addItemType(9, 2131493754);
-        addItemType(10, 2131493753);
-        addItemType(11, 2131493760);
-        addItemType(12, 2131493759);
+        addItemType(7, R.layout.item_simulate_positions);
+        addItemType(13, R.layout.item_simulate_positions_title);
+        addItemType(9, R.layout.item_simulate_loan_title);
+        addItemType(10, R.layout.item_simulate_loan);
+        addItemType(11, R.layout.item_simulate_refund_title);
+        addItemType(12, R.layout.item_simulate_refund);
 
         setLoadMoreView(new PinnedLoadMoreView());
     }

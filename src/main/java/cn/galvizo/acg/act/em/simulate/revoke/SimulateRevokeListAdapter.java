@@ -30,8 +30,8 @@ public class SimulateRevokeListAdapter extends BaseMultiItemQuickAdapter<Simulat
 	public SimulateRevokeListAdapter(List<SimulateQryInfo> data) {
 		super(data);
 		addItemType(4, R.layout.item_simulate_revoke);
-		addItemType(5, 2131493752);
-		addItemType(6, 2131493755);
+		addItemType(5, R.layout.item_simulate_empty);
+		addItemType(6, R.layout.item_simulate_not_revoke_title);
 		addItemType(2, R.layout.item_simulate_order);
 		setLoadMoreView(new PinnedLoadMoreView());
 	}

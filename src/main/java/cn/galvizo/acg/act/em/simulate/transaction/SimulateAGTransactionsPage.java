@@ -1517,7 +1517,7 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     @Override
     public void initView() {
         super.initView();
-        binding = (PageSimulateAgTransationsBinding) inflateBinding(2131494058);
+        binding = (PageSimulateAgTransationsBinding) inflateBinding(R.layout.page_simulate_ag_transations);
         setTitleBarId(2131298551);
         binding.goodsSelector.setOnTouchListener(this);
         binding.etPrice.setOnTouchListener(this);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.fund.list.expand;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -29,10 +30,10 @@ public class ExpandFundListAdapter extends BaseDatabindingMultiItemQuickAdapter<
         sectionLetter = "";
         // Each item type must be registered with a layout, or rows of that type cannot be
         // inflated.
-        addItemType(3, 2131493479);
-        addItemType(4, 2131493480);
-        addItemType(5, 2131493481);
-        addItemType(1, 2131493478);
+        addItemType(3, R.layout.item_fund_expand_list_fundcompany);
+        addItemType(4, R.layout.item_fund_expand_list_fundmanager);
+        addItemType(5, R.layout.item_fund_expand_list_fundsubject);
+        addItemType(1, R.layout.item_fund_expand_list_abc_section);
     }
 
     @Override

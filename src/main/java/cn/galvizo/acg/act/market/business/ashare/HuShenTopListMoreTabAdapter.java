@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.business.ashare;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -23,8 +24,8 @@ import java.util.List;
 public class HuShenTopListMoreTabAdapter extends BaseDatabindingMultiItemQuickAdapter<HuShenTopListMoreTabAdapter.RowItem, BaseViewHolder> {
     public HuShenTopListMoreTabAdapter(@Nullable List<RowItem> data) {
         super(data);
-        addItemType(0, 2131493576);
-        addItemType(1, 2131493577);
+        addItemType(0, R.layout.item_hushen_top_listmore_tab);
+        addItemType(1, R.layout.item_hushen_top_listmore_tab_jl);
     }
 
 

@@ -28,9 +28,9 @@ public class SectorAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem
 
     // Each layout must be inflated through data binding (see getItemView), because convert reads
     // the binding back from the row view.
-    addItemType(0, 2131493385);
-    addItemType(1, 2131493741);
-    addItemType(3, 2131493740);
+    addItemType(0, R.layout.include_section_more);
+    addItemType(1, R.layout.item_sector);
+    addItemType(3, R.layout.item_section_more);
   }
 
   @Override

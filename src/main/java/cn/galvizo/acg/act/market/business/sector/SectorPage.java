@@ -358,7 +358,7 @@ public class SectorPage extends BindingPageImpl {
   public void initView() {
     // viewModel and orientationReset must exist before observeOrientation and the list and header
     // setup use them.
-    pageBinding = (PageSectorBinding) inflateBinding(2131494047);
+    pageBinding = (PageSectorBinding) inflateBinding(R.layout.page_sector);
     viewModel = new SectorViewModel();
     orientationReset = new OrientationReset(getPageContext());
 

@@ -88,7 +88,7 @@ public class L2ChancePage extends BindingPageImpl {
 
         // The binding must exist before setupRecyclerViews and bindListeners, because both read
         // its views.
-        binding = (PageL2ChanceBinding) inflateBinding(2131493981);
+        binding = (PageL2ChanceBinding) inflateBinding(R.layout.page_l2_chance);
         viewModel = new L2ChanceViewModel();
 
         setupRecyclerViews();

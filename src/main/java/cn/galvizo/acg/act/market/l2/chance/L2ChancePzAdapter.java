@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.l2.chance;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -42,7 +43,7 @@ public class L2ChancePzAdapter extends BaseDatabindingQuickAdapter<PzChance, Bas
     private ActionListener listener;
 
     public L2ChancePzAdapter(@Nullable List<PzChance> data) {
-        super(2131493617, data);
+        super(R.layout.item_l2_chance_pz, data);
     }
 
     @Override

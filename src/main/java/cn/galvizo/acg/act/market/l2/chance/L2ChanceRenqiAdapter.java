@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.l2.chance;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
@@ -17,7 +18,7 @@ import java.util.List;
 public class L2ChanceRenqiAdapter extends BaseDatabindingQuickAdapter<StarStock, BaseViewHolder> {
 
     public L2ChanceRenqiAdapter(@Nullable List<StarStock> data) {
-        super(2131493619, data);
+        super(R.layout.item_l2_chance_renqi, data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.l2.rt_sus_analyze;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,13 +22,13 @@ public class RTSuspensionAdapter extends BaseMultiItemQuickAdapter<MultiItemEnti
         super(data);
 
         // block row
-        addItemType(2, 2131493626);
+        addItemType(2, R.layout.item_l2_rt_suspension_header);
 
         // stock row
-        addItemType(1, 2131493624);
+        addItemType(1, R.layout.item_l2_rt_suspension_content);
 
         // expand/collapse row
-        addItemType(3, 2131493625);
+        addItemType(3, R.layout.item_l2_rt_suspension_expand);
     }
 
     @Override

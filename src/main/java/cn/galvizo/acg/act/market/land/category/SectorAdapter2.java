@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.land.category;
 
+import cn.galvizo.emstock.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,10 @@ public class SectorAdapter2 extends BaseListAdapter {
             ViewDataBinding binding = null;
             // type 1 is the expanded header row of the sector itself
             if(type == 1){
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493743, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sector_category_expanded_land, parent, false);
                 ((ItemSectorCategoryExpandedLandBinding)binding).arrowView.setImageResource(ThemeUtil.getTheme().P3);
             } else {
-                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131493748, parent, false);
+                binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sector_stock_land, parent, false);
             }
             convertView = binding.getRoot();
             setupView(2, (ViewGroup) convertView);

@@ -109,8 +109,8 @@ public class YingYeBuPage extends BindingPageImpl implements KeyboardUtil.Keyboa
     @Override
     public void initView() {
         super.initView();
-        pageBinding = (PageYingYeBuBinding) this.inflateBinding(2131494083);
-        emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131493846, null, false);
+        pageBinding = (PageYingYeBuBinding) this.inflateBinding(R.layout.page_ying_ye_bu);
+        emptyBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_list_empty, null, false);
         setTitleBarId(R.id.yingyebu_title);
         // currentTab must be set before any load. loadDeparts and loadCachedDeparts look up
         // tabCache by this title, so a load cannot run while it is unset.

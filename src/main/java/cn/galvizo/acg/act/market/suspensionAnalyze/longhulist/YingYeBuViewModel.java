@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.suspensionAnalyze.longhulist;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -125,7 +126,7 @@ public class YingYeBuViewModel extends BaseViewModel {
 
     public class SearchListAdapter extends BaseDatabindingQuickAdapter<LongHuSearchResponse.SearchResultItem, BaseViewHolder> {
         public SearchListAdapter(@Nullable List<LongHuSearchResponse.SearchResultItem> data) {
-            super(2131493654, data);
+            super(R.layout.item_longhu_search_result, data);
         }
 
         @Override
@@ -148,7 +149,7 @@ public class YingYeBuViewModel extends BaseViewModel {
     public class YingYeBuListAdapter extends BaseDatabindingQuickAdapter<YingYeBuListResponse.YingYeBuContent, BaseViewHolder> {
 
         public YingYeBuListAdapter(List<YingYeBuListResponse.YingYeBuContent> dataList) {
-            super(2131493655, dataList);
+            super(R.layout.item_longhu_yingyebu, dataList);
         }
 
         @Override

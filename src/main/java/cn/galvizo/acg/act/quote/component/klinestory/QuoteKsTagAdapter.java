@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.component.klinestory;
 
+import cn.galvizo.emstock.R;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -22,10 +23,10 @@ public class QuoteKsTagAdapter extends BaseDatabindingMultiItemQuickAdapter<Quot
 
         // View types map to tag layouts; the type constants below must stay distinct, since each
         // picks one layout.
-        addItemType(TagItem.TYPE_NORMAL, 2131493724);
-        addItemType(TagItem.TYPE_GOLDEN, 2131493726);
-        addItemType(TagItem.TYPE_BLUED, 2131493725);
-        addItemType(TagItem.TYPE_BLUE, 2131493727);
+        addItemType(TagItem.TYPE_NORMAL, R.layout.item_quote_ks_tag_current);
+        addItemType(TagItem.TYPE_GOLDEN, R.layout.item_quote_ks_tag_shangbang);
+        addItemType(TagItem.TYPE_BLUED, R.layout.item_quote_ks_tag_other);
+        addItemType(TagItem.TYPE_BLUE, R.layout.item_quote_ks_tag_unselect);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.multiperiod.pop;
 
+import cn.galvizo.emstock.R;
 import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public class SelectPeriodPopAdapter extends BaseDatabindingDraggableQuickAdapter<PeriodItem, BaseViewHolder> {
     public SelectPeriodPopAdapter(@Nullable List<PeriodItem> data) {
-        super(2131493677, data);
+        super(R.layout.item_multi_period_selected_pop, data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.multiperiod.pop;
 
+import cn.galvizo.emstock.R;
 import android.util.TypedValue;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class UnselectPeriodPopAdapter extends BaseDatabindingQuickAdapter<PeriodItem, BaseViewHolder> {
     public UnselectPeriodPopAdapter(@Nullable List<PeriodItem> data) {
-        super(2131493678, data);
+        super(R.layout.item_multi_period_unselected_pop, data);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.market.business.hk.hgt;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,9 +26,9 @@ public class HgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
 	public HgtAdapter(List<ExpandableGoodsItem> data) {
 		super(data);
 		// item types: 0 = group header, 1 = goods row, 3 = "more" footer
-		addItemType(0, 2131493385);
-		addItemType(1, 2131493405);
-		addItemType(3, 2131493740);
+		addItemType(0, R.layout.include_section_more);
+		addItemType(1, R.layout.item_ashare_recyclerview_no_flags);
+		addItemType(3, R.layout.item_section_more);
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 	public void initView() {
 		// initList() must run before onInitViews(), which passes headerDecoration the header
 		// offset. initHeader() must also precede it, because onInitViews() binds headerBinding.
-		pageBinding = (PageHgtBinding) inflateBinding(2131493953);
+		pageBinding = (PageHgtBinding) inflateBinding(R.layout.page_hgt);
 		initList();
 		initHeader();
 		setTitleBarId(2131298494);
@@ -205,7 +205,7 @@ public class HgtPage extends BindingPageImpl implements View.OnClickListener {
 		viewitem.setTag(TitleBar.Region2.RIGHT);
 		menus.add(viewitem);
 		//右侧搜索按钮
-		View customView = LayoutInflater.from(getContext()).inflate(2131494221, null);
+		View customView = LayoutInflater.from(getContext()).inflate(R.layout.view_search, null);
 		BarItem customItem = new ViewItem(3, customView);
 
 		customItem.setTag(TitleBar.Region2.RIGHT);

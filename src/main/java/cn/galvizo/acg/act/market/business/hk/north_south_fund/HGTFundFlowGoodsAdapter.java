@@ -25,14 +25,14 @@ public class HGTFundFlowGoodsAdapter extends BaseMultiItemQuickAdapter<FundFlowI
         super(data);
         this.fundType = fundType;
 
-        addItemType(21, 2131493288);
-        addItemType(11, 2131493557);
-        addItemType(15, 2131493559);
-        addItemType(12, 2131493558);
-        addItemType(13, 2131493560);
-        addItemType(24, 2131493289);
-        addItemType(14, 2131493561);
-        addItemType(30, 2131493562);
+        addItemType(21, R.layout.include_hgt_fund_header_top10);
+        addItemType(11, R.layout.item_hgt_fund_content_top10);
+        addItemType(15, R.layout.item_hgt_fund_content_top_industry);
+        addItemType(12, R.layout.item_hgt_fund_content_top_buy);
+        addItemType(13, R.layout.item_hgt_fund_content_top_sell);
+        addItemType(24, R.layout.include_hgt_fund_header_top_share);
+        addItemType(14, R.layout.item_hgt_fund_content_top_share);
+        addItemType(30, R.layout.item_hgt_fund_empty);
     }
 
     @Override

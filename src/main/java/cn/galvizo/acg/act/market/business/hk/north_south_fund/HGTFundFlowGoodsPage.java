@@ -175,7 +175,7 @@ public class HGTFundFlowGoodsPage extends BindingPageImpl {
 
     @Override
     public void initView() {
-        binding = (PageHgtFundFlowGoodsBinding) inflateBinding(2131493955);
+        binding = (PageHgtFundFlowGoodsBinding) inflateBinding(R.layout.page_hgt_fund_flow_goods);
 
         Bundle bundle = getArguments();
         fundType = bundle.getInt("key_fund_type");

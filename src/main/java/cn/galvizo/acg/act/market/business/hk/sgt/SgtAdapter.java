@@ -27,7 +27,7 @@ public class SgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
     // convert switches on these same numbers.
     addItemType(0, R.layout.include_section_more);
     addItemType(1, R.layout.item_ashare_recyclerview);
-    addItemType(3, 2131493740);
+    addItemType(3, R.layout.item_section_more);
   }
 
   @Override

@@ -343,7 +343,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
     titleItem.setTag(TitleBar.Region2.RIGHT);
     menu.add(titleItem);
 
-    view = LayoutInflater.from(getContext()).inflate(2131494221, null);
+    view = LayoutInflater.from(getContext()).inflate(R.layout.view_search, null);
     titleItem = new ViewItem(3, view);
     titleItem.setTag(TitleBar.Region2.RIGHT);
     menu.add(titleItem);

@@ -87,7 +87,7 @@ public class QuoteKsMinutePage extends BindingPageImpl {
 
         setBgColor(-2);
 
-        binding = (PageQuoteKsMinuteBinding) inflateBinding(2131494034);
+        binding = (PageQuoteKsMinuteBinding) inflateBinding(R.layout.page_quote_ks_minute);
 
 
         setupCharts();

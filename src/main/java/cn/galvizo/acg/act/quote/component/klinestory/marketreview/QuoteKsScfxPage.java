@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.component.klinestory.marketreview;
 
+import cn.galvizo.emstock.R;
 import android.os.Handler;
 
 import androidx.databinding.Observable;
@@ -92,7 +93,7 @@ public class QuoteKsScfxPage extends BindingPageImpl {
 
         setBgColor(-2);
 
-        binding = (PageQuoteKsScfxBinding) this.inflateBinding(2131494035);
+        binding = (PageQuoteKsScfxBinding) this.inflateBinding(R.layout.page_quote_ks_scfx);
 
         initChart();
 
