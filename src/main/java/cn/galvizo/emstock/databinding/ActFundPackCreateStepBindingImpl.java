@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,7 +34,7 @@ public class ActFundPackCreateStepBindingImpl extends ActFundPackCreateStepBindi
     static {
         // Maps this view id to slot 2 of the bindings array, which the constructor casts to
         // PageSwitcher.
-        sViewsWithIds.put(2131298145, 2);
+        sViewsWithIds.put(R.id.firstRadio, 2);
     }
     @NonNull
     private final LinearLayout container;

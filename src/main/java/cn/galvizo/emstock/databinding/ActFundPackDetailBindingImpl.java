@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -344,13 +345,13 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
         // These views have ids but no binding expressions. They are only mapped to array slots 144
         // to 152, so the base class can expose them as fields.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296512, 144);
+        sViewsWithIds.put(R.id.btn_speakControl, 144);
         sViewsWithIds.put(2131296473, 145);
         sViewsWithIds.put(2131296461, 146);
         sViewsWithIds.put(2131298194, 147);
-        sViewsWithIds.put(2131298431, 148);
-        sViewsWithIds.put(2131296622, 149);
-        sViewsWithIds.put(2131296616, 150);
+        sViewsWithIds.put(R.id.suoleiimg, 148);
+        sViewsWithIds.put(R.id.clamp, 149);
+        sViewsWithIds.put(R.id.chronometer, 150);
         sViewsWithIds.put(2131298293, 151);
         sViewsWithIds.put(2131298294, 152);
     }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -39,7 +40,7 @@ public class ActFundPackListBindingImpl extends ActFundPackListBinding {
     static {
         // Slots 4 and 5 are cast to BannerEx and PageSwitcher in the private constructor.
         sViewsWithIds.put(2131296352, 4);
-        sViewsWithIds.put(2131298145, 5);
+        sViewsWithIds.put(R.id.firstRadio, 5);
     }
     @NonNull
     private final LinearLayout rootLayout;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
         // Views with ids but no binding expressions take slots 13 to 15, after the sixteen mapped
         // ones.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131298356, 13);
+        sViewsWithIds.put(R.id.selectImage, 13);
         sViewsWithIds.put(2131296383, 14);
         sViewsWithIds.put(2131298300, 15);
     }

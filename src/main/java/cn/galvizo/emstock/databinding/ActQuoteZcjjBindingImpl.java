@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class ActQuoteZcjjBindingImpl extends ActQuoteZcjjBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131297857, 11);
         sViewsWithIds.put(2131297873, 12);
-        sViewsWithIds.put(2131297813, 13);
+        sViewsWithIds.put(R.id.listview, 13);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,7 +21,7 @@ public class ActivityOptionImportDemoBindingImpl extends ActivityOptionImportDem
         sViewsWithIds = new android.util.SparseIntArray();
         // The view pager has an ID but no expression, so it takes slot 2 of the three-slot
         // bindings array.
-        sViewsWithIds.put(2131299459, 2);
+        sViewsWithIds.put(R.id.view_pager, 2);
     }
     @NonNull
     private final android.widget.LinearLayout rootLayout;

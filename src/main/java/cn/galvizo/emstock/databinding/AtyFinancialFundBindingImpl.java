@@ -40,9 +40,9 @@ public class AtyFinancialFundBindingImpl extends AtyFinancialFundBinding  {
     static {
         // Maps the three view ids with no binding expressions to their slots (12, 13 and 14) in
         // the 15-entry bindings array.
-        sViewsWithIds.put(2131298476, 12);
-        sViewsWithIds.put(2131298470, 13);
-        sViewsWithIds.put(2131298471, 14);
+        sViewsWithIds.put(R.id.tab_radio_week, 12);
+        sViewsWithIds.put(R.id.tab_radio_month, 13);
+        sViewsWithIds.put(R.id.tab_radio_quarter, 14);
     }
     // views
     @NonNull

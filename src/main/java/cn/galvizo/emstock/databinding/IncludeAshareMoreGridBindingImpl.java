@@ -22,7 +22,7 @@ public class IncludeAshareMoreGridBindingImpl extends IncludeAshareMoreGridBindi
             new int[] {1},
             new int[] {R.layout.include_section_normal});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296940, 2);
+        sViewsWithIds.put(R.id.grid, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -37,8 +38,8 @@ public class IncludeHomePtrHeaderBindingImpl extends IncludeHomePtrHeaderBinding
         // expression; slots 0 to 4 come from tagged views.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131298108, 5);
-        sViewsWithIds.put(2131298107, 6);
-        sViewsWithIds.put(2131297808, 7);
+        sViewsWithIds.put(R.id.pullLayout, 6);
+        sViewsWithIds.put(R.id.linearlayout_head_title, 7);
     }
 
     public IncludeHomePtrHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

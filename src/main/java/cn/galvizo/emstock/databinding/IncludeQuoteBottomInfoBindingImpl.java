@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class IncludeQuoteBottomInfoBindingImpl extends IncludeQuoteBottomInfoBin
         // tags cleared below, except index 3, which is the tab bar.
         sViewsWithIds.put(2131296925, 5);
         sViewsWithIds.put(2131297450, 6);
-        sViewsWithIds.put(2131299492, 7);
+        sViewsWithIds.put(R.id.webview, 7);
         sViewsWithIds.put(2131297568, 8);
     }
     // views

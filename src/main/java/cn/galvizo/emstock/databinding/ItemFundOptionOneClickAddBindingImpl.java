@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -39,7 +40,7 @@ public class ItemFundOptionOneClickAddBindingImpl extends ItemFundOptionOneClick
     static {
         // These ids map to bindings slots 7 and 8, which become the base class's two
         // LinearLayouts.
-        sViewsWithIds.put(2131297779, 7);
+        sViewsWithIds.put(R.id.letter_z, 7);
         sViewsWithIds.put(2131297615, 8);
     }
     // views

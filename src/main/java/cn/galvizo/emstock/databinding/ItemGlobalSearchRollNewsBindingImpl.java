@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.SpannableString;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class ItemGlobalSearchRollNewsBindingImpl extends ItemGlobalSearchRollNew
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the view at binding index 5 is found by id; the others come from binding tags. The
         // base class receives it as its first view.
-        sViewsWithIds.put(2131297833, 5);
+        sViewsWithIds.put(R.id.ll_content, 5);
     }
     // views
     @NonNull

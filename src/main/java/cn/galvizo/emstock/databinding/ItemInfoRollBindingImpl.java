@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -44,7 +45,7 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // One view has an id but no binding expression; it keeps slot 14 in the bindings array and
         // is handed to the base class as a LinearLayout.
-        sViewsWithIds.put(2131297833, 14);
+        sViewsWithIds.put(R.id.ll_content, 14);
     }
 
     // views

@@ -35,7 +35,7 @@ public class LayoutLearnHomeTixiBindingImpl extends LayoutLearnHomeTixiBinding  
             new int[] {R.layout.include_learn_tip_title});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131299461, 3);
-        sViewsWithIds.put(2131299459, 4);
+        sViewsWithIds.put(R.id.view_pager, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,8 +20,8 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
         // These ids map to indexes 11 to 13, the container and two radio buttons; indexes 1 to 10
         // are tagged views that are bound in the layout.
         sViewsWithIds.put(2131297446, 11);
-        sViewsWithIds.put(2131298161, 12);
-        sViewsWithIds.put(2131298173, 13);
+        sViewsWithIds.put(R.id.secondRadio, 12);
+        sViewsWithIds.put(R.id.thirdRadio, 13);
     }
 
     // views

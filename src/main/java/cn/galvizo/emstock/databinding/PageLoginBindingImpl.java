@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -44,14 +45,14 @@ public class PageLoginBindingImpl extends PageLoginBinding  {
         // 36 to 45, are views that have an id but no binding expression, and they are handed
         // straight to the base class constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297672, 36);
-        sViewsWithIds.put(2131297165, 37);
+        sViewsWithIds.put(R.id.page_login_clear_captcha, 36);
+        sViewsWithIds.put(R.id.page_login_qq, 37);
         sViewsWithIds.put(2131297604, 38);
-        sViewsWithIds.put(2131297166, 39);
-        sViewsWithIds.put(2131297187, 40);
-        sViewsWithIds.put(2131297186, 41);
-        sViewsWithIds.put(2131297656, 42);
-        sViewsWithIds.put(2131297275, 43);
+        sViewsWithIds.put(R.id.page_login_wx, 39);
+        sViewsWithIds.put(R.id.page_login_clear_em_username, 40);
+        sViewsWithIds.put(R.id.page_login_clear_em_password, 41);
+        sViewsWithIds.put(R.id.page_login_clear_phone, 42);
+        sViewsWithIds.put(R.id.page_login_account_login, 43);
         sViewsWithIds.put(2131297274, 44);
         sViewsWithIds.put(2131297272, 45);
     }

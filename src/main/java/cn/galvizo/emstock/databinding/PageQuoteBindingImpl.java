@@ -45,7 +45,7 @@ public class PageQuoteBindingImpl extends PageQuoteBinding  {
             new int[] {R.layout.include_quote_dianping});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296820, 6);
-        sViewsWithIds.put(2131298107, 7);
+        sViewsWithIds.put(R.id.pullLayout, 7);
         sViewsWithIds.put(R.id.scrollView, 8);
         sViewsWithIds.put(2131297438, 9);
         sViewsWithIds.put(2131297427, 10);

@@ -53,7 +53,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131299410, 13);
         sViewsWithIds.put(2131297509, 14);
-        sViewsWithIds.put(2131296451, 15);
+        sViewsWithIds.put(R.id.btn_close, 15);
         sViewsWithIds.put(2131297445, 16);
         sViewsWithIds.put(2131296589, 17);
     }

@@ -161,7 +161,7 @@ public class MarketHomePage extends BindingPageImpl implements PageHost {
         PageMarketBinding binding = (PageMarketBinding) inflateBinding(R.layout.page_market);
         pagePresenter = new MarketPagePresenter();
 
-        setTitleBarId(2131298378);
+        setTitleBarId(R.id.snackbar_text);
         // Must run before the bar is created, because onCreatePageBar puts rightView into the bar.
         setupBusinessPage();
 

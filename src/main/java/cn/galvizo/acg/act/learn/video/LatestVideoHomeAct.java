@@ -76,7 +76,7 @@ public class LatestVideoHomeAct extends BindingActivityImpl {
         binding = (AtyLatestVideoHomeBinding) bindContentView(R.layout.aty_latest_video_home);
         // Created before initViews so viewModel.cacheKey can be handed to the group page.
         viewModel = new VideoCategoryViewModel();
-        setTitleBarId(2131298378);
+        setTitleBarId(R.id.snackbar_text);
         initViews();
         // The request is made with a bare DataCallback, so its result is not handled in this
         // class.

@@ -142,13 +142,13 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
                 // Each id must select the page whose title its button shows, or the tab and the
                 // page drift apart.
                 switch (checkedId) {
-                    case 2131298145:
+                    case R.id.firstRadio:
                         selectPage(1);
                         break;
-                    case 2131298161:
+                    case R.id.secondRadio:
                         selectPage(0);
                         break;
-                    case 2131298173:
+                    case R.id.thirdRadio:
                         selectPage(2);
                         break;
                 }
@@ -174,10 +174,10 @@ public class SuspensionAnalyzeHomeAct extends BindingActivityImpl {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    case 2131298161:
+                    case R.id.secondRadio:
                         selectPage(0);
                         break;
-                    case 2131298173:
+                    case R.id.thirdRadio:
                         selectPage(1);
                         break;
                 }

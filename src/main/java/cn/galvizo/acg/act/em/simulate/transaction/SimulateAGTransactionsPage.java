@@ -410,9 +410,9 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
         String btnName = null;
         if (id == binding.btnSubmit.getId()) {
             btnName = "页面按钮";
-        } else if (id == 2131299084) {
+        } else if (id == R.id.priceplus) {
             btnName = "价格键盘";
-        } else if (id == 2131298785) {
+        } else if (id == R.id.countplus) {
             btnName = "仓位键盘";
         }
 
@@ -730,12 +730,12 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
 
                 @Override
                 public void onFuncKeyClick(int funcKeyId, String value) {
-                    if (funcKeyId != 2131298785 && funcKeyId != 2131299084) {
+                    if (funcKeyId != R.id.countplus && funcKeyId != R.id.priceplus) {
                         switch (funcKeyId) {
-                            case 2131298975:
-                            case 2131298976:
-                            case 2131298977:
-                            case 2131298978:
+                            case R.id.count1_key:
+                            case R.id.count2_key:
+                            case R.id.count3_key:
+                            case R.id.count4_key:
                                 onQuickKeyClick(funcKeyId);
                                 trackPositionsClick(true);
                                 break;
@@ -1460,19 +1460,19 @@ public class SimulateAGTransactionsPage extends BindingPageImpl implements View.
     private void onQuickKeyClick(int id) {
         switch (id) {
             case 2131298796:
-            case 2131298975:
+            case R.id.count1_key:
                 setCountValue((viewModel.calcMaxQuantity(2)), false);
                 break;
             case 2131298797:
-            case 2131298976:
+            case R.id.count2_key:
                 setCountValue((viewModel.calcMaxQuantity(3)), false);
                 break;
             case 2131298798:
-            case 2131298977:
+            case R.id.count3_key:
                 setCountValue((viewModel.calcMaxQuantity(4)), false);
                 break;
             case 2131298799:
-            case 2131298978:
+            case R.id.count4_key:
                 resetUnitIfNeeded();
                 setCountValue((viewModel.calcMaxQuantity(1)), true);
                 break;

@@ -268,9 +268,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         String btn = null;
         if (viewId == binding.z.getId()) {
             btn = "页面按钮";
-        } else if (viewId == 2131299084) {
+        } else if (viewId == R.id.priceplus) {
             btn = "价格键盘";
-        } else if (viewId == 2131298785) {
+        } else if (viewId == R.id.countplus) {
             btn = "仓位键盘";
         }
         AnalysisUtil.addEventRecord(EventId.getInstance().SimulateTrade_ClickBuySell, PageId.getInstance().SimulateTrade_Transaction,
@@ -368,15 +368,15 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 @Override
                 public void onFuncKeyClick(int id, String type) {
                     switch (id) {
-                        case 2131298975:
-                        case 2131298976:
-                        case 2131298977:
-                        case 2131298978:
+                        case R.id.count1_key:
+                        case R.id.count2_key:
+                        case R.id.count3_key:
+                        case R.id.count4_key:
                             applyQuickCount(id);
                             recordClickPositions(true);
                             break;
-                        case 2131298785:
-                        case 2131299084:
+                        case R.id.countplus:
+                        case R.id.priceplus:
                             //提交
                             validateAndSubmit(id);
                             break;
@@ -1209,19 +1209,19 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         // 页面仓位按钮与键盘仓位按钮
         switch (viewId) {
             case 2131298796:
-            case 2131298975:
+            case R.id.count1_key:
                 setCountText(viewModel.calcMaxQuantity(2));
                 break;
             case 2131298797:
-            case 2131298976:
+            case R.id.count2_key:
                 setCountText(viewModel.calcMaxQuantity(3));
                 break;
             case 2131298798:
-            case 2131298977:
+            case R.id.count3_key:
                 setCountText(viewModel.calcMaxQuantity(4));
                 break;
             case 2131298799:
-            case 2131298978:
+            case R.id.count4_key:
                 setCountText(viewModel.calcMaxQuantity(1));
                 break;
         }

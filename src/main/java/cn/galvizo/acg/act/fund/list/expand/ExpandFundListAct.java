@@ -91,7 +91,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         PageRecord fts = new PageRecord(null, fragment);
         fts.setArguments(fragment.getArguments());
         fts.setAnimated(false);
-        showPage(2131296836, fts, true);
+        showPage(R.id.exit_vidio_tv, fts, true);
     }
 
     /**
@@ -114,7 +114,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         PageRecord fts = new PageRecord(null, fragment);
         fts.setArguments(fragment.getArguments());
         fts.setAnimated(false);
-        showPage(2131296836, fts, true);
+        showPage(R.id.exit_vidio_tv, fts, true);
     }
 
     /**
@@ -310,7 +310,7 @@ public class ExpandFundListAct extends BindingActivityImpl {
         // startWithModel put in the intent.
         listModel = new FundListViewModel(getIntent().getExtras());
 
-        setTitleBarId(2131298378);
+        setTitleBarId(R.id.snackbar_text);
         // A non-null model means startWithModel was used: the sub-list opens at once and the
         // filter, letter bar and clicks are not set up.
         subModel = getIntent().getExtras().getParcelable("expand_sub_data");

@@ -2692,7 +2692,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
         int rightTextColor = ColorUtils.getZDPColor(FontUtils.getColorByPrice(viewModel.preClose, pval));
 
         aimView.setLabel(
-                2131297786,
+                R.id.line1,
                 0,
                 -1,
                 priceAxisLayer.offsetAt(
@@ -2747,7 +2747,7 @@ public class FundMinutePage extends BindingPageImpl implements QuoteChartType, F
             }
         }
         Point tcp = timeAxisLayer.clampedPoint(ResUtil.dip2px(38.5f), cp.x);
-        aimView.setLabel(2131296427, tcp.x, -1, tcp.y,
+        aimView.setLabel(R.id.btn3, tcp.x, -1, tcp.y,
                 -1, -1, getTheme().aimTimeTextColor, timeStr);
 
         aimView.postInvalidate();
