@@ -14,8 +14,7 @@ tar -C src/main/java --no-wildcards --anchored --exclude-from=$T/excludes.lst -c
 # 2. AARs: classes into target/classes, resources for aapt
 mkdir -p $T/classes $T/aar-x
 res_args=() pkgs=(cn.galvizo.acg cn.galvizo.sky.libs cn.galvizo.video cn.galvizo.trade2 cn.galvizo.tableview
-  com.galvizo.kaihusdk com.mobile.auth com.syvonix.lib.applet cn.com.solrinix.sdk.kaihu cn.com.solrinix.sdk.trade
-  com.trello.rxlifecycle3.components.preference)
+  com.galvizo.kaihusdk com.syvonix.lib.applet cn.com.solrinix.sdk.kaihu cn.com.solrinix.sdk.trade)
 for aar in $T/aars/*.aar; do
   d=$T/aar-x/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds the edit screen. cancelText and confirmText follow the view model's selection state and

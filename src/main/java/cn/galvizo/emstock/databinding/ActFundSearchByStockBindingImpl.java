@@ -23,7 +23,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 import cn.galvizo.emstock.BR;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * This class binds the theme colors, the loading state, the yield label and the item list of the

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.fund.video.FundLiveVideoListPage;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds the fund video list layout. Its only observed input is ThemeUtil.themeHolder, which colors

@@ -19,7 +19,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Applies theme colors to the multi-period page's title bar.

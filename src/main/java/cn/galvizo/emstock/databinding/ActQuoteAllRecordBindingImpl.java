@@ -18,7 +18,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Only the title bar follows the theme; the refresh layout and the list are just looked up.

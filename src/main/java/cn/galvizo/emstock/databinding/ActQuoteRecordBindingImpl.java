@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Observes the theme and three ObservableBooleans of the view model in local fields 0 to 3.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 public class ActQuoteWebSwtichableBindingImpl extends ActQuoteWebSwtichableBinding  {
 

@@ -29,7 +29,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds one market row: stock name and price, ROE, conoryoy, PE and PB values, plus theme colours

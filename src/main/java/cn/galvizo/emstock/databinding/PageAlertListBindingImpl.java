@@ -21,7 +21,7 @@ import cn.galvizo.emstock.BR;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binding for the alert list; theme colors style the header, and the view model's two flags pick

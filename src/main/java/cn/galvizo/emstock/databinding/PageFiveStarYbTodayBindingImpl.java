@@ -15,7 +15,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * No variables or observed fields: binding work only clears the dirty flag.

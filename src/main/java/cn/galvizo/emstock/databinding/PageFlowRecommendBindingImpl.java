@@ -12,7 +12,7 @@ import cn.galvizo.acg.act.flowrecommend.FlowRecommendViewModel;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * The pull-to-refresh layout is the root itself, so it sits at slot 0 and has no separate root

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.share.VisibilityUtils;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binding for the fund list page. Bits 0x1 to 0x20 of the dirty mask mark the six observed fields

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.galvizo.acg.act.kankan.attention.AttentionDataSource;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Paints the attention page's pull-to-refresh root with the theme's b2 colour.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Tints the root frame of the message page from the theme colour. The theme is the only observed

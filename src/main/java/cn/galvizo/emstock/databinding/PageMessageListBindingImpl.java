@@ -13,7 +13,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.emstock.BR;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds the message list layout and repaints only the content frame background from the theme.

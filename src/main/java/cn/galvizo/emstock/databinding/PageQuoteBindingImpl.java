@@ -26,7 +26,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableNestedScrollView;
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 public class PageQuoteBindingImpl extends PageQuoteBinding  {
 

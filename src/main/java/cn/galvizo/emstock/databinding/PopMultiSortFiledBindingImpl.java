@@ -15,7 +15,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.MaxHeightRecyclerView;
 
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 

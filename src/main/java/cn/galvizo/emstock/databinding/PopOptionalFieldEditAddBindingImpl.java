@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 
-import com.trello.rxlifecycle3.components.preference.R;
+import cn.galvizo.emstock.R;
 
 /**
  * Binds the field-edit add popup; it has no variables and only recolours its views when the theme

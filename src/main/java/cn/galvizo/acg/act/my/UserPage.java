@@ -74,7 +74,7 @@ import com.facebook.cache.disk.FileCache;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.jakewharton.rxbinding2.view.RxView;
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -24,7 +24,7 @@ import cn.galvizo.sky.libs.http.DownloadInfo;
 import cn.galvizo.sky.libs.http.HttpClient;
 import cn.galvizo.sky.libs.log.Logger;
 
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subscribers.ResourceSubscriber;

@@ -15,7 +15,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.sky.libs.device.FileUtils2;
 import cn.galvizo.sky.libs.device.HashUtils;
 
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 import java.io.File;
 

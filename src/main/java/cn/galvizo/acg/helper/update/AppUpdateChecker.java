@@ -20,7 +20,7 @@ import cn.galvizo.sky.libs.log.Logger;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 import java.io.File;
 import java.util.Locale;

@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.page.PageRecord;
 
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

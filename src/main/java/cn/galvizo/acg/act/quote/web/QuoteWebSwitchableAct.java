@@ -25,7 +25,7 @@ import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.bar.ViewItem;
 import cn.galvizo.sky.libs.page.PageRecord;
 
-import com.mobile.auth.R;
+import cn.galvizo.emstock.R;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import java.util.Arrays;
