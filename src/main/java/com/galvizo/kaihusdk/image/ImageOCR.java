@@ -16,12 +16,12 @@ import com.tencent.ocr.sdk.common.OcrSDKConfig;
 import com.tencent.ocr.sdk.common.OcrSDKKit;
 import com.tencent.ocr.sdk.common.OcrType;
 
-import imageclient.AdManager;
+import com.qcloud.image.ImageClient;
 
 import java.io.File;
 
-import imagerequest.BankCardRequest;
-import imagerequest.IdCardRequest;
+import com.qcloud.image.request.OcrBankCardRequest;
+import com.qcloud.image.request.IdcardDetectRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -108,16 +108,16 @@ public class ImageOCR {
      * A type outside 0 to 2 sends no request, leaving response null; baseParser then returns an
      * empty string.
      */
-    private static void ocrIdCard(final Activity activity, final AdManager imageClient, final String appid, final File initFaceImgFile, final int type, final ImageCallBack imageCallBack) {
+    private static void ocrIdCard(final Activity activity, final ImageClient imageClient, final String appid, final File initFaceImgFile, final int type, final ImageCallBack imageCallBack) {
         String response = null;
         try {
             File[] files = {initFaceImgFile};
             if (PHOTO_FROM_ID_CARD_FRONT == type || PHOTO_FROM_ID_CARD_BACK == type) {
-                IdCardRequest request = new IdCardRequest(appid, files, type);
-                response = imageClient.recognizeIdCard(request);
+                IdcardDetectRequest request = new IdcardDetectRequest(appid, files, type);
+                response = imageClient.idcardDetect(request);
             } else if (PHOTO_FROM_BANK_CARD == type) {
-                BankCardRequest request = new BankCardRequest(appid, initFaceImgFile);
-                response = imageClient.recognizeBankCard(request);
+                OcrBankCardRequest request = new OcrBankCardRequest(appid, initFaceImgFile);
+                response = imageClient.ocrBankCard(request);
             }
             // The photo is returned as Base64 along with the parsed fields.
             if (imageCallBack != null) {
@@ -240,7 +240,7 @@ public class ImageOCR {
 
             File initFaceImgFile;
             try {
-                final AdManager imageClient = new AdManager(APPID, SECRET_ID, SECRET_KEY, "recognition.image.myqcloud.com");
+                final ImageClient imageClient = new ImageClient(APPID, SECRET_ID, SECRET_KEY, "recognition.image.myqcloud.com");
                 final String appid = "";
                 initFaceImgFile = localFacePic;
                 final File finalInitFaceImgFile = initFaceImgFile;
