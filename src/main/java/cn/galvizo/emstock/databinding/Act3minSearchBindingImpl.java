@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import cn.com.solrinix.sdk.trade.R;
+import cn.galvizo.emstock.R;
 import cn.galvizo.acg.act.stock3minSearch.Stock3MinTipsModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
