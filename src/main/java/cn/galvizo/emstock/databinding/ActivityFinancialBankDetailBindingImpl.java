@@ -593,7 +593,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
             detailExpYieldText = detailExpYield + "%";
         }
 
-        // 2131755402 is the text shown in place of a missing value
+        // R.string.financial_no_data_text is the text shown in place of a missing value
         java.lang.String detailIssueBankAbbrText = null;
         java.lang.String detailIsFixedText = null;
         java.lang.String detailEntrustCurrencyText = null;
@@ -628,7 +628,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
 
         java.lang.String detailInterestPeriodText = null;
         if ((dirtyFlags & 0x10L) != 0) {
-            // The interest period text is the raw value followed by resource 2131755400. A null
+            // The interest period text is the raw value followed by resource R.string.financial_day. A null
             // period gets the placeholder instead, just below.
             detailInterestPeriodText = detailInterestPeriod + mboundView29.getResources().getString(R.string.financial_day);
         }

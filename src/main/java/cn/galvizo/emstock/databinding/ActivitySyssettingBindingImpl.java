@@ -539,7 +539,7 @@ public class ActivitySyssettingBindingImpl extends ActivitySyssettingBinding imp
                         }
                     }
 
-                    // read viewModel.enabled.get() ? string 2131755685 : string 2131755684
+                    // read viewModel.enabled.get() ? string R.string.my_switch_on : string R.string.my_switch_off
                     viewModelEnabledFalseViewTextViewModel = ((viewModelEnabledBoolean) ? (firstValue.getResources().getString(R.string.my_switch_on)) : (firstValue.getResources().getString(R.string.my_switch_off)));
             }
         }

@@ -31,7 +31,7 @@ public abstract class FooterOptionalGroupAddEditBinding extends ViewDataBinding 
     @NonNull
     @Deprecated
     public static FooterOptionalGroupAddEditBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable java.lang.Object component) {
-        // 2131493235 is the layout resource id, and the cast holds only if that layout produces
+        // R.layout.footer_optional_group_add_edit is the layout resource id, and the cast holds only if that layout produces
         // this binding type.
         return (FooterOptionalGroupAddEditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.footer_optional_group_add_edit, root, attachToRoot, component);
     }

@@ -24,7 +24,7 @@ public abstract class FooterStrategyCustomListTipBinding extends ViewDataBinding
     @NonNull
     @Deprecated
     public static FooterStrategyCustomListTipBinding inflateWithComponent(@NonNull android.view.LayoutInflater inflater, @Nullable java.lang.Object component) {
-        // 2131493240 is the layout resource id. It is inflated with no parent and not attached, so
+        // R.layout.footer_strategy_custom_list_tip is the layout resource id. It is inflated with no parent and not attached, so
         // the caller must add the root view.
         return (FooterStrategyCustomListTipBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.footer_strategy_custom_list_tip, null, false, component);
     }

@@ -46,7 +46,7 @@ public abstract class FundPackMyEmptyCreatelayoutBinding extends ViewDataBinding
   @NonNull
   public static FundPackMyEmptyCreatelayoutBinding inflateWithComponent(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
-    // 2131493246 is the layout resource id. It is inflated without a parent, so the caller must
+    // R.layout.fund_pack_my_empty_createlayout is the layout resource id. It is inflated without a parent, so the caller must
     // attach the root.
     return ViewDataBinding.<FundPackMyEmptyCreatelayoutBinding>inflateInternal(inflater, R.layout.fund_pack_my_empty_createlayout, null, false, component);
   }
