@@ -14250,8 +14250,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  // Codes 1701 to 1750: the layouts of the screens brought in from other versions of the base classes
-  // (issue 36). Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
+  // Codes 1701 to 1750: the layouts of the screens brought in from other versions of the base classes.
+  // Each layout has a constant, a case in createOtherScreenBinding, a tag below and a code.
   private static final int LAYOUT_PAGESTRATEGYFILT = 1701;
   private static final int LAYOUT_POPOPTIONHOTGOODS = 1702;
   private static final int LAYOUT_ACTFUNDMAIN = 1703;

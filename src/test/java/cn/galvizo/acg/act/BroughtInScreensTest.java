@@ -66,7 +66,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The screens written against other versions of the base classes (issue 36) open on data this machine serves and
+ * The screens written against other versions of the base classes open on data this machine serves and
  * show it: each Activity as the system starts it, each page in the app's page host ActivityShell.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -71,7 +71,7 @@ class FundStrategyHomeAct : BindingActivityImpl() {
 
             override fun onNext(t: Any) {
                 binding.refreshLayout.finishRefresh(0)
-                // rebound, as the first commit rebinds it on resume: the binding reads the tags only from a new view model
+                // set again: the binding reads the tags only from a new view model
                 binding.viewModel = viewModel
                 refreshList()
             }
