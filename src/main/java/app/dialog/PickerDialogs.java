@@ -95,8 +95,8 @@ public class PickerDialogs {
 		
 		RelativeLayout title = ((RelativeLayout)view.findViewById( R.id.pv_title ) );
 		LinearLayout wheel4y = ((LinearLayout)view.findViewById( R.id.llyt_wheelView4y ) );
-		title.setBackgroundResource( ThemeUtil.getTheme().G2 );
-		wheel4y.setBackgroundResource( ThemeUtil.getTheme().H2 );
+		title.setBackgroundResource( ThemeUtil.getTheme().pickerTitleBgRes );
+		wheel4y.setBackgroundResource( ThemeUtil.getTheme().pickerWheelsBgRes );
 		
 		WheelView yearWv = (WheelView)view.findViewById( R.id.options1 );
 		WheelView monthWv = (WheelView)view.findViewById( R.id.options2 );
@@ -127,8 +127,8 @@ public class PickerDialogs {
 		
 		RelativeLayout title = ((RelativeLayout)view.findViewById( R.id.pv_title ) );
 		LinearLayout wheel5y = ((LinearLayout)view.findViewById( R.id.llyt_wheelView5y ) );
-		title.setBackgroundResource( ThemeUtil.getTheme().G2 );
-		wheel5y.setBackgroundResource( ThemeUtil.getTheme().H2 );
+		title.setBackgroundResource( ThemeUtil.getTheme().pickerTitleBgRes );
+		wheel5y.setBackgroundResource( ThemeUtil.getTheme().pickerWheelsBgRes );
 		
 		WheelView year2Wv = (WheelView)view.findViewById( R.id.year2 );
 		WheelView monthWv = (WheelView)view.findViewById( R.id.month2 );
@@ -195,7 +195,7 @@ public class PickerDialogs {
 		.setTitleColor( ThemeUtil.getTheme().t )
 		.setSubmitColor(ThemeUtil.getTheme().z)
 		.setCancelColor(ThemeUtil.getTheme().z)
-		.setTitleBgColor( ThemeUtil.getTheme().i ).setBgColor( ThemeUtil.getTheme().j )
+		.setTitleBgColor( ThemeUtil.getTheme().i ).setBgColor( ThemeUtil.getTheme().yearMonthDayPickerBgColor )
 		.setLineSpacingMultiplier( 2.0f )
 		.setDate(defaultCalendar)
 		.setRangDate( notStartCalendar, notEndCalendar )
@@ -300,7 +300,7 @@ public class PickerDialogs {
                 .setTitleColor( ThemeUtil.getTheme().t )
                 .setSubmitColor( ThemeUtil.getTheme().z )
                 .setCancelColor( ThemeUtil.getTheme().z )
-                .setTitleBgColor( ThemeUtil.getTheme().k )
+                .setTitleBgColor( ThemeUtil.getTheme().optionsPickerTitleBgColor )
                 .setBgColor( ThemeUtil.getTheme().h )
                 .setLineSpacingMultiplier( 2.0f )
                 .isCenterLabel( false )
@@ -546,7 +546,7 @@ public class PickerDialogs {
 				.setTitleColor( ThemeUtil.getTheme().t )
 				.setSubmitColor( ThemeUtil.getTheme().z )
 				.setCancelColor( ThemeUtil.getTheme().z )
-				.setTitleBgColor( ThemeUtil.getTheme().k )
+				.setTitleBgColor( ThemeUtil.getTheme().optionsPickerTitleBgColor )
 				.setBgColor( ThemeUtil.getTheme().h )
 				.setLineSpacingMultiplier( 2.0f )
 				.isCenterLabel( false )

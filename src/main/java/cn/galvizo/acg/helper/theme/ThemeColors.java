@@ -1200,11 +1200,11 @@ public abstract class ThemeColors {
 	public int h;
 	public int i;
 	public int z;
-	public int G2;
-	public int H2;
+	public int pickerTitleBgRes;
+	public int pickerWheelsBgRes;
 	public int w;
-	public int j;
-	public int k;
+	public int yearMonthDayPickerBgColor;
+	public int optionsPickerTitleBgColor;
 	public int labelTextColor;
 	public int riseColor;
 	public int fallColor;
@@ -1922,11 +1922,11 @@ public abstract class ThemeColors {
 		h = b1Color; // a light fill: the course tags' dark and red words, the picker wheels, the chip chart and the pie hole
 		i = b2Color; // a light fill: the record tag's and the picker title's dark words, the K-line indicator label on its dark fill
 		z = c1Color;
-		G2 = shapeRoundTopB2;
-		H2 = shapeRoundBottomB1;
+		pickerTitleBgRes = shapeRoundTopB2;
+		pickerWheelsBgRes = shapeRoundBottomB1;
 		w = t1Color;
-		j = t1Color;
-		k = t1Color;
+		yearMonthDayPickerBgColor = t1Color;
+		optionsPickerTitleBgColor = t1Color;
 		labelTextColor = t2Color;
 		riseColor = c1Color;
 		fallColor = c3Color;
