@@ -101,8 +101,8 @@ public class KIndElementCreator {
                 .setColors(new int[]{
                         ThemeUtil.getTheme().z,
                         ThemeUtil.getTheme().z,
-                        ThemeUtil.getTheme().y,
-                        ThemeUtil.getTheme().y,
+                        ThemeUtil.getTheme().candleFallColor,
+                        ThemeUtil.getTheme().candleFallColor,
                         ThemeUtil.getTheme().B,
                         ThemeUtil.getTheme().B});
         candle.setTitle("kOverlay");
@@ -156,8 +156,8 @@ public class KIndElementCreator {
                 .setColors(new int[]{
                         ThemeUtil.getTheme().z,
                         ThemeUtil.getTheme().z,
-                        ThemeUtil.getTheme().y,
-                        ThemeUtil.getTheme().y,
+                        ThemeUtil.getTheme().candleFallColor,
+                        ThemeUtil.getTheme().candleFallColor,
                         ThemeUtil.getTheme().B,
                         ThemeUtil.getTheme().B});
 
@@ -172,8 +172,8 @@ public class KIndElementCreator {
                 .setColors(new int[]{
                         ThemeUtil.getTheme().z,
                         ThemeUtil.getTheme().z,
-                        ThemeUtil.getTheme().y,
-                        ThemeUtil.getTheme().y,
+                        ThemeUtil.getTheme().candleFallColor,
+                        ThemeUtil.getTheme().candleFallColor,
                         ThemeUtil.getTheme().B,
                         ThemeUtil.getTheme().B});
 

@@ -107,8 +107,8 @@ public class KIndElementCreator2
 				.setColors(new int[]{
 						ThemeUtil.getTheme().z,		//涨
 						ThemeUtil.getTheme().z,   	//涨停数字
-						ThemeUtil.getTheme().y,	   	//跌
-						ThemeUtil.getTheme().y,	   	//跌停数字
+						ThemeUtil.getTheme().candleFallColor,	   	//跌
+						ThemeUtil.getTheme().candleFallColor,	   	//跌停数字
 						ThemeUtil.getTheme().B,	   	//平
 						ThemeUtil.getTheme().B	   	//平停数字
 				});
@@ -241,8 +241,8 @@ public class KIndElementCreator2
 				.setColors(new int[]{
 						ThemeUtil.getTheme().z,		//涨
 						ThemeUtil.getTheme().z,   	//涨停数字
-						ThemeUtil.getTheme().y,	   	//跌
-						ThemeUtil.getTheme().y,	   	//跌停数字
+						ThemeUtil.getTheme().candleFallColor,	   	//跌
+						ThemeUtil.getTheme().candleFallColor,	   	//跌停数字
 						ThemeUtil.getTheme().B,	   	//平
 						ThemeUtil.getTheme().B	   	//平停数字
 				});

@@ -1197,7 +1197,7 @@ public abstract class ThemeColors {
 	public int v;
 	public int t;
 	public int I;
-	public int h;
+	public int backgroundFillColor;
 	public int i;
 	public int z;
 	public int pickerTitleBgRes;
@@ -1236,7 +1236,7 @@ public abstract class ThemeColors {
 	public int lineColor;
 	public int popupBgColor;
 	public int popupTextColor;
-	public int K;
+	public int chipPriceLineColor;
 	public int B;
 	public int m;
 	public int A;
@@ -1293,7 +1293,7 @@ public abstract class ThemeColors {
 	public int selectionBorderColor;
 	public int l5;
 	public int k5;
-	public int S6;
+	public int selectionHandleColor;
 	public int chartTextColor;
 	public int priceLineColor;
 	public int fundFlowLineColor;
@@ -1562,10 +1562,10 @@ public abstract class ThemeColors {
 	public int titleClr;
 	public int level1Bkg;
 	public int paddingSpaceColor;
-	public int Q;
+	public int netInflowColor;
 	public int m0;
 	public int v0;
-	public int p0;
+	public int priceLineGradientEndColor;
 	public int handicapBgRes;
 	public int textColorInverse;
 	public int rankDefaultBackground;
@@ -1746,7 +1746,7 @@ public abstract class ThemeColors {
 	public int optionBgColor;
 	public int barTitleColor;
 	public int disabledTextColor;
-	public int y;
+	public int candleFallColor;
 	public int statusBarColor;
 	public int primaryColor;
 	public int underlineColor;
@@ -1794,7 +1794,7 @@ public abstract class ThemeColors {
 	public int iconArrowDown;
 	public int sortTextColor;
 	public int sortIconColor;
-	public int g;
+	public int minutePriceAreaColor;
 	public int panelTextColor;
 	public int J;
 	public int chartFillColor;
@@ -1832,8 +1832,8 @@ public abstract class ThemeColors {
 	public int gridColor;
 	public int chartHighlightColor;
 	public int chartBaseColor;
-	public int l3;
-	public int p;
+	public int bszjLineFillRes;
+	public int rangeBandFillColor;
 	public int bandUpEndColor;
 	public int bandDownStartColor;
 	public int[] maColors;
@@ -1919,7 +1919,7 @@ public abstract class ThemeColors {
 		v = t1Color;
 		t = t1Color;
 		I = t1Color;
-		h = b1Color; // a light fill: the course tags' dark and red words, the picker wheels, the chip chart and the pie hole
+		backgroundFillColor = b1Color; // a light fill: the course tags' dark and red words, the picker wheels, the chip chart and the pie hole
 		i = b2Color; // a light fill: the record tag's and the picker title's dark words, the K-line indicator label on its dark fill
 		z = c1Color;
 		pickerTitleBgRes = shapeRoundTopB2;
@@ -1958,7 +1958,7 @@ public abstract class ThemeColors {
 		lineColor = l1Color;
 		popupBgColor = b1Color;
 		popupTextColor = t1Color;
-		K = t1Color;
+		chipPriceLineColor = t1Color;
 		B = t3Color;
 		m = b2Color; // a light fill: the category lists' 录制中/未开播 tags under their dark words
 		A = t1Color;
@@ -2015,7 +2015,7 @@ public abstract class ThemeColors {
 		selectionBorderColor = c4Color;
 		l5 = imgPopWithBorder;
 		k5 = imgPopWithBorderUp;
-		S6 = t1Color;
+		selectionHandleColor = t1Color;
 		chartTextColor = t1Color;
 		priceLineColor = l1Color;
 		fundFlowLineColor = l1Color;
@@ -2284,10 +2284,10 @@ public abstract class ThemeColors {
 		titleClr = t1Color;
 		level1Bkg = shapeRoundTopB2;
 		paddingSpaceColor = b2Color;
-		Q = t1Color;
+		netInflowColor = t1Color;
 		m0 = t1Color;
 		v0 = t1Color;
-		p0 = t1Color;
+		priceLineGradientEndColor = t1Color;
 		handicapBgRes = shapeRoundTopB2;
 		textColorInverse = t1Color;
 		rankDefaultBackground = shapeSearchIndexOtherBg;
@@ -2468,7 +2468,7 @@ public abstract class ThemeColors {
 		optionBgColor = b1Color;
 		barTitleColor = t1Color;
 		disabledTextColor = t3Color;
-		y = c3Color;
+		candleFallColor = c3Color;
 		statusBarColor = b1Color;
 		primaryColor = c4Color;
 		underlineColor = l1Color;
@@ -2516,7 +2516,7 @@ public abstract class ThemeColors {
 		iconArrowDown = imgSylDown;
 		sortTextColor = t1Color;
 		sortIconColor = 0;
-		g = t1Color;
+		minutePriceAreaColor = t1Color;
 		panelTextColor = t1Color;
 		J = t1Color;
 		chartFillColor = b1Color;
@@ -2554,8 +2554,8 @@ public abstract class ThemeColors {
 		gridColor = l1Color;
 		chartHighlightColor = c4Color;
 		chartBaseColor = t1Color;
-		l3 = shapeBgBszjLineFill;
-		p = t1Color;
+		bszjLineFillRes = shapeBgBszjLineFill;
+		rangeBandFillColor = t1Color;
 		bandUpEndColor = c1Color;
 		bandDownStartColor = c3Color;
 		maColors = maLineColors;

@@ -167,7 +167,7 @@ public class EyeStareLayout extends FrameLayout {
         inflowLine.setMaxCount(minuteCount);
         inflowLine.setNeedsRedraw(true);
         // 流入线-颜色
-        LineLayer.LineStyle lineStyle = new LineLayer.LineStyle(ThemeUtil.getTheme().Q, ResUtil.dip2px(1f));
+        LineLayer.LineStyle lineStyle = new LineLayer.LineStyle(ThemeUtil.getTheme().netInflowColor, ResUtil.dip2px(1f));
         inflowLine.setSeries(0, new LineLayer.LineSeriesConfig(0, lineStyle));
 
         // 标签
@@ -298,7 +298,7 @@ public class EyeStareLayout extends FrameLayout {
         if (mainLine != null && mainLine.getSeries(1) != null && mainLine.getSeries(1).getStyle() != null) {
             mainLine.getSeries(1).getStyle().setGradientColors(
                     ThemeUtil.getTheme().m0,
-                    ThemeUtil.getTheme().p0
+                    ThemeUtil.getTheme().priceLineGradientEndColor
             );
         }
     }

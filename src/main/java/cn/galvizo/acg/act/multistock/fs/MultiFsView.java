@@ -149,7 +149,7 @@ public class MultiFsView extends View {
         priceDataGroup.getSeries().clear();
 
         ChartRenderer minuteRenderer = new AreaRenderer(getContext());
-        minuteRenderer.color = ThemeUtil.getTheme().g;
+        minuteRenderer.color = ThemeUtil.getTheme().minutePriceAreaColor;
         // Price and average share the groupfs key, so both use one scale and changeLabel reads it
         // back from the viewport.
         minuteRenderer.setKey("groupfs");
@@ -163,7 +163,7 @@ public class MultiFsView extends View {
         priceDataGroup.addSeries(avgRenderer);
 
         ChartRenderer netFlowRenderer = new AreaRenderer(getContext());
-        netFlowRenderer.color = ThemeUtil.getTheme().Q;
+        netFlowRenderer.color = ThemeUtil.getTheme().netInflowColor;
         netFlowRenderer.setKey("JL");
         netFlowRenderer.entries.addAll(netFlowEntries);
         priceDataGroup.addSeries(netFlowRenderer);

@@ -117,7 +117,7 @@ public class CmfbLandView extends View {
         strokeWidth = ResUtil.getRDimensionPixelSize(R.dimen.line_strokeWidth0);
 
         priceLinePaint = new Paint();
-        priceLinePaint.setColor(ThemeUtil.getTheme().K);
+        priceLinePaint.setColor(ThemeUtil.getTheme().chipPriceLineColor);
         priceLinePaint.setStyle(Paint.Style.FILL);
         priceLinePaint.setStrokeWidth(2f);
     }

@@ -245,7 +245,7 @@ public class KeyStoryLayer extends ChartComponent {
                 mappedPoint[1] - costLabelHeight / 2,
                 inLeft ? costLeft + costLabelWidth + 1 : costRight - 1,
                 mappedPoint[1] + costLabelHeight / 2);
-        priceLabelPaint.setColor(ThemeUtil.getTheme().h);
+        priceLabelPaint.setColor(ThemeUtil.getTheme().backgroundFillColor);
         priceLabelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         canvas.drawRect(labelRect, priceLabelPaint);
 

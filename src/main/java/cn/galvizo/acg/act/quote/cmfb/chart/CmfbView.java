@@ -269,7 +269,7 @@ public class CmfbView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(ThemeUtil.getTheme().h);
+        paint.setColor(ThemeUtil.getTheme().backgroundFillColor);
         canvas.drawRect(gridView.getBounds(), paint); // 增加背景，目前底色处于数据显示的部分
         for (ChartComponent layer : layers) {
             layer.draw(canvas);

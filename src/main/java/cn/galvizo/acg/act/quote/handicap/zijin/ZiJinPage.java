@@ -101,8 +101,8 @@ public class ZiJinPage extends BindingPageImpl {
         pieChart.setDragDecelerationFrictionCoef(0.95f);
         pieChart.setDrawEntryLabels(false);
         pieChart.setDrawHoleEnabled(true);
-        pieChart.setHoleColor(ThemeUtil.getTheme().h);
-        pieChart.setTransparentCircleColor(ThemeUtil.getTheme().h);
+        pieChart.setHoleColor(ThemeUtil.getTheme().backgroundFillColor);
+        pieChart.setTransparentCircleColor(ThemeUtil.getTheme().backgroundFillColor);
         pieChart.setTransparentCircleAlpha(110);
         pieChart.setHoleRadius(58f);
         pieChart.setTransparentCircleRadius(61f);

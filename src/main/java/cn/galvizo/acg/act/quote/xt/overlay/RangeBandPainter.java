@@ -21,7 +21,7 @@ public class RangeBandPainter extends ChartRenderer {
 
     private Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     {
-        fillPaint.setColor(ThemeUtil.getTheme().p);
+        fillPaint.setColor(ThemeUtil.getTheme().rangeBandFillColor);
         fillPaint.setStyle(Paint.Style.FILL);
     }
 

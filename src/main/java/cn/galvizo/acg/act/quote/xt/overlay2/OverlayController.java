@@ -116,7 +116,7 @@ public class OverlayController
 		textLayer.setTextSize(ResUtil.getRDimensionPixelSize(2131167632));
 		textLayer.setTextColor(ColorUtils.getZDPColor(2.1311004E09F));
 		textLayer.setText("叠加股票");
-		textLayer.setBackgroundColor(ThemeUtil.getTheme().h);
+		textLayer.setBackgroundColor(ThemeUtil.getTheme().backgroundFillColor);
 
 		setVisible(false);
 

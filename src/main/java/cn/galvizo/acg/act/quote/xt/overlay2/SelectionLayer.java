@@ -39,7 +39,7 @@ public class SelectionLayer extends ChartComponent
 
 	private void init()
 	{
-		this.handleColor = ThemeUtil.getTheme().S6;
+		this.handleColor = ThemeUtil.getTheme().selectionHandleColor;
 		this.indicatorIconId = 2131232100;
 
 		this.leftHandle = new RectF();

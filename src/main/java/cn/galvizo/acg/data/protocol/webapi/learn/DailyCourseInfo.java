@@ -324,7 +324,7 @@ public class DailyCourseInfo implements MultiItemEntity {
             case DailyCourseInfo.STATE_LIVE:
                 return ThemeUtil.getTheme().A;
             case DailyCourseInfo.STATE_PLAY_BACK:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
             case DailyCourseInfo.STATE_RECORD:
 
@@ -333,12 +333,12 @@ public class DailyCourseInfo implements MultiItemEntity {
             case DailyCourseInfo.STATE_BOOKED:
                 return ThemeUtil.getTheme().E;
             case DailyCourseInfo.STATE_BOOK_ABLE:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
             case DailyCourseInfo.STATE_BOOK_UNABLE:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
             default:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
         }
     }
@@ -367,7 +367,7 @@ public class DailyCourseInfo implements MultiItemEntity {
             case DailyCourseInfo.STATE_LIVE:
                 return ThemeUtil.getTheme().A;
             case DailyCourseInfo.STATE_PLAY_BACK:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
             case DailyCourseInfo.STATE_RECORD:
 
@@ -381,7 +381,7 @@ public class DailyCourseInfo implements MultiItemEntity {
             case DailyCourseInfo.STATE_BOOK_UNABLE:
                 return ThemeUtil.getTheme().m;
             default:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
         }
     }
@@ -411,9 +411,9 @@ public class DailyCourseInfo implements MultiItemEntity {
                 return ThemeUtil.getTheme().D;
 
             case DailyCourseInfo.STATE_BOOK_UNABLE:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
             default:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
         }
     }
@@ -477,7 +477,7 @@ public class DailyCourseInfo implements MultiItemEntity {
             case DailyCourseInfo.STATE_BOOK_UNABLE:
                 return ThemeUtil.getTheme().I;
             default:
-                return ThemeUtil.getTheme().h;
+                return ThemeUtil.getTheme().backgroundFillColor;
 
         }
     }

@@ -205,7 +205,7 @@ public class QuoteKsBszjPage extends BindingPageImpl {
             set1 = new LineDataSet(values1, "");
             set1.setDrawCircles(false);
             set1.setDrawFilled(true);
-            set1.setFillDrawable(ResUtil.getRDrawable(ThemeUtil.getTheme().l3));
+            set1.setFillDrawable(ResUtil.getRDrawable(ThemeUtil.getTheme().bszjLineFillRes));
             set1.setColor(ThemeUtil.getTheme().D);
             set1.setDrawValues(false);
             set1.setLineWidth(1f);
