@@ -23,8 +23,8 @@ public class BannerEx extends Banner {
      */
     private int actualScaleType = 1;
 
-    private int failureImageResId = ThemeUtil.getTheme().M3;
-    private int placeholderImageResId = ThemeUtil.getTheme().J3;
+    private int failureImageResId = ThemeUtil.getTheme().bannerFailureImageRes;
+    private int placeholderImageResId = ThemeUtil.getTheme().bannerPlaceholderImageRes;
 
     private ScalingUtils.ScaleType failureScaleType = ScalingUtils.ScaleType.FIT_XY;
     private ScalingUtils.ScaleType placeholderScaleType = ScalingUtils.ScaleType.FIT_XY;

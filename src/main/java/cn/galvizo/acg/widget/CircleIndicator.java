@@ -46,11 +46,11 @@ public class CircleIndicator extends LinearLayout {
 	/**
 	 * 选中圆点的样式
 	 */
-	private int selectedDrawable = ThemeUtil.getTheme().j1;
+	private int selectedDrawable = ThemeUtil.getTheme().indicatorDotSelectedRes;
 	/**
 	 * 未选中圆点的样式
 	 */
-	private int unselectedDrawable = ThemeUtil.getTheme().k1;
+	private int unselectedDrawable = ThemeUtil.getTheme().indicatorDotUnselectedRes;
 
 	public CircleIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -88,8 +88,8 @@ public class CircleIndicator extends LinearLayout {
 		dotSize = dotSize < 0 ? dpToPx(5) : dotSize;
 		dotMargin = dotMargin < 0 ? dpToPx(5) : dotMargin;
 		selectedDotSize = selectedDotSize < 0 ? dpToPx(5) : selectedDotSize;
-		selectedDrawable = selectedDrawable == 0 ? ThemeUtil.getTheme().j1 : selectedDrawable;
-		unselectedDrawable = unselectedDrawable == 0 ? ThemeUtil.getTheme().k1 : unselectedDrawable;
+		selectedDrawable = selectedDrawable == 0 ? ThemeUtil.getTheme().indicatorDotSelectedRes : selectedDrawable;
+		unselectedDrawable = unselectedDrawable == 0 ? ThemeUtil.getTheme().indicatorDotUnselectedRes : unselectedDrawable;
 	}
 
 	/**
@@ -135,8 +135,8 @@ public class CircleIndicator extends LinearLayout {
 
 		dotMargin = typedArray.getDimensionPixelSize(6, -1);
 
-		selectedDrawable = typedArray.getResourceId(2, ThemeUtil.getTheme().j1);
-		unselectedDrawable = typedArray.getResourceId(3, ThemeUtil.getTheme().k1);
+		selectedDrawable = typedArray.getResourceId(2, ThemeUtil.getTheme().indicatorDotSelectedRes);
+		unselectedDrawable = typedArray.getResourceId(3, ThemeUtil.getTheme().indicatorDotUnselectedRes);
 
 		int orientation = typedArray.getInt(7, -1);
 		// Any value but 1, including a missing attribute, gives a horizontal row.

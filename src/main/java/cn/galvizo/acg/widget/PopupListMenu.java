@@ -37,8 +37,8 @@ public class PopupListMenu {
     private int textColor = 0;
     @ColorInt
     private int selectedTextColor = 0;
-    private int backgroundRes = ThemeUtil.getTheme().l5;
-    private int backgroundAltRes = ThemeUtil.getTheme().k5;
+    private int backgroundRes = ThemeUtil.getTheme().popupMenuBgRes;
+    private int backgroundAltRes = ThemeUtil.getTheme().popupMenuBgAltRes;
     @ColorInt
     private int backgroundColor = 0;
     private int textSize = ThemeUtil.getTheme().I;

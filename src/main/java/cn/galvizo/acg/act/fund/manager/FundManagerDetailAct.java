@@ -225,7 +225,7 @@ public class FundManagerDetailAct extends BindingActivityImpl {
     // 图示提示
     private void showChartTips(View view) {
         new BubbleTextBuilder(view.getContext())
-                .setFillColor(ThemeUtil.getTheme().s)
+                .setFillColor(ThemeUtil.getTheme().tipBubbleFillColor)
                 .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_16_fs))
                 .setTextFromString("基金经理收益业绩图示是针对基金经理在不同基金类型下的收益走势刻画的直观折线图，通过以当期日期为截止时间倒序刻画基金经理的业绩走势。")
                 .setPopupMarginX(ResUtil.dip2px(35.0F))
@@ -592,8 +592,8 @@ public class FundManagerDetailAct extends BindingActivityImpl {
         }
 
         new PopupListMenu(this)
-                .setBackgroundAltRes(ThemeUtil.getTheme().C5)
-                .setBackgroundRes(ThemeUtil.getTheme().D5)
+                .setBackgroundAltRes(ThemeUtil.getTheme().fundManagerPopupBgAltRes)
+                .setBackgroundRes(ThemeUtil.getTheme().fundManagerPopupBgRes)
                 .setItemHeight(ResUtil.getRDimensionPixelSize(R.dimen.len_25_all))
                 .setItemWidth(ResUtil.getRDimensionPixelSize(R.dimen.len_53_all))
                 .setItemPadding(ResUtil.getRDimensionPixelSize(2131167637))

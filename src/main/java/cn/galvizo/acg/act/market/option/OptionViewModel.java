@@ -353,7 +353,7 @@ public class OptionViewModel extends BaseViewModel {
 
         return new SpanUtils()
                 .append(name)
-                .appendImage(ThemeUtil.getTheme().H3)
+                .appendImage(ThemeUtil.getTheme().groupTitleArrowRes)
                 .create();
     }
 

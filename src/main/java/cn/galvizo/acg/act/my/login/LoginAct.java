@@ -379,13 +379,13 @@ public class LoginAct extends BindingActivityImpl implements android.view.View.O
         // The button is enabled only when both fields of the current step are filled. Text left in
         // the other step's fields is ignored.
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str1) && "2".equals(viewModel.stepState.get())) {
-            binding.pageLoginAccountLogin.setBackgroundResource(ThemeUtil.getTheme().T0);
+            binding.pageLoginAccountLogin.setBackgroundResource(ThemeUtil.getTheme().accountLoginBtnBgRes);
             binding.pageLoginAccountLogin.setEnabled(true);
         } else if (!TextUtils.isEmpty(input2) && !TextUtils.isEmpty(input3) && "3".equals(viewModel.stepState.get())) {
-            binding.pageLoginAccountLogin.setBackgroundResource(ThemeUtil.getTheme().T0);
+            binding.pageLoginAccountLogin.setBackgroundResource(ThemeUtil.getTheme().accountLoginBtnBgRes);
             binding.pageLoginAccountLogin.setEnabled(true);
         } else {
-            binding.pageLoginAccountLogin.setBackgroundResource(ThemeUtil.getTheme().r2);
+            binding.pageLoginAccountLogin.setBackgroundResource(ThemeUtil.getTheme().accountLoginBtnDisabledBgRes);
             binding.pageLoginAccountLogin.setEnabled(false);
         }
     }

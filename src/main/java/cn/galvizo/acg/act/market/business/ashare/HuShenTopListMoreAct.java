@@ -337,7 +337,7 @@ public class HuShenTopListMoreAct extends BindingActivityImpl {
 		PopupListMenu popup = new PopupListMenu(this);
 		popup.setItemHeight(ResUtil.getRDimensionPixelSize(R.dimen.px176))
         .setItemWidth(ResUtil.getRDimensionPixelSize(R.dimen.px440))
-        .setBackgroundAltRes(ThemeUtil.getTheme().F5)
+        .setBackgroundAltRes(ThemeUtil.getTheme().topListPopupBgAltRes)
         .setItemPadding(ResUtil.getRDimensionPixelSize(R.dimen.px16))
         .setShowAbove(false)
         .setTextColor(ThemeUtil.getTheme().t)

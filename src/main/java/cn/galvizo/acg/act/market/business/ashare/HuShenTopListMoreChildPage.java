@@ -413,7 +413,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
             headerHelper.setArrowDownColor(ThemeUtil.getTheme().a0);
         }
 
-        binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().z0));
+        binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().topListSelectorRes));
 
         binding.listView.setDivider(new ColorDrawable(ThemeUtil.getTheme().I));
 

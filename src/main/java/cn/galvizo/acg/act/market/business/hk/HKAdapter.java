@@ -50,7 +50,7 @@ public class HKAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, Ba
                 helper.addOnClickListener(R.id.sectionName);
                 // The arrow icon shows the section's expanded state. This id is used as a raw
                 // resource number.
-                helper.setImageResource(2131297340, item.isExpanded() ? ThemeUtil.getTheme().S3 : ThemeUtil.getTheme().T3);
+                helper.setImageResource(2131297340, item.isExpanded() ? ThemeUtil.getTheme().expandedArrowRes : ThemeUtil.getTheme().T3);
 
                 // 最后一项不显示分隔线
                 if (helper.getAdapterPosition() == getItemCount() - 1) {

@@ -44,7 +44,7 @@ public class XSBSubPageAdapter extends BaseMultiItemQuickAdapter<ExpandableGoods
                 helper.addOnClickListener(R.id.img_expand);
                 binding.setVariable(BR.sectionName, item.getTitle());
                 // Arrow icon reflects the current expanded flag each time the header is bound.
-                helper.setImageResource(R.id.img_expand_arrow, item.isExpanded() ? ThemeUtil.getTheme().S3 : ThemeUtil.getTheme().T3);
+                helper.setImageResource(R.id.img_expand_arrow, item.isExpanded() ? ThemeUtil.getTheme().expandedArrowRes : ThemeUtil.getTheme().T3);
                 // The last row hides its divider or background so the list ends without a trailing
                 // line.
                 if (helper.getAdapterPosition() == getItemCount() - 1) {

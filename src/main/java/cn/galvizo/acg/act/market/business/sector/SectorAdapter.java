@@ -51,7 +51,7 @@ public class SectorAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem
 
         //获取展开收缩icon资源
         int arrowRes = item.isExpanded()
-            ? ThemeUtil.getTheme().S3 : ThemeUtil.getTheme().T3;
+            ? ThemeUtil.getTheme().expandedArrowRes : ThemeUtil.getTheme().T3;
         helper.setImageResource(2131297340, arrowRes);
 
         // The last row hides its divider so no line is drawn under the list's final item.

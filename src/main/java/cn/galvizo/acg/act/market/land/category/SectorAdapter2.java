@@ -43,7 +43,7 @@ public class SectorAdapter2 extends BaseListAdapter {
             // type 1 is the expanded header row of the sector itself
             if(type == 1){
                 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sector_category_expanded_land, parent, false);
-                ((ItemSectorCategoryExpandedLandBinding)binding).arrowView.setImageResource(ThemeUtil.getTheme().P3);
+                ((ItemSectorCategoryExpandedLandBinding)binding).arrowView.setImageResource(ThemeUtil.getTheme().sectorExpandedArrowRes);
             } else {
                 binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_sector_stock_land, parent, false);
             }

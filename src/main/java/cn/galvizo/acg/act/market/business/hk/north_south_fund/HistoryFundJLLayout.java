@@ -179,7 +179,7 @@ public class HistoryFundJLLayout extends HGTChartLayout {
 
     private void showDirectionTip(View v) {
         new BubbleTextBuilder(v.getContext())
-                .setFillColor(ThemeUtil.getTheme().s)
+                .setFillColor(ThemeUtil.getTheme().tipBubbleFillColor)
                 .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.sp_11))
                 .setTextFromString(ResUtil.getRString(R.string.fund_direction_label, viewModel.fundType.get() == 1 ? "北" : "南"))
                 .setPopupMarginX(ResUtil.dip2px(20))

@@ -283,7 +283,7 @@ public class TodayFundJLLayout extends HGTChartLayout {
 
     private void showTipDialog(View locationView) {
         new BubbleTextBuilder(locationView.getContext())
-                .setFillColor(ThemeUtil.getTheme().s)
+                .setFillColor(ThemeUtil.getTheme().tipBubbleFillColor)
                 .setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_56))
                 .setTextFromString(ResUtil.getRString(R.string.tip_fund_trend_today_flow
                         , viewModel.fundType.get() == 1 ? "北" : "南"

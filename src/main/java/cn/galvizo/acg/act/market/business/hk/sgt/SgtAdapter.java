@@ -74,7 +74,7 @@ public class SgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
         helper.addOnClickListener(R.id.id_title_text);
         // The arrow image follows the current expanded flag, so it changes only after the item is
         // rebound.
-        helper.setImageResource(R.id.id_arrow, item.isExpanded() ? ThemeUtil.getTheme().S3 : ThemeUtil.getTheme().T3);
+        helper.setImageResource(R.id.id_arrow, item.isExpanded() ? ThemeUtil.getTheme().expandedArrowRes : ThemeUtil.getTheme().T3);
 
         if (helper.getAdapterPosition() == getItemCount() - 1) {
           ((IncludeSectionMoreBinding) dataBinding).dividerView.setVisibility(View.GONE);
