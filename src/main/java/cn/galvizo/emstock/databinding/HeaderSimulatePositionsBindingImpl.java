@@ -292,11 +292,11 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
                         colorsLine = colors.line;
                         colorsToneT2 = colors.toneT2;
                         colorsToneT3 = colors.toneT3;
-                        colorsId = colors.id;
+                        colorsId = colors.titleTipIcon;
                         colorsTagBg = colors.tagBg;
                         colorsToneT0 = colors.toneT0;
                     }
-                    // read ThemeUtil.getDrawble(theme.id)
+                    // read ThemeUtil.getDrawble(theme.titleTipIcon)
                     drawbleDefault = cn.galvizo.acg.util.ThemeUtil.getDrawble(colorsId);
                 }
 

@@ -234,10 +234,10 @@ public class ItemHotReadListBindingImpl extends ItemHotReadListBinding {
                     themeColors = null;
                 }
                 if (themeColors != null) {
-                    themeG3 = themeColors.g3;
+                    themeG3 = themeColors.timelineDotBgRes;
                     themeT = themeColors.t;
                     themeV = themeColors.v;
-                    themeX0 = themeColors.x0;
+                    themeX0 = themeColors.hotReadItemBgRes;
                     themeA = themeColors.A;
                     themeZ = themeColors.z;
                     break readTheme;

@@ -254,12 +254,12 @@ public class ItemListGeGuBindingImpl extends ItemListGeGuBinding {
             // Theme colours are read only when the theme or a full rebind is pending; otherwise
             // they stay 0 and are not applied.
             if ((dirtyFlags & 0x22L) != 0 && themeHolderGet != null) {
-                themeHolderT = themeHolderGet.T;
+                themeHolderT = themeHolderGet.stockRowTextColor;
                 themeHolderT3 = themeHolderGet.T3;
                 themeHolderL2 = themeHolderGet.L2;
                 themeHolderT5 = themeHolderGet.T5;
                 themeHolderTagText = themeHolderGet.tagText;
-                themeHolderC9 = themeHolderGet.C9;
+                themeHolderC9 = themeHolderGet.outlineTagColor;
             } else {
                 themeHolderTagText = 0;
                 themeHolderC9 = 0;

@@ -446,7 +446,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
                 mainTextColor = theme.mainTextColor;
                 codeTextColor = theme.codeTextColor;
                 hintTextColor = theme.hintTextColor;
-                cellBackgroundRes = theme.s7;
+                cellBackgroundRes = theme.strategyCardCellBgRes;
                 labelTextColor = theme.labelTextColor;
             } else {
                 codeTextColor = 0;

@@ -1373,7 +1373,7 @@ public abstract class ThemeColors {
 	public int line;
 	public int toneT2;
 	public int toneT3;
-	public int id;
+	public int titleTipIcon;
 	public int tagBg;
 	public int toneT0;
 	public int headerBgDrawableId;
@@ -1468,11 +1468,11 @@ public abstract class ThemeColors {
 	public int cardBackgroundColor;
 	public int listBgRes;
 	public int emptyTextColor;
-	public int T;
+	public int stockRowTextColor;
 	public int L2;
 	public int T5;
 	public int tagText;
-	public int C9;
+	public int outlineTagColor;
 	public int colorLine;
 	public int colorBgTranBg;
 	public int popupDividerColor;
@@ -1576,8 +1576,8 @@ public abstract class ThemeColors {
 	public int fundItemBackground;
 	public int groupExpandedIcon;
 	public int groupCollapsedIcon;
-	public int g3;
-	public int x0;
+	public int timelineDotBgRes;
+	public int hotReadItemBgRes;
 	public int cardBgColor;
 	public int mainTextColor;
 	public int segmentCheckedColor;
@@ -1720,7 +1720,7 @@ public abstract class ThemeColors {
 	public int split2;
 	public int split1;
 	public int headerBgColor;
-	public int s7;
+	public int strategyCardCellBgRes;
 	public int l2BackgroundColor;
 	public int dividerItemColor;
 	public int cardBottomBackground;
@@ -2095,7 +2095,7 @@ public abstract class ThemeColors {
 		line = l1Color;
 		toneT2 = t2Color;
 		toneT3 = t3Color;
-		id = imgTipInfo;
+		titleTipIcon = imgTipInfo;
 		tagBg = shapeInfoTagCatalogBg;
 		toneT0 = t1Color;
 		headerBgDrawableId = imgBgCardFull;
@@ -2190,11 +2190,11 @@ public abstract class ThemeColors {
 		cardBackgroundColor = b2Color;
 		listBgRes = 0;
 		emptyTextColor = t3Color;
-		T = t1Color;
+		stockRowTextColor = t1Color;
 		L2 = l2Color;
 		T5 = t5Color;
 		tagText = selectorListItem;
-		C9 = t1Color;
+		outlineTagColor = t1Color;
 		colorLine = l1Color;
 		colorBgTranBg = b1Color;
 		popupDividerColor = c1Color;
@@ -2298,8 +2298,8 @@ public abstract class ThemeColors {
 		fundItemBackground = imgBgFundItemShadow;
 		groupExpandedIcon = imgIconLearnTrainUnexpand;
 		groupCollapsedIcon = imgIconCollapse;
-		g3 = shapeInfoTagCatalogBg;
-		x0 = selectorListItem;
+		timelineDotBgRes = shapeInfoTagCatalogBg;
+		hotReadItemBgRes = selectorListItem;
 		cardBgColor = b2Color;
 		mainTextColor = t1Color;
 		segmentCheckedColor = c4Color;
@@ -2442,7 +2442,7 @@ public abstract class ThemeColors {
 		split2 = l1Color;
 		split1 = l1Color;
 		headerBgColor = b2Color;
-		s7 = shapeBgB3Radius5dp;
+		strategyCardCellBgRes = shapeBgB3Radius5dp;
 		l2BackgroundColor = c1Color;
 		dividerItemColor = l1Color;
 		cardBottomBackground = shapeRoundBottomB2;
