@@ -264,12 +264,12 @@ public class KIndElementCreator {
                 indRender.setSubtitle(indName);
                 indRender.viewport = kCoorSpec;
                 if (indRender instanceof AreaRenderer) {
-                    clr = ThemeUtil.getTheme().d(indName, ind.title, idxAreaColor);
+                    clr = ThemeUtil.getTheme().getIndicatorLineColor(indName, ind.title, idxAreaColor);
                     idxAreaColor++;
                 } else {
                     // MIN_VALUE from the theme lookup means no color is defined, so the default
                     // line color is used.
-                    clr = ThemeUtil.getTheme().d(indName, ind.title, Integer.MAX_VALUE);
+                    clr = ThemeUtil.getTheme().getIndicatorLineColor(indName, ind.title, Integer.MAX_VALUE);
                     if (clr == Integer.MIN_VALUE) {
                         clr = ThemeUtil.getTheme().t;
                     }
@@ -368,7 +368,7 @@ public class KIndElementCreator {
                                         // This indicator's bars are added invisible but still
                                         // occupy their index, so the series length matches the
                                         // other lines.
-                                        indRender.entries.add(new RangeEntry(ThemeUtil.getTheme().d(indName, ind.title, 0), value, 0).setVisible(false));
+                                        indRender.entries.add(new RangeEntry(ThemeUtil.getTheme().getIndicatorLineColor(indName, ind.title, 0), value, 0).setVisible(false));
                                     } else {
                                         indRender.entries.add(new RangeEntry(color, value, 0));
                                     }
@@ -411,7 +411,7 @@ public class KIndElementCreator {
                                         new RangeValue(
                                                 value,
                                                 0,
-                                                ThemeUtil.getTheme().d(indName, ind.title, 0)));
+                                                ThemeUtil.getTheme().getIndicatorLineColor(indName, ind.title, 0)));
                             } else {
                                 // This sentinel value marks a missing point and is stored as null,
                                 // keeping the index aligned while leaving a gap in the line.

@@ -346,12 +346,12 @@ public class KIndElementCreator2
 
 				// 面积线按出现顺序分配颜色
 				if (elem instanceof AreaRenderer) {
-					colorRgb = ThemeUtil.getTheme().d(indName,ind.title,shapeCatch);
+					colorRgb = ThemeUtil.getTheme().getIndicatorLineColor(indName,ind.title,shapeCatch);
 					shapeCatch++;
 				}else{
 					// Integer.MAX_VALUE asks for the non-sequential color. Integer.MIN_VALUE means
 					// no color is configured, so the default is kept.
-					int realColor = ThemeUtil.getTheme().d(indName,ind.title,Integer.MAX_VALUE);
+					int realColor = ThemeUtil.getTheme().getIndicatorLineColor(indName,ind.title,Integer.MAX_VALUE);
 
 					if(realColor!= Integer.MIN_VALUE)
 						colorRgb = realColor;
@@ -439,7 +439,7 @@ public class KIndElementCreator2
 							}
 							else if(indName.equals("黄金回踩"))
 							{
-								RangeEntry rangeEntry = new RangeEntry(ThemeUtil.getTheme().d(indName,ind.title,0),
+								RangeEntry rangeEntry = new RangeEntry(ThemeUtil.getTheme().getIndicatorLineColor(indName,ind.title,0),
 										value,0);
 								rangeEntry.setVisible(false);
 								elem.entries.add(rangeEntry);
@@ -500,7 +500,7 @@ public class KIndElementCreator2
 						{
 							elem.setKey("range");
 
-							int areaColor = ThemeUtil.getTheme().d(indName,ind.title,0);
+							int areaColor = ThemeUtil.getTheme().getIndicatorLineColor(indName,ind.title,0);
 							RangeValue rangeValue = new RangeValue(value,0,areaColor);
 							elem.entries.add(rangeValue);
 						}

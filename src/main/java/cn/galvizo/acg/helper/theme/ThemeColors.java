@@ -2628,7 +2628,7 @@ public abstract class ThemeColors {
 	}
 
 	/** 指标线颜色，同 getColorValue */
-	public int d(String name, String id, int index) {
+	public int getIndicatorLineColor(String name, String id, int index) {
 		return getColorValue(name, id, index);
 	}
 
