@@ -1197,14 +1197,14 @@ public abstract class ThemeColors {
 	public int v;
 	public int t;
 	public int I;
-	public int h;
+	public int backgroundFillColor;
 	public int i;
 	public int z;
-	public int G2;
-	public int H2;
+	public int pickerTitleBgRes;
+	public int pickerWheelsBgRes;
 	public int w;
-	public int j;
-	public int k;
+	public int yearMonthDayPickerBgColor;
+	public int optionsPickerTitleBgColor;
 	public int labelTextColor;
 	public int riseColor;
 	public int fallColor;
@@ -1236,7 +1236,7 @@ public abstract class ThemeColors {
 	public int lineColor;
 	public int popupBgColor;
 	public int popupTextColor;
-	public int K;
+	public int chipPriceLineColor;
 	public int B;
 	public int m;
 	public int A;
@@ -1256,8 +1256,8 @@ public abstract class ThemeColors {
 	public int bgColor;
 	public int expandedArrowIcon;
 	public int collapsedArrowIcon;
-	public int j1;
-	public int k1;
+	public int indicatorDotSelectedRes;
+	public int indicatorDotUnselectedRes;
 	public int secondaryTextColor;
 	public int titleColor;
 	public int moreIconImage;
@@ -1285,15 +1285,15 @@ public abstract class ThemeColors {
 	public int panelBackground;
 	public int secondaryAccentColor;
 	public int iconRes;
-	public int M3;
-	public int J3;
+	public int bannerFailureImageRes;
+	public int bannerPlaceholderImageRes;
 	public int tc2_cw1;
 	public int tc1_cw3;
 	public int b1;
 	public int selectionBorderColor;
-	public int l5;
-	public int k5;
-	public int S6;
+	public int popupMenuBgRes;
+	public int popupMenuBgAltRes;
+	public int selectionHandleColor;
 	public int chartTextColor;
 	public int priceLineColor;
 	public int fundFlowLineColor;
@@ -1327,7 +1327,7 @@ public abstract class ThemeColors {
 	public int indicatorUnselectedDrawable;
 	public int sectorCategoryIcon;
 	public int sectionColor;
-	public int S3;
+	public int expandedArrowRes;
 	public int T3;
 	public int headerBackgroundColor;
 	public int keyboardBgKeyboard;
@@ -1373,7 +1373,7 @@ public abstract class ThemeColors {
 	public int line;
 	public int toneT2;
 	public int toneT3;
-	public int id;
+	public int titleTipIcon;
 	public int tagBg;
 	public int toneT0;
 	public int headerBgDrawableId;
@@ -1464,15 +1464,15 @@ public abstract class ThemeColors {
 	public int menuSelectedTextColor;
 	public int menuTextColor;
 	public int menuBackground;
-	public int H3;
+	public int groupTitleArrowRes;
 	public int cardBackgroundColor;
 	public int listBgRes;
 	public int emptyTextColor;
-	public int T;
+	public int stockRowTextColor;
 	public int L2;
 	public int T5;
 	public int tagText;
-	public int C9;
+	public int outlineTagColor;
 	public int colorLine;
 	public int colorBgTranBg;
 	public int popupDividerColor;
@@ -1562,10 +1562,10 @@ public abstract class ThemeColors {
 	public int titleClr;
 	public int level1Bkg;
 	public int paddingSpaceColor;
-	public int Q;
+	public int netInflowColor;
 	public int m0;
 	public int v0;
-	public int p0;
+	public int priceLineGradientEndColor;
 	public int handicapBgRes;
 	public int textColorInverse;
 	public int rankDefaultBackground;
@@ -1576,8 +1576,8 @@ public abstract class ThemeColors {
 	public int fundItemBackground;
 	public int groupExpandedIcon;
 	public int groupCollapsedIcon;
-	public int g3;
-	public int x0;
+	public int timelineDotBgRes;
+	public int hotReadItemBgRes;
 	public int cardBgColor;
 	public int mainTextColor;
 	public int segmentCheckedColor;
@@ -1720,7 +1720,7 @@ public abstract class ThemeColors {
 	public int split2;
 	public int split1;
 	public int headerBgColor;
-	public int s7;
+	public int strategyCardCellBgRes;
 	public int l2BackgroundColor;
 	public int dividerItemColor;
 	public int cardBottomBackground;
@@ -1746,7 +1746,7 @@ public abstract class ThemeColors {
 	public int optionBgColor;
 	public int barTitleColor;
 	public int disabledTextColor;
-	public int y;
+	public int candleFallColor;
 	public int statusBarColor;
 	public int primaryColor;
 	public int underlineColor;
@@ -1768,9 +1768,9 @@ public abstract class ThemeColors {
 	public int colorMainText;
 	public int pageColorSingle;
 	public int pageColorMulti;
-	public int s;
-	public int D5;
-	public int C5;
+	public int tipBubbleFillColor;
+	public int fundManagerPopupBgRes;
+	public int fundManagerPopupBgAltRes;
 	public int chatImageLoading;
 	public int chatImageFailed;
 	public int linkColor;
@@ -1782,8 +1782,8 @@ public abstract class ThemeColors {
 	public int colorTitleBarBg;
 	public int colorLink;
 	public int colorTextTertiary;
-	public int T0;
-	public int r2;
+	public int accountLoginBtnBgRes;
+	public int accountLoginBtnDisabledBgRes;
 	public int bubbleBgColor;
 	public int dividerLineColor;
 	public int dividerGapColor;
@@ -1794,7 +1794,7 @@ public abstract class ThemeColors {
 	public int iconArrowDown;
 	public int sortTextColor;
 	public int sortIconColor;
-	public int g;
+	public int minutePriceAreaColor;
 	public int panelTextColor;
 	public int J;
 	public int chartFillColor;
@@ -1832,8 +1832,8 @@ public abstract class ThemeColors {
 	public int gridColor;
 	public int chartHighlightColor;
 	public int chartBaseColor;
-	public int l3;
-	public int p;
+	public int bszjLineFillRes;
+	public int rangeBandFillColor;
 	public int bandUpEndColor;
 	public int bandDownStartColor;
 	public int[] maColors;
@@ -1880,8 +1880,8 @@ public abstract class ThemeColors {
 	public int headerSelectedColor;
 	public int colorFlat;
 	public int popupBackgroundRes;
-	public int z0;
-	public int F5;
+	public int topListSelectorRes;
+	public int topListPopupBgAltRes;
 	public int listHeaderTextColor;
 	public int listHeaderSelectedColor;
 	public int rankPopupBgColor;
@@ -1892,7 +1892,7 @@ public abstract class ThemeColors {
 	public int pieRemainderColor;
 	public int sortSelectedColor;
 	public int sortNormalColor;
-	public int P3;
+	public int sectorExpandedArrowRes;
 	public int headerHighlightColor;
 	public int textColorSelected;
 	public float normalTextSize;
@@ -1919,14 +1919,14 @@ public abstract class ThemeColors {
 		v = t1Color;
 		t = t1Color;
 		I = t1Color;
-		h = b1Color; // a light fill: the course tags' dark and red words, the picker wheels, the chip chart and the pie hole
+		backgroundFillColor = b1Color; // a light fill: the course tags' dark and red words, the picker wheels, the chip chart and the pie hole
 		i = b2Color; // a light fill: the record tag's and the picker title's dark words, the K-line indicator label on its dark fill
 		z = c1Color;
-		G2 = shapeRoundTopB2;
-		H2 = shapeRoundBottomB1;
+		pickerTitleBgRes = shapeRoundTopB2;
+		pickerWheelsBgRes = shapeRoundBottomB1;
 		w = t1Color;
-		j = t1Color;
-		k = t1Color;
+		yearMonthDayPickerBgColor = t1Color;
+		optionsPickerTitleBgColor = t1Color;
 		labelTextColor = t2Color;
 		riseColor = c1Color;
 		fallColor = c3Color;
@@ -1958,7 +1958,7 @@ public abstract class ThemeColors {
 		lineColor = l1Color;
 		popupBgColor = b1Color;
 		popupTextColor = t1Color;
-		K = t1Color;
+		chipPriceLineColor = t1Color;
 		B = t3Color;
 		m = b2Color; // a light fill: the category lists' 录制中/未开播 tags under their dark words
 		A = t1Color;
@@ -1978,8 +1978,8 @@ public abstract class ThemeColors {
 		bgColor = b1Color;
 		expandedArrowIcon = imgIconLearnTrainUnexpand;
 		collapsedArrowIcon = imgIconCollapse;
-		j1 = indicatorSelectedRadius;
-		k1 = indicatorUnselectedRadius;
+		indicatorDotSelectedRes = indicatorSelectedRadius;
+		indicatorDotUnselectedRes = indicatorUnselectedRadius;
 		secondaryTextColor = t2Color;
 		titleColor = t1Color;
 		moreIconImage = imgIconMore;
@@ -2007,15 +2007,15 @@ public abstract class ThemeColors {
 		panelBackground = shapeRoundDialogBgB1;
 		secondaryAccentColor = c4Color;
 		iconRes = 0;
-		M3 = imgLoadFailedWide;
-		J3 = imgLoadDefaultL;
+		bannerFailureImageRes = imgLoadFailedWide;
+		bannerPlaceholderImageRes = imgLoadDefaultL;
 		tc2_cw1 = t1Color;
 		tc1_cw3 = t1Color;
 		b1 = b1Color;
 		selectionBorderColor = c4Color;
-		l5 = imgPopWithBorder;
-		k5 = imgPopWithBorderUp;
-		S6 = t1Color;
+		popupMenuBgRes = imgPopWithBorder;
+		popupMenuBgAltRes = imgPopWithBorderUp;
+		selectionHandleColor = t1Color;
 		chartTextColor = t1Color;
 		priceLineColor = l1Color;
 		fundFlowLineColor = l1Color;
@@ -2049,7 +2049,7 @@ public abstract class ThemeColors {
 		indicatorUnselectedDrawable = indicatorUnselectedRadius;
 		sectorCategoryIcon = imgIcSectorJt;
 		sectionColor = c1Color;
-		S3 = imgIconLearnTrainUnexpand;
+		expandedArrowRes = imgIconLearnTrainUnexpand;
 		T3 = imgIconCollapse;
 		headerBackgroundColor = b2Color;
 		keyboardBgKeyboard = 0;
@@ -2095,7 +2095,7 @@ public abstract class ThemeColors {
 		line = l1Color;
 		toneT2 = t2Color;
 		toneT3 = t3Color;
-		id = imgTipInfo;
+		titleTipIcon = imgTipInfo;
 		tagBg = shapeInfoTagCatalogBg;
 		toneT0 = t1Color;
 		headerBgDrawableId = imgBgCardFull;
@@ -2186,15 +2186,15 @@ public abstract class ThemeColors {
 		menuSelectedTextColor = c4Color;
 		menuTextColor = t1Color;
 		menuBackground = imgOptionGroupPopBg;
-		H3 = imgIconDownJt;
+		groupTitleArrowRes = imgIconDownJt;
 		cardBackgroundColor = b2Color;
 		listBgRes = 0;
 		emptyTextColor = t3Color;
-		T = t1Color;
+		stockRowTextColor = t1Color;
 		L2 = l2Color;
 		T5 = t5Color;
 		tagText = selectorListItem;
-		C9 = t1Color;
+		outlineTagColor = t1Color;
 		colorLine = l1Color;
 		colorBgTranBg = b1Color;
 		popupDividerColor = c1Color;
@@ -2284,10 +2284,10 @@ public abstract class ThemeColors {
 		titleClr = t1Color;
 		level1Bkg = shapeRoundTopB2;
 		paddingSpaceColor = b2Color;
-		Q = t1Color;
+		netInflowColor = t1Color;
 		m0 = t1Color;
 		v0 = t1Color;
-		p0 = t1Color;
+		priceLineGradientEndColor = t1Color;
 		handicapBgRes = shapeRoundTopB2;
 		textColorInverse = t1Color;
 		rankDefaultBackground = shapeSearchIndexOtherBg;
@@ -2298,8 +2298,8 @@ public abstract class ThemeColors {
 		fundItemBackground = imgBgFundItemShadow;
 		groupExpandedIcon = imgIconLearnTrainUnexpand;
 		groupCollapsedIcon = imgIconCollapse;
-		g3 = shapeInfoTagCatalogBg;
-		x0 = selectorListItem;
+		timelineDotBgRes = shapeInfoTagCatalogBg;
+		hotReadItemBgRes = selectorListItem;
 		cardBgColor = b2Color;
 		mainTextColor = t1Color;
 		segmentCheckedColor = c4Color;
@@ -2442,7 +2442,7 @@ public abstract class ThemeColors {
 		split2 = l1Color;
 		split1 = l1Color;
 		headerBgColor = b2Color;
-		s7 = shapeBgB3Radius5dp;
+		strategyCardCellBgRes = shapeBgB3Radius5dp;
 		l2BackgroundColor = c1Color;
 		dividerItemColor = l1Color;
 		cardBottomBackground = shapeRoundBottomB2;
@@ -2468,7 +2468,7 @@ public abstract class ThemeColors {
 		optionBgColor = b1Color;
 		barTitleColor = t1Color;
 		disabledTextColor = t3Color;
-		y = c3Color;
+		candleFallColor = c3Color;
 		statusBarColor = b1Color;
 		primaryColor = c4Color;
 		underlineColor = l1Color;
@@ -2490,9 +2490,9 @@ public abstract class ThemeColors {
 		colorMainText = t1Color;
 		pageColorSingle = b1Color;
 		pageColorMulti = b1Color;
-		s = t1Color;
-		D5 = imgPopWithBorder;
-		C5 = imgPopWithBorderUp;
+		tipBubbleFillColor = t1Color;
+		fundManagerPopupBgRes = imgPopWithBorder;
+		fundManagerPopupBgAltRes = imgPopWithBorderUp;
 		chatImageLoading = imgLoadDefaultM;
 		chatImageFailed = imgLoadFailedChat;
 		linkColor = c4Color;
@@ -2504,8 +2504,8 @@ public abstract class ThemeColors {
 		colorTitleBarBg = b1Color;
 		colorLink = c4Color;
 		colorTextTertiary = t3Color;
-		T0 = selectorLoginBtn;
-		r2 = selectorBgGray;
+		accountLoginBtnBgRes = selectorLoginBtn;
+		accountLoginBtnDisabledBgRes = selectorBgGray;
 		bubbleBgColor = b1Color;
 		dividerLineColor = l1Color;
 		dividerGapColor = l1Color;
@@ -2516,7 +2516,7 @@ public abstract class ThemeColors {
 		iconArrowDown = imgSylDown;
 		sortTextColor = t1Color;
 		sortIconColor = 0;
-		g = t1Color;
+		minutePriceAreaColor = t1Color;
 		panelTextColor = t1Color;
 		J = t1Color;
 		chartFillColor = b1Color;
@@ -2554,8 +2554,8 @@ public abstract class ThemeColors {
 		gridColor = l1Color;
 		chartHighlightColor = c4Color;
 		chartBaseColor = t1Color;
-		l3 = shapeBgBszjLineFill;
-		p = t1Color;
+		bszjLineFillRes = shapeBgBszjLineFill;
+		rangeBandFillColor = t1Color;
 		bandUpEndColor = c1Color;
 		bandDownStartColor = c3Color;
 		maColors = maLineColors;
@@ -2602,8 +2602,8 @@ public abstract class ThemeColors {
 		headerSelectedColor = c4Color;
 		colorFlat = t3Color;
 		popupBackgroundRes = imgPopWithBorderUp;
-		z0 = selectorListItem;
-		F5 = imgPopWithBorderUp;
+		topListSelectorRes = selectorListItem;
+		topListPopupBgAltRes = imgPopWithBorderUp;
 		listHeaderTextColor = t2Color;
 		listHeaderSelectedColor = c4Color;
 		rankPopupBgColor = b1Color;
@@ -2614,7 +2614,7 @@ public abstract class ThemeColors {
 		pieRemainderColor = b1Color;
 		sortSelectedColor = c4Color;
 		sortNormalColor = t1Color;
-		P3 = imgIconLearnTrainUnexpand;
+		sectorExpandedArrowRes = imgIconLearnTrainUnexpand;
 		headerHighlightColor = c4Color;
 		textColorSelected = c4Color;
 		normalTextSize = 0f;
@@ -2628,7 +2628,7 @@ public abstract class ThemeColors {
 	}
 
 	/** 指标线颜色，同 getColorValue */
-	public int d(String name, String id, int index) {
+	public int getIndicatorLineColor(String name, String id, int index) {
 		return getColorValue(name, id, index);
 	}
 
