@@ -290,7 +290,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
                             dirtyFlags |= 0x40L;
                     }
                 }
-                toggleString = countText.getResources().getString(vmIndicatorModeEquals2 ? cn.galvizo.emstock.R.string.unselect_all : cn.galvizo.emstock.R.string.select_all); // 取消全选 / 全选 (the numbers written here, 0x7f1003f4 and 0x7f100345, are one past them in this build: update_msg_tip, server_connect_error)
+                toggleString = countText.getResources().getString(vmIndicatorModeEquals2 ? cn.galvizo.emstock.R.string.unselect_all : cn.galvizo.emstock.R.string.select_all); // 取消全选 / 全选
                 iconDrawable = AppCompatResources.getDrawable(icon.getContext(), vmIndicatorModeEquals2 ? 2131232160 : 2131232161);
         }
         if ((dirtyFlags & 0x9L) != 0) {
