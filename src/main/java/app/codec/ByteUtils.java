@@ -108,9 +108,9 @@ public class ByteUtils {
         // Indexes below 3381 come from config.table. Higher ones come from session.table at index
         // - 3382.
         if (index < 3381)
-            iDoubleBytes = (char) (PacketFactory.config.table[index]);
+            iDoubleBytes = PacketFactory.config.table[index];
         else
-            iDoubleBytes = (char) (PacketFactory.session.table[index - 3382]);
+            iDoubleBytes = PacketFactory.session.table[index - 3382];
         // Splits the entry into its two bytes and joins them again as an unsigned 16-bit char.
         co1 = (byte) (iDoubleBytes % 256);
         so1 = (byte) (iDoubleBytes / 256);
@@ -334,7 +334,7 @@ public class ByteUtils {
     public static int readIntAt(byte[] b, int pos)
     {
         try {
-            int s = (int) ((b[pos] & 0xFF) << 24);
+            int s = (b[pos] & 0xFF) << 24;
             s += (b[pos + 1] & 0xFF) << 16;
             s += (b[pos + 2] & 0xFF) << 8;
             s += (b[pos + 3] & 0xFF);

@@ -441,7 +441,7 @@ public class PickerDialogs {
         int iDefYear = -1;
         int idx = 0;
         for( ; idx < options1Items.size(); idx++ ){
-        	if( ((String)options1Items.get( idx )).equals( defYear ) ){
+        	if( options1Items.get( idx ).equals( defYear ) ){
         		iDefYear = idx;
         		
         		break;
@@ -455,7 +455,7 @@ public class PickerDialogs {
 
 			List<String> defMonList = options2Items.get( iDefYear );
 			for( idx = 0; idx < defMonList.size(); idx++ ){
-				if( ((String)(defMonList.get( idx ))).equals( defMon ) ){
+				if( defMonList.get( idx ).equals( defMon ) ){
 					iDefMon = idx;
 
 					break;
@@ -468,7 +468,7 @@ public class PickerDialogs {
 				List<String> defDayList =  options3Items.get( iDefYear ).get( iDefMon );
 
 				for( idx = 0; idx < defDayList.size(); idx++ ){
-					if( ((String)(defDayList.get( idx ))).equals( defDay ) ){
+					if( defDayList.get( idx ).equals( defDay ) ){
 						iDefDay = idx;
 						
 						break;
@@ -672,7 +672,7 @@ public class PickerDialogs {
 		int iDefYear = -1;
 		int idx = 0;
 		for( ; idx < options1Items.size(); idx++ ){
-			if( ((String)options1Items.get( idx )).equals( defYear ) ){
+			if( options1Items.get( idx ).equals( defYear ) ){
 				iDefYear = idx;
 				
 				break;
@@ -686,7 +686,7 @@ public class PickerDialogs {
 			
 			List<String> defMonList = options2Items.get( iDefYear );
 			for( idx = 0; idx < defMonList.size(); idx++ ){
-				if( ((String)(defMonList.get( idx ))).equals( defMon ) ){
+				if( defMonList.get( idx ).equals( defMon ) ){
 					iDefMon = idx;
 					
 					break;
@@ -699,7 +699,7 @@ public class PickerDialogs {
 				List<String> defDayList =  options3Items.get( iDefYear ).get( iDefMon );
 				
 				for( idx = 0; idx < defDayList.size(); idx++ ){
-					if( ((String)(defDayList.get( idx ))).equals( defDay ) ){
+					if( defDayList.get( idx ).equals( defDay ) ){
 						iDefDay = idx;
 						
 						break;

@@ -80,7 +80,7 @@ public class ImageAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         
-        String path = (String) dataSource.getItems().get(position);
+        String path = dataSource.getItems().get(position);
         ImageLoader.getInstance().displayImage("file://" + path, holder.image, imageOptions);
         
         return result;

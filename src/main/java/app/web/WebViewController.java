@@ -381,8 +381,8 @@ public class WebViewController {
         if (!reuseWebView) {
             webView = new WebView(activity);
             webView.setLayoutParams(new LinearLayout.LayoutParams(
-                (int) LinearLayout.LayoutParams.FILL_PARENT,
-                (int) LinearLayout.LayoutParams.FILL_PARENT));
+                LinearLayout.LayoutParams.FILL_PARENT,
+                LinearLayout.LayoutParams.FILL_PARENT));
             webContainer.addView(webView);
             
             webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
@@ -437,7 +437,7 @@ public class WebViewController {
             
             if ("hbzq".equals(TradeView.currentAccount.getCompanyId())) {
                 Activity hostActivity = TradeView.instance.getActivity();
-                WebView hostWebView = (WebView) webView;
+                WebView hostWebView = webView;
                 String ver = TradeView.version;
                 ver = ver.substring(1, ver.length() - 1);
                 HBSdkClient.initHBAuthentication(hostActivity, hostWebView, 

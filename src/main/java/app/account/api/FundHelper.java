@@ -178,7 +178,7 @@ public class FundHelper {
             // A click is reported only when a fund is added with tracking on, never when it is
             // removed.
             if (tracking) {
-                FundHelper.reportFundClick((long) id);
+                FundHelper.reportFundClick(id);
             }
         }
     }

@@ -65,7 +65,7 @@ public class OutPacket
             }
             else if("Short".equalsIgnoreCase(kind))
             {
-                short v =(short) dTable.getShort(datidStr);
+                short v =dTable.getShort(datidStr);
                 outs.writeShort(v);
                 offset += 2;
             }

@@ -226,7 +226,7 @@ public class HttpNetwork extends SocketNetwork
 			}
             try {
                 DebugLog.verbose("getURLConnection", "交易请求的url = " + urlStr);
-                connection = (HttpURLConnection)openConnection3(urlStr);
+                connection = openConnection3(urlStr);
                 connection.setDoInput(true);
                 connection.setDoOutput(true);
                 if(ActionHandler.dialogBusy){

@@ -114,7 +114,7 @@ public class SocketNetwork implements Runnable {
 
     public synchronized void resetState() {
         int state = status;
-        status = (int) 0;
+        status = 0;
         System.gc();
 
         // Status 2 is the connected state; listeners hear about the reset only when leaving it.

@@ -181,7 +181,7 @@ public class PacketFactory {
 			v.addElement(listener);
 			callbacks.put(packet, v);
 		} else {
-			Vector<ResultListener> v = (Vector<ResultListener>) callbacks.get(packet);// 获取当前协议包的队列
+			Vector<ResultListener> v = callbacks.get(packet);// 获取当前协议包的队列
 			if (!v.contains(listener)) {
 				v.addElement(listener);
 			}else {
@@ -200,7 +200,7 @@ public class PacketFactory {
 		if (callbacks == null || callbacks.size() == 0) {
 			return false;
 		}
-		Vector<ResultListener> v = (Vector<ResultListener>) callbacks.get(packet);
+		Vector<ResultListener> v = callbacks.get(packet);
 		if (v == null) {
 			return false;
 		}
@@ -210,7 +210,7 @@ public class PacketFactory {
 		// the last listener read is then called again.
 		for (int i = 0; i < reqSize; i++) {
 			try {
-				listener = (ResultListener) v.elementAt(i);
+				listener = v.elementAt(i);
 			} catch (Exception e) {
 			}
 

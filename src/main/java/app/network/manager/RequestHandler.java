@@ -386,7 +386,7 @@ public class RequestHandler
 										TradeView.currentAccount.catalog = new Catalog();// 新建目录对象
 										if (ctrl.getReqDataStorages().size() <= 0)
 											return;
-										DataTable catalog = (DataTable) ctrl.getReqDataStorages().get(0);
+										DataTable catalog = ctrl.getReqDataStorages().get(0);
 										TradeView.currentAccount.catalog.width = catalog.getIntAt(8331);
 										TradeView.currentAccount.catalog.maxIndex = catalog.getIntAt(8363);
 										TradeView.currentAccount.catalog.minIndex = catalog.getIntAt(8389);

@@ -38,7 +38,7 @@ public class ThreadPool
       {
         wait();
       }
-      Runnable task = (Runnable)queue.elementAt(0);
+      Runnable task = queue.elementAt(0);
       queue.removeElement(task);
       return task;
     }

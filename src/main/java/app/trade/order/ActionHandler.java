@@ -856,7 +856,7 @@ public class ActionHandler {
 				// Integer division truncates before the multiply, so the result is a whole
 				// multiple of 100. For example, value 12345 and percent 2 gives 12345 / 200 = 61,
 				// then 6100. A percent of 0 throws ArithmeticException.
-				int result = (int) (value / (percent * 100)) * 100;
+				int result = (value / (percent * 100)) * 100;
 				itctrl.setAttr(
 						ThemeManager.textKey, result + "", null);
 
@@ -875,7 +875,7 @@ public class ActionHandler {
 				if (percent != 1) {
 					// Rounds down to a whole multiple of 100 as in the two-control branch. For
 					// example, 5000 with percent 3 gives 5000 / 300 = 16, then 1600.
-					value = (int) (value / (percent * 100)) * 100;
+					value = (value / (percent * 100)) * 100;
 				}
 
 				ctrl.setAttr(ThemeManager.textKey,
@@ -884,7 +884,7 @@ public class ActionHandler {
 				int value = NumberUtils.toInt((String) ctrl
 						.getAttrObject(ThemeManager.textKey));
 				if (percent != 1) {
-					value = (int) (value / (percent * 100)) * 100;
+					value = (value / (percent * 100)) * 100;
 				}
 				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
@@ -892,7 +892,7 @@ public class ActionHandler {
 				int value = NumberUtils.toInt((String) ctrl
 						.getAttrObject(ThemeManager.textKey));
 				if (percent != 1) {
-					value = (int) (value / (percent * 100)) * 100;
+					value = (value / (percent * 100)) * 100;
 				}
 				ctrl.setAttr(ThemeManager.textKey,
 						value + "", null);
@@ -2243,7 +2243,7 @@ public class ActionHandler {
         String ggtHost = params[0];
         if (datas != null && datas.size() > 0) {
             // Only the first row fills the template; nothing is written when there are no rows.
-            ggtHost = resolveRowVariables(ggtHost, (DataTable) datas.get(0));
+            ggtHost = resolveRowVariables(ggtHost, datas.get(0));
             EmInputLabel bandLabel = (EmInputLabel) TradeView.currentPage.findCtrlById(params[1]);
             bandLabel.applyVisibilityAttr(ThemeManager.textKey, ggtHost, null);
         }
@@ -2443,7 +2443,7 @@ public class ActionHandler {
         int preDateId = NumberUtils.parseInt(params[0]);
         EmInputEdit preDateCtrl = (EmInputEdit) TradeView.currentPage.findCtrlByNumId(preDateId);
         // Concatenating with "" turns a missing map entry into the text "null".
-        preDateCtrl.applyVisibilityAttr(ThemeManager.textKey, "" + ((String) TradeView.themeMap.get(TradeView.bugReportUrl)), null);
+        preDateCtrl.applyVisibilityAttr(ThemeManager.textKey, "" + TradeView.themeMap.get(TradeView.bugReportUrl), null);
     }
 
 	
@@ -3302,7 +3302,7 @@ public class ActionHandler {
                 if (dts == null || dts.size() == 0) {
                     if (iRow < 0) iRow = 0;
                     if (srcCtrl instanceof EmClassTable) {
-                        Map dataMap = ((DataTable) ((EmClassTable) srcCtrl).getDataStorages().get(iRow)).getMap();
+                        Map dataMap = ((EmClassTable) srcCtrl).getDataStorages().get(iRow).getMap();
                         for (Iterator iter = dataMap.entrySet().iterator(); iter.hasNext(); ) {
                             Map.Entry entry = (Map.Entry) iter.next();
                             if (((String) entry.getKey()).equals(params[2])) {
@@ -3340,7 +3340,7 @@ public class ActionHandler {
                 // without stopping at the first match.
                 if (iRow < 0) iRow = 0;
                 if (srcCtrl instanceof EmClassTable) {
-                    Map dataMap = ((DataTable) ((EmClassTable) srcCtrl).getDataStorages().get(iRow)).getMap();
+                    Map dataMap = ((EmClassTable) srcCtrl).getDataStorages().get(iRow).getMap();
                     for (Iterator iter = dataMap.entrySet().iterator(); iter.hasNext(); ) {
                         Map.Entry entry = (Map.Entry) iter.next();
                         if (((String) entry.getKey()).equals(params[1])) {
@@ -4673,7 +4673,7 @@ public class ActionHandler {
         if (market == null) {
             return;
         }
-        EmBaseCtrl baseCtrl = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl baseCtrl = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
         if (baseCtrl == null) {
             return;
         }
@@ -4694,12 +4694,12 @@ public class ActionHandler {
      * @return 0 可继续，-1 不可转让
      */
     public int checkTransferStock(EmBaseCtrl value, int callid, int ctrlNumId, int subctrlid, Vector<DataTable> v2) {
-        EmBaseCtrl call_tmp = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(callid);
-        EmBaseCtrl ctrl_tmp = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(ctrlNumId);
-        EmBaseCtrl subctrl_tmp = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(subctrlid);
+        EmBaseCtrl call_tmp = TradeView.currentPage.findCtrlByNumId(callid);
+        EmBaseCtrl ctrl_tmp = TradeView.currentPage.findCtrlByNumId(ctrlNumId);
+        EmBaseCtrl subctrl_tmp = TradeView.currentPage.findCtrlByNumId(subctrlid);
         if (call_tmp == null || ctrl_tmp == null || subctrl_tmp == null) return 0;
         if (v2 != null && v2.size() > 0) {
-            DataTable data = (DataTable) v2.get(0);//类型转换
+            DataTable data = v2.get(0);//类型转换
             if (call_tmp instanceof EmInputCtrl) {
                 ((EmInputCtrl) call_tmp).setDataStorage(data);
             }
@@ -4756,8 +4756,8 @@ public class ActionHandler {
             // Steps forward before any check, so every type, including unknown ones, advances
             // once.
             FlowManager.getInstance().stepForward(value);
-            EmBaseCtrl ctrl1 = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(NumberUtils.toInt(params[0]));
-            EmBaseCtrl ctrl2 = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(NumberUtils.toInt(params[1]));
+            EmBaseCtrl ctrl1 = TradeView.currentPage.findCtrlByNumId(NumberUtils.toInt(params[0]));
+            EmBaseCtrl ctrl2 = TradeView.currentPage.findCtrlByNumId(NumberUtils.toInt(params[1]));
             if (((String) ctrl1.getDataAtom().value).equals("b")) {
                 FlowManager.getInstance().resumeRequired(value);
             } else if (((String) ctrl1.getDataAtom().value).equals("c")) {
@@ -4794,9 +4794,9 @@ public class ActionHandler {
      * @return 属性值，找不到控件时为 null
      */
     public String getCtrlValue(int value1, int value2, String value3) {
-        EmBaseCtrl ctrl = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(value1);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(value1);
         if (ctrl == null)
-            ctrl = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(value2);
+            ctrl = TradeView.currentPage.findCtrlByNumId(value2);
         return ctrl != null ? ctrl.getAttrString(value3) : null;
     }
 
@@ -4808,7 +4808,7 @@ public class ActionHandler {
      * @return 属性值，找不到控件时为 null
      */
     public String getCtrlText(int value1, String valueTag) {
-        EmBaseCtrl ctrl = (EmBaseCtrl) TradeView.currentPage.findCtrlByNumId(value1);
+        EmBaseCtrl ctrl = TradeView.currentPage.findCtrlByNumId(value1);
         return ctrl != null ? ctrl.getAttrString(valueTag) : null;
     }
 
@@ -4930,7 +4930,7 @@ public class ActionHandler {
         TradeView.isSubmitFlag = false;
 
         for (int i = 0; i < hosts.length; i++) {
-            Map<String, String> item = (Map<String, String>) addressList.get(i);
+            Map<String, String> item = addressList.get(i);
             item.put("time", "连接中...");
 
             String[] items = TradeAppUtils.parseHostPort(hosts[i]);
@@ -5076,7 +5076,7 @@ public class ActionHandler {
 
         for(int index=0;index<stockCount;++index)
         {
-            DataTable tmp=(DataTable)paramVector.get(index);
+            DataTable tmp=paramVector.get(index);
             PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             // subscription unit: 500 for odd-type entries, otherwise 1000
             if( curEntry!=null ){
@@ -5151,7 +5151,7 @@ public class ActionHandler {
         long[] buyVolumes=new long[stockCount];
 
         for(int index=0;index<stockCount;++index){
-            DataTable tmp=(DataTable)newStocks.get(index);
+            DataTable tmp=newStocks.get(index);
             PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
             if( curEntry!=null ){
                 if( curEntry.isTypeOdd() ){
@@ -5170,7 +5170,7 @@ public class ActionHandler {
         float priceVolume=priceVolumes[0];
 
         for(int index=0;index<stockCount;++index){
-            DataTable tmp=(DataTable)newStocks.get(index);
+            DataTable tmp=newStocks.get(index);
             PrefixEntry curEntry = PacketFactory.account.findEntry( tmp.getStringAt(8105) );
 
             String stockCode = tmp.getStringAt(8105);
@@ -5492,7 +5492,7 @@ public class ActionHandler {
     public int restoreSavedEdit()
     {
         if( cachedValues == null || cachedValues.get(NumberUtils.toInt( params[0]) )==null ) return 0;
-        String value = (String)cachedValues.get( NumberUtils.toInt( params[0]) ).toString();
+        String value = cachedValues.get( NumberUtils.toInt( params[0]) ).toString();
         EmInputOnlyEdit editCtrl = (EmInputOnlyEdit)TradeView.currentPage.findCtrlByNumId( NumberUtils.toInt(params[1]) );
         editCtrl.applyVisibilityAttr(ThemeManager.textKey, value, null );
 
@@ -5565,7 +5565,7 @@ public class ActionHandler {
         if(ds!=null&&ds.size()>0){
             int sz=ds.size();
             for( int i=0;i< sz;i++ ){
-                DataTable item=(DataTable)ds.get(i);
+                DataTable item=ds.get(i);
                 if(item.containsIndex(8350)){
                     if(orderType==item.parseByteAt(8350) ){
                         ctrl.applyVisibilityAttr( ThemeManager.selectedIndexKey, String.valueOf(i), null );
@@ -5641,7 +5641,7 @@ public class ActionHandler {
         EmBaseCtrl label_ctrl = TradeView.currentPage.findCtrlByNumId(label_ctrlId);
         if( combo==null || label_ctrl==null ) return;
 
-        String stockCode=(String)label_ctrl.getAttrString("text");
+        String stockCode=label_ctrl.getAttrString("text");
         try
         {
             Vector items = TradeView.currentAccount.catalog.items;

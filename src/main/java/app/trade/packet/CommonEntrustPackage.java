@@ -119,7 +119,7 @@ public class CommonEntrustPackage extends TradePackage {
 			}
 			int ciType = 0;
 			if (packet.getSubPackets().size() > 0) {
-				DataTable tmpPacket = (DataTable) packet.getSubPackets().get(0);
+				DataTable tmpPacket = packet.getSubPackets().get(0);
 				ciType = tmpPacket.getIntAt(8331);
 			}
 			if (piByte == null || piByte.length == 0) {
