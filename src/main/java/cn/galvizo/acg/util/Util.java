@@ -536,7 +536,7 @@ public class Util {
             if (baseResponse.result.getCode() == 0) {
                 // The typed payload is the bytes in the detail field, merged into a new instance,
                 // so bClass needs a public no-arg constructor.
-                return Observable.just((T) MessageNano.mergeFrom(bClass.newInstance(), baseResponse.detail.getValue()));
+                return Observable.just(MessageNano.mergeFrom(bClass.newInstance(), baseResponse.detail.getValue()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -99,10 +99,10 @@ public class PriceTextView extends AppCompatTextView {
         if (widthMode != MeasureSpec.EXACTLY) {
             // Only wrap-content or unspecified modes are shrunk to the text bounds; exact sizes
             // are kept.
-            width = (int) (getPaddingLeft() + textBounds.width() + getPaddingRight());
+            width = getPaddingLeft() + textBounds.width() + getPaddingRight();
         }
         if (heightMode != MeasureSpec.EXACTLY) {
-            height = (int) (getPaddingTop() + textBounds.height() + getPaddingBottom());
+            height = getPaddingTop() + textBounds.height() + getPaddingBottom();
         }
         setMeasuredDimension(width, height);
 

@@ -33,7 +33,7 @@ public class RouteHeaderItem {
         if (goods != null) {
             spanUtils.append(" - " + goods.getName()).setBold();
             // 股票代码使用较小字号（dimen 资源）
-            spanUtils.append(" " + (String) goods.goodsCode.get())
+            spanUtils.append(" " + goods.goodsCode.get())
                     .setFontSize(ResUtil.getRDimensionPixelSize(2131167633));
         } else {
             if (Util.isNotEmpty(subTitle))

@@ -87,7 +87,7 @@ public class AnalyseMarketViewModel extends BaseViewModel {
                 }
             }
 
-            AdvertisementsInfo ad = Util.isNotEmpty(AdManager.getAds("jiepan")) ? (AdvertisementsInfo) AdManager.getAds("jiepan").get(0) : null;
+            AdvertisementsInfo ad = Util.isNotEmpty(AdManager.getAds("jiepan")) ? AdManager.getAds("jiepan").get(0) : null;
 
             // No ad in the list and none available: nothing to change.
             if (index == -1 && ad == null) {

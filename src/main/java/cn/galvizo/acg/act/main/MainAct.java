@@ -705,20 +705,20 @@ public class MainAct extends BindingActivityImpl {
 		super.applyTheme();
 		ImageItem option = null;
 		for (int i = 0; i < toolBar.getBarMenu().getItems().size(); i++) {
-			if (((BarItem) toolBar.getBarMenu().getItems().get(i)).getResourceId() == 0) {
+			if (toolBar.getBarMenu().getItems().get(i).getResourceId() == 0) {
 				option = (ImageItem) toolBar.getBarMenu().getItems().get(i);
 				option.setResId(ThemeUtil.getTheme().businessColor);
 			}
-			if (((BarItem) toolBar.getBarMenu().getItems().get(i)).getResourceId() == 1) {
+			if (toolBar.getBarMenu().getItems().get(i).getResourceId() == 1) {
 				option = (ImageItem) toolBar.getBarMenu().getItems().get(i);
 				option.setResId(ThemeUtil.getTheme().strategyColor);
 			}
-			if (((BarItem) toolBar.getBarMenu().getItems().get(i)).getResourceId() == 2) {
+			if (toolBar.getBarMenu().getItems().get(i).getResourceId() == 2) {
 				option = (ImageItem) toolBar.getBarMenu().getItems().get(i);
 				option.setResId(ThemeUtil.getTheme().homeColor);
 			}
 
-			if (((BarItem) toolBar.getBarMenu().getItems().get(i)).getResourceId() == 3) {
+			if (toolBar.getBarMenu().getItems().get(i).getResourceId() == 3) {
 				option = (ImageItem) toolBar.getBarMenu().getItems().get(i);
 				option.setResId(ThemeUtil.getTheme().fundColor);
 			}

@@ -929,7 +929,7 @@ public class BasisPage extends BindingPageImpl implements QuoteChartType
                 if (index < indexInfo.getPoints().size())
                 {
                     String valueS = indexInfo.getName() + ":";
-                    float valueV = ((LineLayer.DataPoint) indexInfo.getPoints().get(index)).value;
+                    float valueV = indexInfo.getPoints().get(index).value;
 
                     valueS += QuoteUtil.formatFocusPrice(valueV, goods.exchange, goods.category, false);
 

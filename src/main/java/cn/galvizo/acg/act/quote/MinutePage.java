@@ -1823,7 +1823,7 @@ public class MinutePage extends BindingPageImpl implements QuoteChartType, Minut
                         }
 
                         String name = title.startsWith("_") ? "" : title + ":";
-                        float value = ((LineLayer.DataPoint) config.getPoints().get(viewIndex)).value;
+                        float value = config.getPoints().get(viewIndex).value;
                         String indicatorValue = name + QuoteUtil.formatFocusPrice(value, goods.exchange, goods.category, false);
 
                         sb.append(String.format("<font color=\"%s\">%s</font>", getTheme().getIndicatorColorText(viewModel.indicatorNames.get(currentIndicatorIndex), title, i), indicatorValue));

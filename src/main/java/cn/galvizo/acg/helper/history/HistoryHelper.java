@@ -124,7 +124,7 @@ public class HistoryHelper {
                 // Walks from the newest entry back; since lists are ordered by time, the first
                 // expired entry means all older ones are expired too.
                 for(start = end; start >= 0; --start) {
-                    HistoryHelper.HistoryItem item = (HistoryHelper.HistoryItem)histories.get(start);
+                    HistoryHelper.HistoryItem item = histories.get(start);
                     // 259200000 ms is 3 days; the later checks use 172800000 (2 days) and 86400000
                     // (1 day).
                     if (now - item.timestamp > 259200000L) {
@@ -157,7 +157,7 @@ public class HistoryHelper {
                     int end = len - 1;
 
                     for(start = end; start >= 0; --start) {
-                        HistoryHelper.HistoryItem item = (HistoryHelper.HistoryItem)histories.get(start);
+                        HistoryHelper.HistoryItem item = histories.get(start);
                         if (now - item.timestamp > 172800000L) {
                             if (start == end) {
                                 histories.clear();
@@ -184,7 +184,7 @@ public class HistoryHelper {
                         int end = len - 1;
 
                         for(start = end; start >= 0; --start) {
-                            HistoryHelper.HistoryItem item = (HistoryHelper.HistoryItem)histories.get(start);
+                            HistoryHelper.HistoryItem item = histories.get(start);
                             if (now - item.timestamp > 86400000L) {
                                 if (start == end) {
                                     histories.clear();

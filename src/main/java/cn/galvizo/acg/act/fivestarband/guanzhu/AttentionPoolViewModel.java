@@ -141,8 +141,8 @@ public class AttentionPoolViewModel extends BaseViewModel {
         }
 
         for (int i = start; i < screenSize; i++) {
-            if (((GuanZhuItem) adapter.getItems().get(i)).getGoods() != null) {
-                goodsModels.add(((GuanZhuItem) adapter.getItems().get(i)).getGoods());
+            if (adapter.getItems().get(i).getGoods() != null) {
+                goodsModels.add(adapter.getItems().get(i).getGoods());
             }
         }
 

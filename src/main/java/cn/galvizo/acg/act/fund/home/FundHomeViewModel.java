@@ -197,7 +197,7 @@ public final class FundHomeViewModel extends BaseViewModel {
         List<StarManager> starManagers = it == null ? null : it.starManagers;
         if (starManagers != null) {
             // The selected index must be within starManagers, otherwise get throws.
-            StarManager manager = (StarManager) starManagers.get(starManagerIndex.get());
+            StarManager manager = starManagers.get(starManagerIndex.get());
             if (manager != null) {
                 topFunds = manager.topFunds;
             }

@@ -161,7 +161,7 @@ public final class FundSearchByStockViewModel extends BaseViewModel {
             this.loading.set(true);
             FundSearchByStockViewModel viewModel = this;
             this.requestWithTagThird(request, AppContextHolder.getContext())
-                    .flatMap(result -> parseResponse((HttpRequest) result))
+                    .flatMap(result -> parseResponse(result))
                     .observeOn(AndroidSchedulers.mainThread())
                     .filter(response -> isSameGoods(viewModel, list, (FundSearchByStockResponse) response))
                     .doOnNext(response -> applyResponse(viewModel, (FundSearchByStockResponse) response))

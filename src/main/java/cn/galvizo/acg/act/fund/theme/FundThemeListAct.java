@@ -82,7 +82,7 @@ public class FundThemeListAct extends BindingActivityImpl {
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        FundExcellentSubject item = (FundExcellentSubject) this.viewModel.adapter.getItem(position);
+        FundExcellentSubject item = this.viewModel.adapter.getItem(position);
         ExpandSubModel subModel = new ExpandSubModel(4, item.subjectCode, item.subjectName, item.turnoverValue, item.changeRatio);
         if (item.stock != null) {
             // The stock id is only set when the subject has a stock; otherwise itemCount keeps the

@@ -107,10 +107,10 @@ public class CandleWithIndexLoader extends BaseViewModel {
 
             CandleStick kData = candleSticks[i];
             // prices arrive scaled by 10000
-            float fopen = (float) (kData.getOpen() / 10000.0f);
-            float fhigh = (float) (kData.getHigh() / 10000.0f);
-            float fclose = (float) (kData.getClose() / 10000.0f);
-            float flow = (float) (kData.getLow() / 10000.0f);
+            float fopen = kData.getOpen() / 10000.0f;
+            float fhigh = kData.getHigh() / 10000.0f;
+            float fclose = kData.getClose() / 10000.0f;
+            float flow = kData.getLow() / 10000.0f;
 
             long money = kData.getAmount();
             long volumn = kData.getVolume();

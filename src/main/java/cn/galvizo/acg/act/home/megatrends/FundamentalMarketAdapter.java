@@ -192,7 +192,7 @@ public class FundamentalMarketAdapter extends BaseDatabindingQuickAdapter<JbmdsM
         // back into 0..1 along the row, so a progress of 40 gives 0.4.
         binding.progressPettm.setProgress(item.pettm / 100.0F);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.pettmIndicator.getLayoutParams();
-        layoutParams.horizontalBias = (float) binding.progressPettm.getProgress() / 100;
+        layoutParams.horizontalBias = binding.progressPettm.getProgress() / 100;
 
         String simpleVal = "" + item.pettm;
         binding.tvPettm.setText(DataUtils.formatValueRatio(simpleVal));

@@ -67,7 +67,7 @@ public class AttentionDataSource extends LecturerListViewModel {
         // The timeId of the last loaded item is the paging cursor; with no items the body is empty
         // and the first page is requested.
         if (loadMore && Util.isNotEmpty(contentAdapter.getData())) {
-            json.put("lastid", ((KankanItemEntity) contentAdapter.getData().get(contentAdapter.getData().size() - 1)).contentItem.timeId);
+            json.put("lastid", contentAdapter.getData().get(contentAdapter.getData().size() - 1).contentItem.timeId);
         }
         request.setJsonBody(json.toJSONString());
         loading.set(true);

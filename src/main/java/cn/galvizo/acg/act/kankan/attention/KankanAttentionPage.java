@@ -226,7 +226,7 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
     private void removeContent(int contentId) {
         int index = -1;
         for (int i = 0; i < dataSource.contentAdapter.getData().size(); i++) {
-            KankanItemEntity entity = (KankanItemEntity) dataSource.contentAdapter.getData().get(i);
+            KankanItemEntity entity = dataSource.contentAdapter.getData().get(i);
             if (entity.contentItem != null && entity.contentItem.id == contentId) {
                 index = i;
                 break;

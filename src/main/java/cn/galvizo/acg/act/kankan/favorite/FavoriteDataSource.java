@@ -65,7 +65,7 @@ public class FavoriteDataSource extends BaseViewModel {
         // The cursor is the timeId of the last shown favorite's content; on the first page no
         // lastid is sent.
         if (loadMore && Util.isNotEmpty(contentAdapter.getData())) {
-            json.put("lastid", ((KankanItemEntity) contentAdapter.getData().get(contentAdapter.getData().size() - 1)).contentItem.timeId);
+            json.put("lastid", contentAdapter.getData().get(contentAdapter.getData().size() - 1).contentItem.timeId);
         }
         request.setJsonBody(json.toJSONString());
         loading.set(true);

@@ -133,7 +133,7 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
     private void removeFavorite(int contentId) {
         int index = -1;
         for (int i = 0; i < dataSource.contentAdapter.getData().size(); i++) {
-            KankanItemEntity entity = (KankanItemEntity) dataSource.contentAdapter.getData().get(i);
+            KankanItemEntity entity = dataSource.contentAdapter.getData().get(i);
             if (entity.contentItem != null && entity.contentItem.id == contentId) {
                 index = i;
                 break;

@@ -79,7 +79,7 @@ public class TrainingPage extends BindingPageImpl {
                             if (t instanceof PageOpenEvent) {
                                 TrainSummaryPage summaryPage = (TrainSummaryPage) pages[1];
                                 summaryPage.selectTab(0);
-                                PageOpenEvent pageOpenEvent = (PageOpenEvent) t;
+                                PageOpenEvent pageOpenEvent = t;
                                 summaryPage.showModules(pageOpenEvent.modules, pageOpenEvent.selectIndex);
                             }
                             binding.radioGroup.check(R.id.rb_training);

@@ -135,7 +135,7 @@ public class FinancialFundBottomMenuPop extends BaseBottomPopupWindow {
             List<FundItemSimple> fundItems = new ArrayList<>();
             int currentIndex = 0;
             for (int i = 0; i < fundAct.getGoodsList().size(); i++) {
-                FinancialListGoods fundItem = (FinancialListGoods) fundAct.getGoodsList().get(i);
+                FinancialListGoods fundItem = fundAct.getGoodsList().get(i);
                 if (FundTypeHelper.supportsValuation(fundItem.fundType)) {
                     fundItems.add(fundItem.toFundItemSimple());
                 }

@@ -394,17 +394,17 @@ public class FinancialFundZdfPage extends BindingPageImpl
 
 				// Cumulative return from the first point, rounded to 4 places: 1.00 to 1.05 gives
 				// 0.05. A zero first value makes this division give NaN or infinity.
-				float y1 = (float)(Math.round((fundY-originFundY)/originFundY*10000)/10000f);
+				float y1 = Math.round((fundY-originFundY)/originFundY*10000)/10000f;
 				lineChart.addPoint(0, new LineLayer.DataPoint(y1, Long.valueOf(fundT)));
 				fundZdf = y1;
 
-				float y2 = (float)(Math.round((hs300Y-originHs300Y)/originHs300Y*10000)/10000f);
+				float y2 = Math.round((hs300Y-originHs300Y)/originHs300Y*10000)/10000f;
 				lineChart.addPoint(1, new LineLayer.DataPoint(y2, Long.valueOf(hs300T)));
 				hs300zdf = y2;
 
 				// The category average comes as a percent, so dividing by 100 puts it on the same
 				// fraction scale: 5.0 becomes 0.05.
-				float y3 = (float)(Math.round(yieldCategoryAvg/100*10000)/10000f);
+				float y3 = Math.round(yieldCategoryAvg/100*10000)/10000f;
 				lineChart.addPoint(2, new LineLayer.DataPoint(y3, Long.valueOf(categoryT)));
 				categoryZdf = y3;
 			}

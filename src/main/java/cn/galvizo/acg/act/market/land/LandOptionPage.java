@@ -464,7 +464,7 @@ public class LandOptionPage extends BindingPageImpl {
         }
 
         if (countLocked == 2) {
-            String name = (String) viewModel.getNames().get(1);
+            String name = viewModel.getNames().get(1);
             binding.tvLockedHeader.setVisibility(View.VISIBLE);
 
             binding.tvLockedHeader.setText(name);
@@ -480,15 +480,15 @@ public class LandOptionPage extends BindingPageImpl {
         for (int z = countLocked; z < count; ++z) {
             IncludeListmoreHeaerOneitemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getHostActivity()), R.layout.include_listmore_heaer_oneitem, null, false);
             TextView tView = itemBinding.autoShrinkTextView;
-            String name = (String) viewModel.getNames().get(z);
+            String name = viewModel.getNames().get(z);
             tView.setText(Html.fromHtml(name));
             tView.setTag(R.id.list_header_tag_key, viewModel.getFieldModels().get(z));
             headerView.addView(itemBinding.getRoot());
 
             //头部配色
-            if (-60001 == ((FieldModel) viewModel.getFieldModels().get(z)).getParam()) {
+            if (-60001 == viewModel.getFieldModels().get(z).getParam()) {
                 headerHelper.addHeaderView(tView, 0, name);
-            } else if (((FieldModel) viewModel.getFieldModels().get(z)).getParam() == -10012L) {
+            } else if (viewModel.getFieldModels().get(z).getParam() == -10012L) {
                 headerHelper.addHeaderView(tView, 9, name);
             } else {
                 headerHelper.addHeaderView(tView, option.displayType, name);

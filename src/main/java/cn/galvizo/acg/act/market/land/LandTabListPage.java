@@ -80,14 +80,14 @@ public class LandTabListPage extends BindingPageImpl {
         sortHelper.setDescArrow("");
 
         //第一列
-        String text = (String) viewModel.getFieldNames().get(0);
+        String text = viewModel.getFieldNames().get(0);
         binding.firstHeader.setText(text);
         // The FieldModel stored under tag_model is what onSortHeaderClick reads back to get the
         // field param. Every header that is passed to addHeader needs this tag.
         binding.firstHeader.setTag(R.id.tag_model, viewModel.getFieldModels().get(0));
 
         //第二列
-        text = (String) viewModel.getFieldNames().get(1);
+        text = viewModel.getFieldNames().get(1);
         binding.secondHeader.setVisibility(View.VISIBLE);
         binding.secondHeader.setText(text);
         binding.secondHeader.setTag(R.id.tag_model, viewModel.getFieldModels().get(1));
@@ -111,14 +111,14 @@ public class LandTabListPage extends BindingPageImpl {
         for (int i = 2; i < count; i++) {
             IncludeListmoreHeaerOneitemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(getPageContext()), R.layout.include_listmore_heaer_oneitem, null, false);
             TextView tv = itemBinding.headerText;
-            text = (String) viewModel.getFieldNames().get(i);
+            text = viewModel.getFieldNames().get(i);
             tv.setText(Html.fromHtml(text));
             tv.setTag(R.id.tag_model, viewModel.getFieldModels().get(i));
             layout.addView(itemBinding.getRoot());
             if (sortDisplayOption != null) {
                 // The field with param -60001 is registered with mode 0, unlike the other columns
                 // that use sortDisplayOption.style.
-                if (-60001 == ((FieldModel) viewModel.getFieldModels().get(i)).getParam()) {
+                if (-60001 == viewModel.getFieldModels().get(i).getParam()) {
                     sortHelper.addHeader(tv, 0, text);
                 } else {
                     sortHelper.addHeader(tv, sortDisplayOption.style, text);
@@ -144,7 +144,7 @@ public class LandTabListPage extends BindingPageImpl {
     private int findSortIndex(SortDisplayOption sortDisplayOption) {
         if (sortDisplayOption != null) {
             for (int i = 0; i < viewModel.getFieldModels().size(); i++) {
-                if (sortDisplayOption.field == ((FieldModel) viewModel.getFieldModels().get(i)).getParam()) {
+                if (sortDisplayOption.field == viewModel.getFieldModels().get(i).getParam()) {
                     return i;
                 }
             }

@@ -150,7 +150,7 @@ public class GoodsListMoreViewModel extends BaseViewModel {
      * -200001 when protobuf parsing fails.
      */
     private Observable<List<GoodsListItem>> parseGoodsList(HttpRequest req) throws Exception {
-        byte[] body = (byte[]) req.getBody();
+        byte[] body = req.getBody();
 
         try {
             BaseResponse.Base_Response response = BaseResponse.Base_Response.parseFrom(body);

@@ -64,7 +64,7 @@ public class OptionListAdapter extends BaseListAdapter {
                 // Works on recycled views only because ListView hands back a view of the same
                 // type, so the binding class always matches the layout.
                 ItemFixedheaderOptionListviewBinding viewBinding = DataBindingUtil.getBinding(convertView);
-                viewBinding.setItem((OptionHoldListItemModel) getItem(position));
+                viewBinding.setItem(getItem(position));
                 viewBinding.setColorMode(getColorMode());
                 viewBinding.setDirection(getSortType());
                 // Position is 4 when the sort type is 2 and 3 otherwise.
@@ -85,7 +85,7 @@ public class OptionListAdapter extends BaseListAdapter {
                     convertView.setTag(binding);
                 }
                 ItemFixedheaderFundOptionListviewBinding viewFundBinding = DataBindingUtil.getBinding(convertView);
-                OptionHoldListItemModel model= (OptionHoldListItemModel) getItem(position);
+                OptionHoldListItemModel model= getItem(position);
                 viewFundBinding.setListItem(model);
                 viewFundBinding.setGoods(model.getGoods2());
                 viewFundBinding.setFundItem(model.fundItem);

@@ -142,7 +142,7 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<O
                     .build();
             // Passing the old controller lets Fresco reuse it when the recycled view is bound
             // again.
-            ivImage.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(ivImage.getController()))
+            ivImage.setController(Fresco.newDraweeControllerBuilder().setOldController(ivImage.getController())
                     .setImageRequest(imageRequest)
                     .build());
             ivImage.requestLayout();

@@ -631,7 +631,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
         viewModel.isVisible.set(visible);
         // 重选page
         int index = QuoteUtil.getPageIndex(tabItem.pageClass, pages);
-        BindingPageImpl page = (BindingPageImpl) pages.get(index);
+        BindingPageImpl page = pages.get(index);
         if (page instanceof KPage) {
             syncKPage((KPage) page);
         } else if (page instanceof CNRatePage) {

@@ -145,7 +145,7 @@ public class QuoteZcjjAct extends BindingActivityImpl {
         binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelectorDrawable));
         binding.listView.setFixdSideEnableScroll(true);
         binding.listView.setDivider(new ColorDrawable(ThemeUtil.getTheme().dividerColor));
-        binding.listView.setDividerHeight((int) 1);
+        binding.listView.setDividerHeight(1);
         binding.listView.setEnableLoadMore(false);
         binding.listView.setAdapter(viewModel.adapter);
     }

@@ -144,7 +144,7 @@ public class StrategyCustomViewModel extends BaseViewModel {
             GoodsUtil.updateGoodsInfo(this, goodsList, fieldIds, AppContextHolder.get())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(goods -> {
-                        for (Goods g : (List<Goods>) goods) {
+                        for (Goods g : goods) {
                             // Later results overwrite earlier ones for the same goods id.
                             goodsMap.put(g.getGoodsId(), g);
                         }

@@ -245,7 +245,7 @@ public class SimulatePositionsAct extends BindingActivityImpl {
                 if (info.getType() == 7
                         && info.getData() != null) {
                     if (info.getData() instanceof SecuShare) {
-                        SecuShare share = (SecuShare) ((SimulateQryInfo)viewModel.items.get(i)).getData();
+                        SecuShare share = (SecuShare) viewModel.items.get(i).getData();
 
                         Goods g = new Goods(share.getStockCode());
                         g.setValue(1, share.getCodeName()); // index:1 for dspCode

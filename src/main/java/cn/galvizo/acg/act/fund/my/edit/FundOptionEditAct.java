@@ -77,7 +77,7 @@ public class FundOptionEditAct extends BindingActivityImpl {
 
     private void toggleItemSelection(BaseQuickAdapter adapter, View view, int position) {
         // Rows are always SelectableItem because the model fills the adapter only with those.
-        FundOptionEditAdapter.SelectableItem item = (FundOptionEditAdapter.SelectableItem) viewModel.adapter.getItem(position);
+        FundOptionEditAdapter.SelectableItem item = viewModel.adapter.getItem(position);
         item.selected.set(!item.selected.get());
         // Every change to a row's flag must be followed by this, or the select-all and delete
         // controls go stale.

@@ -207,7 +207,7 @@ public class HuShenTopListMoreChildPage extends BindingPageImpl {
             binding.countText.setVisibility(View.GONE);
         }
 
-        LinearLayout footerHost = ((LinearLayout) binding.loadMoreLayout);
+        LinearLayout footerHost = binding.loadMoreLayout;
 
         for (int i = index; i < viewModel.getFieldNames().size(); i++) {
             IncludeListmoreHeaerOneitemBangdanBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(getActivity()), R.layout.include_listmore_heaer_oneitem_bangdan, null, false);

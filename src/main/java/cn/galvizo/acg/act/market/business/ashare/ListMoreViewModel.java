@@ -139,7 +139,7 @@ public class ListMoreViewModel extends BaseViewModel {
      * 解析pb
      */
     private Observable<List<GoodsListItem>> parseListResponse(HttpRequest<?> httpRequest) throws Exception {
-        byte[] responseBytes = (byte[]) httpRequest.getBody();// 先拿到响应数据的byte[]
+        byte[] responseBytes = httpRequest.getBody();// 先拿到响应数据的byte[]
         try {
             BaseResponse.Base_Response baseResponse = BaseResponse.Base_Response.parseFrom(responseBytes);// 然后便可以解析出base
             // response的响应

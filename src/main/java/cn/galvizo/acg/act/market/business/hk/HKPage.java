@@ -145,7 +145,7 @@ public class HKPage extends BindingPageImpl {
                 // This position is used as a data index. That relies on the offset set in
                 // onInitViews.
                 HKAdapter mHKAdapter = viewModel.adapter.get();
-                ExpandableGoodsItem item = (ExpandableGoodsItem) mHKAdapter.getData().get(position);
+                ExpandableGoodsItem item = mHKAdapter.getData().get(position);
                 switch (id) {
                     case R.id.sectionName:
                         openMarket(item.getTitle());

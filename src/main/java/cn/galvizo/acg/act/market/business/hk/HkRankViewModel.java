@@ -279,7 +279,7 @@ public class HkRankViewModel extends BaseViewModel {
 		// The fixed delay is applied after parsing and before switching to the main thread, on
 		// every load.
 		requestWithTag(buildRankRequest(), tag)
-				.flatMap(x -> parseRankResponse((HttpRequest) x))
+				.flatMap(x -> parseRankResponse(x))
 				.delay(DataModule.G_DELAY_REQ_TIME, TimeUnit.MILLISECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap(x -> applyRankData((ResponseData) x))

@@ -104,7 +104,7 @@ public class XSBSubPage extends BindingPageImpl {
             public void onHeaderClick(View view, int id, int position) {
                 // Position here comes from the pinned header decoration and indexes the adapter
                 // data directly.
-                ExpandableGoodsItem item = (ExpandableGoodsItem) dataSource.getAdapter().getData().get(position);
+                ExpandableGoodsItem item = dataSource.getAdapter().getData().get(position);
                 switch (id) {
                     case R.id.img_expand:
                         AnalysisUtil.addEventRecord(EventId.getInstance().Market_SwitchGroupStatus, PageId.getInstance().Market_More_XSB, AnalysisUtil.getJsonString("expand", !item.isExpanded(), "name", item.getTitle()));

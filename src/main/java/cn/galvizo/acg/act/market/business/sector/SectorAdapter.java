@@ -103,13 +103,13 @@ public class SectorAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem
       // When nothing was removed (e.g. an empty group) the flag is flipped by hand and the list
       // redrawn, so the arrow icon still toggles.
       if (collapsedCount == 0) {
-        ((ExpandableGoodsItem) getData().get(position)).setExpanded(false);
+        getData().get(position).setExpanded(false);
         notifyDataSetChanged();
       }
     } else {//展开
       int expandCount = expand(position + getHeaderLayoutCount(), false);
       if (expandCount == 0) {
-        ((ExpandableGoodsItem) getData().get(position)).setExpanded(true);
+        getData().get(position).setExpanded(true);
         notifyDataSetChanged();
       }
     }

@@ -188,7 +188,7 @@ public class SectorPage extends BindingPageImpl {
       @Override
       public void onHeaderClick(View view, int id, int position) {
         SectorAdapter adapter = viewModel.getAdapter();
-        ExpandableGoodsItem item = (ExpandableGoodsItem) adapter.getData().get(position);
+        ExpandableGoodsItem item = adapter.getData().get(position);
         switch (id) {
           case R.id.left_icon:
             if (SectorViewModel.sectorTypeNames[0].equals(item.getTitle())) {

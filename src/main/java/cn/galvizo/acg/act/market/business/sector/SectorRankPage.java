@@ -285,7 +285,7 @@ public class SectorRankPage extends BindingPageImpl {
                 // fragment. One fragment means the category list is showing; two with a
                 // SectorStockPage second means a sector's stock list is open on top, and its view
                 // model supplies the request and goods id.
-                List<Fragment> fragments = ((Fragment) pages[selectedTab].getPageFragmentManager().getFragments().get(0))
+                List<Fragment> fragments = pages[selectedTab].getPageFragmentManager().getFragments().get(0)
                         .getFragmentManager().getFragments();
                 // When the fragment list is empty nothing is launched.
                 int size = Util.lengthEx(fragments);

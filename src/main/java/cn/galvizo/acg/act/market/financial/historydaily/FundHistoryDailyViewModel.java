@@ -123,9 +123,9 @@ public final class FundHistoryDailyViewModel extends BaseViewModel {
         HttpRequest httpRequest = new HttpRequest();
         httpRequest.setProtocolId("Fund/Financing/FundNavYieldList");
         JSONObject jSONObject = new JSONObject();
-        FundItemSimple fundItemSimple = (FundItemSimple) this.selectedFund.get();
+        FundItemSimple fundItemSimple = this.selectedFund.get();
         jSONObject.put("fundType", fundItemSimple.fundType);
-        FundItemSimple fundItemSimple2 = (FundItemSimple) this.selectedFund.get();
+        FundItemSimple fundItemSimple2 = this.selectedFund.get();
         jSONObject.put("fundId", fundItemSimple2.fundId);
         // Page size asked of the server; the server decides the actual count and the end flag.
         jSONObject.put("size", 20);

@@ -276,7 +276,7 @@ public class L2RaiseFallLayout extends FrameLayout{
                 int index = (int) value;
                 if (index < 0 || index >= labels.length) {
                     return "";
-                } else return labels[(int) index];
+                } else return labels[index];
             }
         });
 
@@ -513,7 +513,7 @@ public class L2RaiseFallLayout extends FrameLayout{
         fallDataSet.setColor(ThemeUtil.getTheme().B);
         riseDataSet.setColor(ThemeUtil.getTheme().z);
 
-        BarData data = (BarData) chart.getData();
+        BarData data = chart.getData();
         data.setValueTextColor(ThemeUtil.getTheme().u);
 
         chart.getXAxis().setTextColor(ThemeUtil.getTheme().v);

@@ -104,9 +104,9 @@ public class L2ZLZJLayout extends FrameLayout {
         lineDataSet.setColor(ThemeUtil.getTheme().lineColor);
         lineDataSet.setDrawHorizontalHighlightIndicator(false);
         lineDataSet.setDrawVerticalHighlightIndicator(true);
-        lineDataSet.setHighlightLineWidth((float) ResUtil.px2dip(1f));
+        lineDataSet.setHighlightLineWidth(ResUtil.px2dip(1f));
         lineDataSet.setHighLightColor(ThemeUtil.getTheme().highlightColor);
-        lineDataSet.setLineWidth((float) ResUtil.px2dip(3f));
+        lineDataSet.setLineWidth(ResUtil.px2dip(3f));
         lineDataSet.setDrawCircles(false);
         lineData = new LineData(lineDataSet);
         lineData.setDrawValues(false);
@@ -153,7 +153,7 @@ public class L2ZLZJLayout extends FrameLayout {
         leftAxis.setAxisMinimum(-20000000000000L);
         leftAxis.setDrawGridLines(true);
         leftAxis.setGridColor(ThemeUtil.getTheme().gridColor);
-        leftAxis.setGridLineWidth((float) ResUtil.px2dip(1f));
+        leftAxis.setGridLineWidth(ResUtil.px2dip(1f));
         leftAxis.setTextColor(ThemeUtil.getTheme().secondaryTextColor);
         leftAxis.setTextSize(ResUtil.getRDimensionDp(R.dimen.public_tip_font_size));
         leftAxis.setValueFormatter(new IAxisValueFormatter() {

@@ -271,7 +271,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
                                 // The selected time is assumed to be present in the atoms; a
                                 // missing time gives an index that get() may reject.
                                 int index = stockNewsViewModel.reasonRepo.indexOfTime(stockNewsViewModel.reasonRepo.selectedTime.get());
-                                ColumnarAtom atom = (ColumnarAtom) stockNewsViewModel.reasonRepo.getAtoms().get(index);
+                                ColumnarAtom atom = stockNewsViewModel.reasonRepo.getAtoms().get(index);
                                 // Up or down for the day: a close equal to the open counts as up
                                 // (1), lower counts as down (-1).
                                 storyItem.dayZdFlag = atom.mClose >= atom.mOpen ? 1 : -1;
@@ -298,7 +298,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
                 storyItem.setFlag(0);
                 storyItem.index = -999;
                 int index = stockNewsViewModel.reasonRepo.indexOfTime(stockNewsViewModel.reasonRepo.selectedTime.get());
-                ColumnarAtom atom = (ColumnarAtom) stockNewsViewModel.reasonRepo.getAtoms().get(index);
+                ColumnarAtom atom = stockNewsViewModel.reasonRepo.getAtoms().get(index);
                 storyItem.dayZdFlag = atom.mClose >= atom.mOpen ? 1 : -1;
 
                 duringItem.item = storyItem;
@@ -309,7 +309,7 @@ public class QuoteKlineStoryPage extends BindingPageImpl {
             // When the newest bar is not the selected date and has no tag of its own, a "latest"
             // tag is put at the front; targetPos shifts by one so it still points at the selected
             // tag.
-            ColumnarAtom lastAtom = (ColumnarAtom) stockNewsViewModel.reasonRepo.getAtoms().get(stockNewsViewModel.reasonRepo.getAtoms().size() - 1);
+            ColumnarAtom lastAtom = stockNewsViewModel.reasonRepo.getAtoms().get(stockNewsViewModel.reasonRepo.getAtoms().size() - 1);
             if (lastAtom.mTime != stockNewsViewModel.reasonRepo.selectedTime.get()) {
                 QuoteKsTagAdapter.TagItem first = all.get(0);
                 if (first.item.getTradeDate() != lastAtom.mTime) {

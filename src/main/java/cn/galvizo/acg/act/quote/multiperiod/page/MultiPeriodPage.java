@@ -130,7 +130,7 @@ public class MultiPeriodPage extends BindingPageImpl {
      * adapter data in the same order.
      */
     private void openQuote(int pos, List<Goods> goods) throws Exception {
-        QuoteHomeAct.launchChartAtGoods(getContext(), goods, goods.get(pos), ((MultiPeriodItem) viewModel.adapter.getItem(pos)).period);
+        QuoteHomeAct.launchChartAtGoods(getContext(), goods, goods.get(pos), viewModel.adapter.getItem(pos).period);
     }
 
     /**

@@ -70,7 +70,7 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
 
         // The first point is stored by candle date (reserved), not by index, so it survives
         // changes to the visible range.
-        item.p0Date = (int) getModel().getEntry((int) info.index).reserved;
+        item.p0Date = getModel().getEntry(info.index).reserved;
         item.p0Value = info.upper;
 
         //计算第二个点的日期值和坐标
@@ -84,9 +84,9 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
         // first=0, last=99, index 30 gives 40; index 95 gives 85.
         int mi = (firstIndex + lastIndex) / 2;
         if (info.index <= mi)
-            newIndex = Math.min((int) info.index + 10, lastIndex);
-        else newIndex = Math.max((int) info.index - 10, firstIndex);
-        item.p1Date = (int) getModel().getEntry(newIndex).reserved;
+            newIndex = Math.min(info.index + 10, lastIndex);
+        else newIndex = Math.max(info.index - 10, firstIndex);
+        item.p1Date = getModel().getEntry(newIndex).reserved;
 
         float valueX = newIndex;
 
@@ -240,16 +240,16 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
         if (dragState == 1) {
             // Returning false when the point is unchanged avoids a redraw for moves within the
             // same candle and value.
-            if (item.p0Date == getModel().getEntry((int) touchInfo.index).reserved
+            if (item.p0Date == getModel().getEntry(touchInfo.index).reserved
                     && item.p0Value == touchInfo.upper)
                 return false;
-            item.p0Date = (int) getModel().getEntry((int) touchInfo.index).reserved;
+            item.p0Date = getModel().getEntry(touchInfo.index).reserved;
             item.p0Value = touchInfo.upper;
         } else if (dragState == 2) {
-            if (item.p1Date == getModel().getEntry((int) touchInfo.index).reserved
+            if (item.p1Date == getModel().getEntry(touchInfo.index).reserved
                     && item.p1Value == touchInfo.upper)
                 return false;
-            item.p1Date = (int) getModel().getEntry((int) touchInfo.index).reserved;
+            item.p1Date = getModel().getEntry(touchInfo.index).reserved;
             item.p1Value = touchInfo.upper;
         } else if (dragState == 3) {
             float x = touchX - downPoint[0];
@@ -272,8 +272,8 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
                     }
                     int newStart = startIndex + offset;
                     int newEnd = endIndex + offset;
-                    item.p0Date = (int) getModel().entries.get(newStart).reserved;
-                    item.p1Date = (int) getModel().entries.get(newEnd).reserved;
+                    item.p0Date = getModel().entries.get(newStart).reserved;
+                    item.p1Date = getModel().entries.get(newEnd).reserved;
                 } else {
                     if (xSel < 0) {
                         offset = -Math.min(endIndex, -xSel);
@@ -282,8 +282,8 @@ public class SegmentLineTool extends BaseDragPainter<SegmentLinePaintData> {
                     }
                     int newStart = startIndex + offset;
                     int newEnd = endIndex + offset;
-                    item.p0Date = (int) getModel().entries.get(newStart).reserved;
-                    item.p1Date = (int) getModel().entries.get(newEnd).reserved;
+                    item.p0Date = getModel().entries.get(newStart).reserved;
+                    item.p1Date = getModel().entries.get(newEnd).reserved;
                 }
                 if (Math.abs(offset) > 0) {
                     redraw = true;

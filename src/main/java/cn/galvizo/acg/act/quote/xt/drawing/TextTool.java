@@ -65,7 +65,7 @@ public class TextTool extends BaseDragPainter<TxtPaintData> {
         TxtPaintData item = getData();
         BaseDragPainter.HitInfo info = hitTest(getModel().viewport, x, y);
         item.value = info.upper;
-        item.date = (int) getModel().getEntry((int) info.index).reserved;
+        item.date = getModel().getEntry(info.index).reserved;
     }
 
     private RectF lineRect = new RectF();
@@ -194,7 +194,7 @@ public class TextTool extends BaseDragPainter<TxtPaintData> {
         }
         if (Math.abs(offset) > 0) {
             int newIndex = grabIndex + offset;
-            item.date = (int) getModel().getEntry(newIndex).reserved;
+            item.date = getModel().getEntry(newIndex).reserved;
             redraw = true;
         }
 

@@ -42,7 +42,7 @@ public class LabelRenderer extends ChartRenderer {
         RectF chartRect = data.rect;
         int labelHeight = DisplayUtils.dp2px(context, 12);
         int labelMargin = DisplayUtils.dp2px(context, 3);
-        int xPadding = (int) (DisplayUtils.dp2px(context, 8));
+        int xPadding = DisplayUtils.dp2px(context, 8);
         int labelXPadding = xPadding * 2;
         paint.setTextSize(DisplayUtils.dp2px(context, 11));
         paint.setColor(0xff8e8e8e);

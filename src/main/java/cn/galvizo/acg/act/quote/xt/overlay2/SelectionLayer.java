@@ -82,7 +82,7 @@ public class SelectionLayer extends ChartComponent
 				// The left handle stays within the visible first index and at least one entry left
 				// of the right handle, so start stays below end.
 				int checkLeftIndex = Math.min(Math.max(left, this.getData().viewport.getFirstIndex()), rightIndex - 1);
-				CandleRenderer.Candle ce = (CandleRenderer.Candle) this.getData().getEntry(checkLeftIndex);
+				CandleRenderer.Candle ce = this.getData().getEntry(checkLeftIndex);
 				// Reports a change only when the key actually moves, so a finger resting inside
 				// one candle does not repaint.
 				if (this.startIndex != ce.reserved)
@@ -97,7 +97,7 @@ public class SelectionLayer extends ChartComponent
 				// Same rule mirrored: at least one entry right of the start and no further than
 				// the last visible index.
 				int checkRightIndex = Math.max(Math.min(left, this.getData().viewport.getLastIndex()), leftIndex + 1);
-				CandleRenderer.Candle ce2 = (CandleRenderer.Candle) this.getData().getEntry(checkRightIndex);
+				CandleRenderer.Candle ce2 = this.getData().getEntry(checkRightIndex);
 				if (this.endIndex != ce2.reserved)
 				{
 					this.endIndex = ce2.reserved;
@@ -242,10 +242,10 @@ public class SelectionLayer extends ChartComponent
 			return;
 		}
 
-		this.endIndex = ((CandleRenderer.Candle) this.data.getEntry(lastIndex)).reserved;
+		this.endIndex = this.data.getEntry(lastIndex).reserved;
 		// The default range spans the last 21 visible entries, e.g. visible 100..180 gives
 		// positions 160..180, clipped to the first visible index when fewer are shown.
-		this.startIndex = ((CandleRenderer.Candle) this.data.getEntry(Math.max(firstIndex, lastIndex - 20))).reserved;
+		this.startIndex = this.data.getEntry(Math.max(firstIndex, lastIndex - 20)).reserved;
 	}
 
 	/** 开始和结束条目的key值 */

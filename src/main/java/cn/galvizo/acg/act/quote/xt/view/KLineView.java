@@ -179,7 +179,7 @@ public class KLineView extends View {
                         boolean find = false;
                         int selectedTime = kStoryProvider.selectedTime.get();
                         for (int j = 0; j < kStoryProvider.getAtoms().size(); j++) {
-                            if (selectedTime == ((ColumnarAtom) kStoryProvider.getAtoms().get(j)).mTime) {
+                            if (selectedTime == kStoryProvider.getAtoms().get(j).mTime) {
                                 scrollToIndex(j, true);
                                 selectKStoryIndex(j);
                                 find = true;
@@ -754,10 +754,10 @@ public class KLineView extends View {
         float cmpV2Max = (vRangeCmp[1] - cmpOpen) / cmpOpen;
         float cmpV2Val = Math.max((vRangeV[1] - open) / open, cmpV2Max);
         // The results are written back into the arrays returned by vp.getMinMax.
-        vRangeV[0] = (float) open * (cmpVal + 1);
-        vRangeV[1] = (float) open * (cmpV2Val + 1);
-        vRangeCmp[0] = (float) cmpOpen * (cmpVal + 1);
-        vRangeCmp[1] = (float) cmpOpen * (cmpV2Val + 1);
+        vRangeV[0] = open * (cmpVal + 1);
+        vRangeV[1] = open * (cmpV2Val + 1);
+        vRangeCmp[0] = cmpOpen * (cmpVal + 1);
+        vRangeCmp[1] = cmpOpen * (cmpV2Val + 1);
     }
 
     private void normalizeOverlaySafe(Viewport v) {
@@ -919,7 +919,7 @@ public class KLineView extends View {
             Object cur, prev;
             int areaIndex = 0;
             for (int i = 0; i < lineCount; i++) {
-                renderer = (ChartRenderer) indLayer.getSeries().get(i);
+                renderer = indLayer.getSeries().get(i);
                 // Only line-type series are listed. Skipped series leave null slots in titles and
                 // values at their position, so the arrays stay aligned with the series indexes.
                 if (renderer instanceof CandleRenderer
@@ -1004,7 +1004,7 @@ public class KLineView extends View {
         List<ChartRenderer> series = new ArrayList<>();
         for (int i = 0; i < kLayer.getSeries().size(); i++) {
             if (kLayer.getSeries().get(i) instanceof AreaRenderer) {
-                series.add((ChartRenderer) kLayer.getSeries().get(i));
+                series.add(kLayer.getSeries().get(i));
             }
         }
         int lineCount = series.size();

@@ -163,7 +163,7 @@ public class KLineView2 extends View {
 					int time = kStoryProvider.selectedTime.get();
 					boolean found = false;
 					for (int i = 0; i < kStoryProvider.getAtoms().size(); i++) {
-						if (time == ((ColumnarAtom) kStoryProvider.getAtoms().get(i)).mTime) {
+						if (time == kStoryProvider.getAtoms().get(i).mTime) {
 							scrollToIndex(i, true);
 							selectIndex(i);
 							found = true;
@@ -613,9 +613,9 @@ public class KLineView2 extends View {
 		// The base price is the close of the bar just left of the window. At the very start, the
 		// first bar's open is used instead.
 		if (viewport.getFirstIndex() > 0) {
-			startK = ((CandleRenderer.Candle) kSeries.entries.get(viewport.getFirstIndex() - 1)).close;
+			startK = kSeries.entries.get(viewport.getFirstIndex() - 1).close;
 		} else {
-			startK = ((CandleRenderer.Candle) kSeries.entries.get(0)).open;
+			startK = kSeries.entries.get(0).open;
 		}
 		int startIndexF = -1, startIndexF2 = -1;
 		int idx = viewport.getFirstIndex();

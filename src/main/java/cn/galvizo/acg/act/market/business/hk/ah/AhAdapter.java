@@ -32,7 +32,7 @@ public class AhAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, Ba
 	@Override
 	protected View getItemView(int layoutResId, ViewGroup parent) {
 		ViewDataBinding binding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
-		return (View) binding.getRoot();
+		return binding.getRoot();
 	}
 
 

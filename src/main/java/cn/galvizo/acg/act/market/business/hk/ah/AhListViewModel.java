@@ -120,7 +120,7 @@ public class AhListViewModel extends BaseViewModel {
 				.flatMap(x -> {
 					SortedListResponse.SortedList_Response response = null;
 					List<ExpandableGoodsItem> items = new ArrayList<>();
-					HttpRequest resp = (HttpRequest) x;
+					HttpRequest resp = x;
 					byte[] b = resp.getBody();
 
 					try {

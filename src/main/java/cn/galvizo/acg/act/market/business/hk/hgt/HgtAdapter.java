@@ -105,7 +105,7 @@ public class HgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
 			// A group with no children makes collapse() return 0 and leaves the flag untouched.
 			// The flag is flipped by hand so the header icon still toggles.
 			if (count == 0) {
-				((ExpandableGoodsItem)getData().get(position)).setExpanded(false);
+				getData().get(position).setExpanded(false);
 				notifyDataSetChanged();
 			}
 		} else {
@@ -113,7 +113,7 @@ public class HgtAdapter extends BaseMultiItemQuickAdapter<ExpandableGoodsItem, B
 			// Same case for expand(): with no children to insert, the flag is set directly and the
 			// list is redrawn.
 			if (count == 0) {
-				((ExpandableGoodsItem)getData().get(position)).setExpanded(true);
+				getData().get(position).setExpanded(true);
 				notifyDataSetChanged();
 			}
 		}

@@ -286,7 +286,7 @@ public class TodayFundTrendLayout extends HGTChartLayout {
         chart.setDrawMarkers(true);
         BindingMarkerView arsMarkerView = new FundChartMarkerView(this.getContext());
         arsMarkerView.setChartView(chart);
-        ((FixLineChart) chart).setMarker(arsMarkerView);
+        chart.setMarker(arsMarkerView);
 
 
     }

@@ -240,7 +240,7 @@ public class SgtPage extends BindingPageImpl implements View.OnClickListener {
         SgtAdapter adapter = viewModel.getAdapter();
 
         // The decoration reports a data position, matching the offset set in onInitViews.
-        ExpandableGoodsItem item = (ExpandableGoodsItem) adapter.getData().get(itemPosition);
+        ExpandableGoodsItem item = adapter.getData().get(itemPosition);
 
         switch (viewId) {
           case R.id.id_layout_more:
