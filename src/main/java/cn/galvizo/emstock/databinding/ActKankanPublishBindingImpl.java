@@ -126,7 +126,7 @@ public class ActKankanPublishBindingImpl extends ActKankanPublishBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel(variable);
         } else {
             variableSet = false;
         }

@@ -35,7 +35,7 @@ public class DialogInputBindingImpl extends DialogInputBinding  {
 
             inputTextJavaLangObjectNull = (inputText) != (null);
             if (inputTextJavaLangObjectNull) {
-                inputText.set(((java.lang.String) inputTextGet));
+                inputText.set(inputTextGet);
             }
         }
     };

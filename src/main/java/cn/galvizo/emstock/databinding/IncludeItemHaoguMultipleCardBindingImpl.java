@@ -81,9 +81,9 @@ public class IncludeItemHaoguMultipleCardBindingImpl extends IncludeItemHaoguMul
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (77 == variableId) {
-            setHaogu((java.lang.Object) variable);
+            setHaogu(variable);
         } else if (176 == variableId) {
-            setListener((java.lang.Object) variable);
+            setListener(variable);
         } else {
             variableSet = false;
         }

@@ -310,7 +310,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         }
 
         if ((dirtyFlags & 0x30L) != 0) {
-            this.statusLayout.setVisibility((int) viewModelGoodsComeFromViewGoneUnlessType);
+            this.statusLayout.setVisibility(viewModelGoodsComeFromViewGoneUnlessType);
             VisibilityUtils.bindFixedCellCount(this.headerItem, type);
         }
         if ((dirtyFlags & 0x2cL) != 0) {

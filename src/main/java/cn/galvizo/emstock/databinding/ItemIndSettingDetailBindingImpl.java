@@ -72,7 +72,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
               itemValueJavaLangObjectNull = (itemValue) != (null);
               if (itemValueJavaLangObjectNull) {
 
-                  itemValue.set(((String) callbackArg_0));
+                  itemValue.set(callbackArg_0);
               }
           }
       }

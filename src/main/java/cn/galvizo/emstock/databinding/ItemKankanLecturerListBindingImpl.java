@@ -92,7 +92,7 @@ public class ItemKankanLecturerListBindingImpl extends ItemKankanLecturerListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setItem((java.lang.Object) variable);
+            setItem(variable);
         } else {
             variableSet = false;
         }

@@ -68,7 +68,7 @@ public class ItemLiveRoomDividerBindingImpl extends ItemLiveRoomDividerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.item == variableId) {
-            setValue((java.lang.Object) variable);
+            setValue(variable);
         } else {
             variableSet = false;
         }

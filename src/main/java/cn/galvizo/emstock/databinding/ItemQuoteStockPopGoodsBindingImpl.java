@@ -101,7 +101,7 @@ public class ItemQuoteStockPopGoodsBindingImpl extends ItemQuoteStockPopGoodsBin
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        cn.galvizo.acg.share.model.Goods m = (cn.galvizo.acg.share.model.Goods) mGoods;
+        cn.galvizo.acg.share.model.Goods m = mGoods;
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView1, m != null ? m.getName() : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView2, m != null ? cn.galvizo.acg.util.DataUtils.formatPrice(m, 6) : null);
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, m != null ? cn.galvizo.acg.util.DataUtils.formatZDF(m, 85) : null);

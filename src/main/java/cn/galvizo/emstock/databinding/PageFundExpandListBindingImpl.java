@@ -77,7 +77,7 @@ public class PageFundExpandListBindingImpl extends PageFundExpandListBinding  {
 
                     // set() fires onKeywordChanged, which marks bit 0x2 and binds the same text
                     // back into keywordEdit.
-                    viewModelSearchKeyword.set(((java.lang.String) (callbackArg_0)));
+                    viewModelSearchKeyword.set(callbackArg_0);
                 }
             }
         }

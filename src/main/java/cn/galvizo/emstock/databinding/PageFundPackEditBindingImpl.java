@@ -86,7 +86,7 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
                 vmRemarkJavaLangObjectNull = (vmRemark) != (null);
                 if (vmRemarkJavaLangObjectNull) {
 
-                    vmRemark.set(((String) (callbackArg_0)));
+                    vmRemark.set(callbackArg_0);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
                 vmNameJavaLangObjectNull = (vmName) != (null);
                 if (vmNameJavaLangObjectNull) {
 
-                    vmName.set(((String) (callbackArg_0)));
+                    vmName.set(callbackArg_0);
                 }
             }
         }

@@ -68,7 +68,7 @@ public class PageKankanHomeBindingImpl extends PageKankanHomeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel(variable);
         } else {
             variableSet = false;
         }

@@ -100,7 +100,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
 
                     // This set fires the note's change callback, which sets bit 0x80 and rebinds
                     // the count text and hint from the new value.
-                    quoteRecordNote.set(((java.lang.String) (callbackArg_0)));
+                    quoteRecordNote.set(callbackArg_0);
                 }
             }
         }
