@@ -276,7 +276,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         // Multiline children are merged into one leading cell, one line each. The last focusable
         // child, if any, becomes the operation-button column and is left out of the text columns.
         for (int i1 = 0; i1 < children.size(); i1++) {
-            ViewNode child = (ViewNode) children.get(i1);
+            ViewNode child = children.get(i1);
             if (child.isMultiline()) {
                 vtIndexArray.add(Integer.valueOf(i1));
             } else if (child.isFocusable()) {
@@ -289,7 +289,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
         for (int i1 = 0; i1 < stores.size(); i1++) {
             String text = "";
             List<Object> column = new ArrayList<Object>();
-            DataTable store = (DataTable) stores.get(i1);
+            DataTable store = stores.get(i1);
             // With no multiline children, each id maps straight to one cell. Null ids add no cell,
             // so a row can have fewer cells than ids.
             if (vtIndexArray.size() == 0) {
@@ -337,7 +337,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                                     int size = node.getChildren().size();
                                     String str = "";
                                     for (int k = 0; k < size; k++) {
-                                        ViewNode childNode = (ViewNode) node
+                                        ViewNode childNode = node
                                                 .getChildren().get(k);
                                         // Orientation 1 stacks a grouped column's sub-values on
                                         // separate lines. Any other orientation joins them with a
@@ -664,7 +664,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             values[0] = ctrlInfo.getHeight();
             for (int i = 0; i < cItems; i++) {
                 for (int j = 0; j < tempCtrl.getChildren().size(); j++) {
-                    ViewNode tempCtrl2 = (ViewNode) tempCtrl.getChildren()
+                    ViewNode tempCtrl2 = tempCtrl.getChildren()
                             .get(j);
                     if (NumberUtils.parseInt(tempCtrl2.getId()) == ids[i]) {
                         value[(i + 1)] = tempCtrl2.getHeight() + ":";
@@ -745,7 +745,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                     values[0] = ctrlInfo.getHeight();
                     for (int i = 0; i < cSubmitCount; i++) {
                         for (int j = 0; j < tempCtrl.getChildren().size(); j++) {
-                            ViewNode tempCtrl2 = (ViewNode) tempCtrl.getChildren()
+                            ViewNode tempCtrl2 = tempCtrl.getChildren()
                                     .get(j);
                             if (NumberUtils.parseInt(tempCtrl2.getId()) == ids[i]) {
                                 if (tempCtrl2.getEmptyText() != null) {
@@ -827,10 +827,10 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 values = new String[(cSubmitCount + 1)];
                 // This is the single checked row, or the external data when nothing was picked,
                 // merged as in getReqDataStorages.
-                DataTable dt = (DataTable) getReqDataStorages().get(0);
+                DataTable dt = getReqDataStorages().get(0);
                 for (int i = 0; i < cSubmitCount; i++) {
                     for (int j = 0; j < tempCtrl.getChildren().size(); j++) {
-                        ViewNode tempCtrl2 = (ViewNode) tempCtrl.getChildren()
+                        ViewNode tempCtrl2 = tempCtrl.getChildren()
                                 .get(j);
                         if (NumberUtils.parseInt(tempCtrl2.getId()) == ids[i]) {
                             value[(i + 1)] = tempCtrl2.getHeight() + ":";
@@ -867,7 +867,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                     values[0] = ctrlInfo.getHeight();
                     for (int i = 0; i < cSubmitCount; i++) {
                         for (int j = 0; j < tempCtrl.getChildren().size(); j++) {
-                            ViewNode tempCtrl2 = (ViewNode) tempCtrl.getChildren()
+                            ViewNode tempCtrl2 = tempCtrl.getChildren()
                                     .get(j);
                             if (NumberUtils.parseInt(tempCtrl2.getId()) == ids[i]) {
                                 value[(i + 1)] = tempCtrl2.getHeight() + ":";
@@ -940,7 +940,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 values[0] = ctrlInfo.getHeight();
                 for (int i = 0; i < cSubmitCount; i++) {
                     for (int j = 0; j < tempCtrl.getChildren().size(); j++) {
-                        ViewNode tempCtrl2 = (ViewNode) tempCtrl.getChildren()
+                        ViewNode tempCtrl2 = tempCtrl.getChildren()
                                 .get(j);
                         if (NumberUtils.parseInt(tempCtrl2.getId()) == ids[i]) {
                             // The default path prefers getLabel for field names and falls back to
@@ -1071,7 +1071,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                         int size = node.getChildren().size();
                         String str = "";
                         for (int k = 0; k < size; k++) {
-                            ViewNode childNode = (ViewNode) node
+                            ViewNode childNode = node
                                     .getChildren().get(k);
                             if (node.getOrientation() == 1) {
                                 if (k == size - 1) {
@@ -1157,7 +1157,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                                     int size = node.getChildren().size();
                                     String str = "";
                                     for (int k = 0; k < size; k++) {
-                                        ViewNode childNode = (ViewNode) node
+                                        ViewNode childNode = node
                                                 .getChildren().get(k);
                                         if (node.getOrientation() == 1) {
                                             if (k == size - 1) {
@@ -1355,7 +1355,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
             int hasActionExp = -1;
             ViewNode child;
             for (int i = 0; i < dltr.getChildren().size(); i++) {
-                child = (ViewNode) dltr.getChildren().get(i);
+                child = dltr.getChildren().get(i);
                 if (child.isMultiline()) {
                     vtIndexArray.add(Integer.valueOf(i));
                 } else if (child.isFocusable()) {
@@ -1376,7 +1376,7 @@ public class EmClassCustomTable extends EmClassTable implements CustomTable.OnAd
                 table.setValueColumn(valueColumn - vtIndexArray.size() + 1);
                 table.setAutofitColumn(autofitColumn - vtIndexArray.size() + 1);
                 if (dltr.getQueryText() == null) {
-                    table.setFirstTitle(translateTitles[((Integer) vtIndexArray.get(0)).intValue()]);
+                    table.setFirstTitle(translateTitles[vtIndexArray.get(0).intValue()]);
                 } else {
                     table.setFirstTitle(dltr.getQueryText());
                 }

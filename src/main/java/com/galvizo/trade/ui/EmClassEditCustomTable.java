@@ -81,7 +81,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 	public void onCellTapped(final int min, final int max, final int column) {
 		MessageDialog2 mg = new MessageDialog2(getContext());
 		mg.setTitleText("修改申购数量");
-		View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.ctrade_integic_edittext, null);
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.ctrade_integic_edittext, null);
 
 		final EditText editText = (EditText) view.findViewById(R.id.tv_number);
 		editText.setHint("请输入申购数量");
@@ -153,7 +153,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 	public void onCellChanged(final int column, final String input) {
 		MessageDialog2 mg = new MessageDialog2(getContext());
 		mg.setTitleText(getCtrlName());
-		View view = (View) LayoutInflater.from(getContext()).inflate(R.layout.ctrade_integic_edittext, null);
+		View view = LayoutInflater.from(getContext()).inflate(R.layout.ctrade_integic_edittext, null);
 
 		final EditText editText = (EditText) view.findViewById(R.id.tv_number);
 		editText.setHint(input);
@@ -1134,7 +1134,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 			int rangeColumn = queryNode.getInnerWidth();
 			Vector<Integer> multilineParts = new Vector<Integer>(); // 需要合并到第一列的列号
 			for (int i = 0; i < queryNode.getChildren().size(); i++) {
-				ViewNode v = (ViewNode) queryNode.getChildren().get(i);
+				ViewNode v = queryNode.getChildren().get(i);
 				if (v.isMultiline()) {
 					multilineParts.add(i);
 				} else if (v.isFocusable()) {

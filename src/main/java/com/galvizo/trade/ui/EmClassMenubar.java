@@ -97,7 +97,7 @@ public class EmClassMenubar extends EmClassCtrl {
 				// to 94 once its action has run, so only the popup keeps its own id highlighted.
 				setRowImages(v.getId());
 					clearActions();
-					if (((View) v).getId() == 99) {//更多
+					if (v.getId() == 99) {//更多
 						onMenuSelect(0);
 						showMenuPopup();
 					}else{
@@ -130,9 +130,9 @@ public class EmClassMenubar extends EmClassCtrl {
 			
 			@Override
 			public void onClick(View v) {
-				setRowImages(((View)v).getId());
+				setRowImages(v.getId());
 				clearActions();
-				if (((View) v).getId() == 99) {//更多
+				if (v.getId() == 99) {//更多
 					onMenuSelect(0);
 					showMenuPopup();
 				}else{

@@ -235,7 +235,7 @@ public class EmClassPage extends EmClassCtrl
 				String[] names = new String[length];
 				String[] values = new String[length];
 				for(int i = 0; i < length; i++ ){
-					EmBaseCtrl ctrl = (EmBaseCtrl)findCtrlByNumId(validIds[i]);
+					EmBaseCtrl ctrl = findCtrlByNumId(validIds[i]);
 					if(ctrl instanceof EmInputCtrl){
 						names[i] = postNames[i];
 						EmInputCtrl inputCtrl = (EmInputCtrl)ctrl;
@@ -469,7 +469,7 @@ public class EmClassPage extends EmClassCtrl
 			ctrl = null;
 			if(element != null){
 				//创建子控件 
-				ctrl = (EmBaseCtrl)ControlFactory.getInstance().createControl(this.getContext(), element.getUrl());
+				ctrl = ControlFactory.getInstance().createControl(this.getContext(), element.getUrl());
 				if(ctrl != null){
 					ctrl.setInitialObject(element);
 					ctrl.registerCtrl();

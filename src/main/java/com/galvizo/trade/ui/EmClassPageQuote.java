@@ -46,7 +46,7 @@ public class EmClassPageQuote extends EmClassCtrl {
 	public DataTable getReqDataStorage() {/*将每个子控件的请求数据（输入的值）的数据存储合并为一个，并且得到请求的参数*/
 		DataTable storage = new DataTable();
 		for (int i = 0; i < subCtrls.size(); i++) {
-			EmBaseCtrl child = (EmBaseCtrl) subCtrls.get(i);
+			EmBaseCtrl child = subCtrls.get(i);
 			if (child instanceof EmInputCtrl) {
 				if ((((EmInputCtrl) child).getAliasDataAtom()) == null) {
 					if (child instanceof EmInputCombo) {
@@ -69,7 +69,7 @@ public class EmClassPageQuote extends EmClassCtrl {
 			} else if (child instanceof EmClassMerge) {
 				Vector<EmBaseCtrl> temp = ((EmClassMerge) child).getSubCtrls();
 				for (int j = 0; j < temp.size(); j++) {
-					EmBaseCtrl subChild = (EmBaseCtrl) temp.get(j);
+					EmBaseCtrl subChild = temp.get(j);
 					if (subChild instanceof EmInputCtrl) {
 						if ((((EmInputCtrl) subChild).getAliasDataAtom()) == null) {
 							if (subChild instanceof EmInputCombo) {
@@ -178,7 +178,7 @@ public class EmClassPageQuote extends EmClassCtrl {
 				ctrl.setActionExp(ctrlInfo.getAttribute(element.getWidth()));
 				Vector<EmBaseCtrl> subCtrls = ctrl.getSubCtrls();
 				for (int j = 0; j < subCtrls.size(); j++) {
-					EmBaseCtrl child = (EmBaseCtrl) subCtrls.get(j);
+					EmBaseCtrl child = subCtrls.get(j);
 					child.setActionExp(ctrlInfo.getAttribute(child.getCtrlId()));
 				}
 

@@ -687,7 +687,7 @@ public class EmClassScrollTable extends EmClassTable implements
 				String[] values = new String[submitControl.length + 1];
 				// A checked position is known to exist here, so getReqDataStorages holds at least
 				// one row unless addMorePending is set.
-				DataTable ds = (DataTable) getReqDataStorages().get(0);
+				DataTable ds = getReqDataStorages().get(0);
 				cts[0] = "操作类别:";
 				values[0] = ctrlInfo.getHeight();
 				for (int i = 0; i < submitControl.length; i++) {
@@ -1083,7 +1083,7 @@ public class EmClassScrollTable extends EmClassTable implements
 			int clickableIndex = -1;
 
 			for (int i = 0; i < thiz.getChildren().size(); i++) {
-				field = (ViewNode) thiz.getChildren().get(i);
+				field = thiz.getChildren().get(i);
 				if (field.isMultiline()) {
 					rehIndices.add(i);
 				} else {

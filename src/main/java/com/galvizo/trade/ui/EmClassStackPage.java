@@ -194,7 +194,7 @@ public class EmClassStackPage extends EmClassCtrl {
 						LayoutParams sub_lp = null;
 						if (hasChanges()) {
 							sub_lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-							((LinearLayout.LayoutParams) sub_lp).weight = 1; // 使用权重模式
+							sub_lp.weight = 1; // 使用权重模式
 						} else {
 							sub_lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 						}
@@ -536,7 +536,7 @@ public class EmClassStackPage extends EmClassCtrl {
 		LayoutParams fl_lp = null;
 		if (hasChanges()) {
 			fl_lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-			((LinearLayout.LayoutParams) fl_lp).weight = 1; // 使用权重模式
+			fl_lp.weight = 1; // 使用权重模式
 		} else {
 			fl_lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		}

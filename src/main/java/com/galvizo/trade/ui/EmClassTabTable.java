@@ -309,7 +309,7 @@ public class EmClassTabTable extends EmClassTable implements TipTable.OnRowClick
 						int k_count = vd.getChildren().size(); // 子项数目
 						String cellString = "";
 						for (int k = 0; k < k_count; k++) {
-							ViewNode subItem = (ViewNode) vd.getChildren().get(k);
+							ViewNode subItem = vd.getChildren().get(k);
 
 							// Sub-items are joined with a newline in a vertical cell and with a
 							// space otherwise, with no separator after the last. For example, two

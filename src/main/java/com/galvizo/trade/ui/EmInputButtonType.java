@@ -232,7 +232,7 @@ public class EmInputButtonType extends EmInputCtrl {
 						.findViewById(R.id.optionTv);
 				this.holder.selectIcon = (ImageView) convertView
 						.findViewById(R.id.selectImage);
-				this.holder.dividerView = (View) convertView.findViewById(R.id.divider);
+				this.holder.dividerView = convertView.findViewById(R.id.divider);
 				convertView.setTag(this.holder);
 			} else {
 				this.holder = (OptionHolder) convertView.getTag();

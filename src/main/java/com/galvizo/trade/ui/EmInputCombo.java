@@ -201,7 +201,7 @@ public class EmInputCombo extends EmInputCtrl {
 			// The selected spinner position is used directly as an index into the node's children,
 			// so it assumes the spinner items line up one-to-one with the children.
 			if(node != null && node.getChildNames() != null) {
-				return ((ViewNode)node.getChildren().get(spinner.getSelectedItemPosition())).getLink();
+				return node.getChildren().get(spinner.getSelectedItemPosition()).getLink();
 			}
 
 		} else if(ThemeManager.flagKey.equals(propertyName)) {
@@ -214,7 +214,7 @@ public class EmInputCombo extends EmInputCtrl {
 			}
 
 			if(node != null && node.getChildNames() != null) {
-				return ((ViewNode)node.getChildren().get(spinner.getSelectedItemPosition())).getAlias();
+				return node.getChildren().get(spinner.getSelectedItemPosition()).getAlias();
 			}
 
 		} else if(ThemeManager.selectedIndexKey.equals(propertyName)) {
@@ -464,7 +464,7 @@ public class EmInputCombo extends EmInputCtrl {
 					int count = 0;
 					for(int ii = 0, ll = nodeNames.length; ii < ll; ++ii) {
 
-						String item = ((ViewNode)node.getChildren().get(ii)).getLink();
+						String item = node.getChildren().get(ii).getLink();
 
 						// 未指定市场的选项为各市场共用
 						if (item == null || groupName.equals(item)){
@@ -479,11 +479,11 @@ public class EmInputCombo extends EmInputCtrl {
 						int index = 0;
 						for(int ii = 0, ll = nodeNames.length; ii < ll; ++ii) {
 
-							String item = ((ViewNode)node.getChildren().get(ii)).getLink();
+							String item = node.getChildren().get(ii).getLink();
 							// 未指定市场的选项为各市场共用
 							if (item == null || groupName.equals(item)){
-								names[index] = ((ViewNode)node.getChildren().get(ii)).getHeight();
-								values[index] = ((ViewNode)node.getChildren().get(ii)).getId();
+								names[index] = node.getChildren().get(ii).getHeight();
+								values[index] = node.getChildren().get(ii).getId();
 								++index;
 							}
 						}
@@ -692,7 +692,7 @@ public class EmInputCombo extends EmInputCtrl {
 			if("sz".equals(mktUnit) || "sh".equals(mktUnit) || "kcb".equals(mktUnit)) {
 				int count = 0;
 				for(int ii = 0, ll = nodeNames.length; ii < ll; ++ii) {
-					String item = ((ViewNode)node.getChildren().get(ii)).getLink();
+					String item = node.getChildren().get(ii).getLink();
 
 					// 未指定市场的选项为各市场共用
 					if (item == null || mktUnit.equals(item)) {
@@ -705,11 +705,11 @@ public class EmInputCombo extends EmInputCtrl {
 					values = new String[count];
 					int index = 0;
 					for(int ii = 0, ll = nodeNames.length; ii < ll; ++ii) {
-						String item = ((ViewNode)node.getChildren().get(ii)).getLink();
+						String item = node.getChildren().get(ii).getLink();
 						// 未指定市场的选项为各市场共用
 						if (item == null || mktUnit.equals(item)) {
-							names[index] = ((ViewNode)node.getChildren().get(ii)).getHeight();
-							values[index] = ((ViewNode)node.getChildren().get(ii)).getId();
+							names[index] = node.getChildren().get(ii).getHeight();
+							values[index] = node.getChildren().get(ii).getId();
 							++index;
 						}
 					}

@@ -289,7 +289,7 @@ public class EmInputEdit extends EmInputCtrl {
         // The x offset right-aligns the popup with the input's right edge, so it sits over the
         // error icon set just above; the y offset assumes a popup about 30 pixels high and centres
         // it vertically on the field.
-        popupWindow.showAtLocation(inputField, Gravity.NO_GRAVITY, location[0] + inputField.getWidth() - popupWindow.getContentView().getMeasuredWidth() + inputField.getCompoundPaddingLeft(), (int) (location[1] + inputField.getHeight() - (inputField.getHeight() - 30) / 2 - inputField.getCompoundPaddingBottom()));
+        popupWindow.showAtLocation(inputField, Gravity.NO_GRAVITY, location[0] + inputField.getWidth() - popupWindow.getContentView().getMeasuredWidth() + inputField.getCompoundPaddingLeft(), location[1] + inputField.getHeight() - (inputField.getHeight() - 30) / 2 - inputField.getCompoundPaddingBottom());
         return true;
     }
 

@@ -197,7 +197,7 @@ public class EmInputMultiChoiceGroup extends EmInputCtrl {
 	public String getShowValue() {
 		for(int i=0;i<checkBoxes.size();++i){
 			if(checkBoxes.get(i).isChecked()) {
-				return ((CheckBox)checkBoxes.get(i)).getText().toString();
+				return checkBoxes.get(i).getText().toString();
 			}
 		}
 		return "";

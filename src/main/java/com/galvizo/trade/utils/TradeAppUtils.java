@@ -595,7 +595,7 @@ public class TradeAppUtils {
                 writer.writeInt(size);
 
                 for(int i = 0; i < size; ++i) {
-                    CustomInfoItem item = (CustomInfoItem)list.get(i);
+                    CustomInfoItem item = list.get(i);
                     Vector kvs = item.entries;
                     writer.writeInt(kvs.size());
 

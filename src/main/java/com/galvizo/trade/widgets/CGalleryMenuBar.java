@@ -68,7 +68,7 @@ public class CGalleryMenuBar extends RelativeLayout {
 		ViewGroup thisView = (ViewGroup) inflate(getContext(), TradeLayoutIds.getGallerymenubar(getContext()), null);
 
 		if (thisView != null) {
-			ViewGroup thisViewGroup = (ViewGroup) thisView;
+			ViewGroup thisViewGroup = thisView;
 			ViewGroup.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			thisViewGroup.setLayoutParams(layoutParams);

@@ -318,7 +318,7 @@ public class CScrollTable extends LinearLayout implements  HorizontalScrollViewL
 						// addRow appends one per row in order.
 						for(int i=0; i<listRadioButton.size(); i++)
 						{
-							RadioButton tempBtn = (RadioButton) listRadioButton.get(i);
+							RadioButton tempBtn = listRadioButton.get(i);
 							if(i != position)
 							{
 								tempBtn.setChecked(false);
