@@ -55,7 +55,7 @@ public interface HisYieldRequest {
         }
 
         public static HisYield_Request parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return (HisYield_Request) MessageNano.mergeFrom(new HisYield_Request(), data);
+            return MessageNano.mergeFrom(new HisYield_Request(), data);
         }
 
         public HisYield_Request clear() {
@@ -245,7 +245,7 @@ public interface HisYieldRequest {
         public HisYield_Request setToken(String value) {
             // A null token is rejected here, so token_ is never null and computeSerializedSize and
             // writeTo can encode it without a check.
-            this.token_ = (String) Objects.requireNonNull(value);
+            this.token_ = Objects.requireNonNull(value);
             this.bitField0_ |= 1;
             return this;
         }

@@ -60,7 +60,7 @@ public class Indicator {
             // once per input row.
             if (changed == null) {
                 if (json.containsKey("defaultValue")) {
-                    float defaultValue = (float) json.getFloatValue("defaultValue");
+                    float defaultValue = json.getFloatValue("defaultValue");
                     for (int j = 0; j < data.size(); j++) {
                         indLine.values.add(defaultValue);
                     }

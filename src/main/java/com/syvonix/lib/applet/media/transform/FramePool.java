@@ -82,7 +82,7 @@ public final class FramePool {
     }
 
     public final void logUsage() {
-        FinAppTrace.d(TAG, "showLog InUsing(" + this.inUse.size() + " - " + (String) ByteCountFormatter.INSTANCE.formatBytes(this.inUseBytes) + ") Recycled(" + this.recycled.size() + " - " + (String)ByteCountFormatter.INSTANCE.formatBytes(this.recycledBytes) + ")");
+        FinAppTrace.d(TAG, "showLog InUsing(" + this.inUse.size() + " - " + ByteCountFormatter.INSTANCE.formatBytes(this.inUseBytes) + ") Recycled(" + this.recycled.size() + " - " + ByteCountFormatter.INSTANCE.formatBytes(this.recycledBytes) + ")");
     }
 
     

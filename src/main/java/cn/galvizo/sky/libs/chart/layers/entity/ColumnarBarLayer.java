@@ -330,7 +330,7 @@ public class ColumnarBarLayer extends ContainerLayer {
     }
 
     public ColumnarAtom getAtom(int index) {
-        return index >= 0 && index < this.getAtomCount() ? (ColumnarAtom)this.atoms.get(index) : null;
+        return index >= 0 && index < this.getAtomCount() ? this.atoms.get(index) : null;
     }
 
     @Override
@@ -619,7 +619,7 @@ public class ColumnarBarLayer extends ContainerLayer {
         this.minIndex = this.maxIndex = this.startIndex;
         if (this.isLineMode()) {
             for (int i = this.startIndex; i < end; ++i) {
-                ColumnarAtom atom = (ColumnarAtom)this.atoms.get(i);
+                ColumnarAtom atom = this.atoms.get(i);
                 if (i == this.startIndex) {
                     this.minValue = this.maxValue = atom.mClose;
                 } else {
@@ -636,7 +636,7 @@ public class ColumnarBarLayer extends ContainerLayer {
             }
         } else {
             for (int i = this.startIndex; i < end; ++i) {
-                ColumnarAtom atom = (ColumnarAtom)this.atoms.get(i);
+                ColumnarAtom atom = this.atoms.get(i);
                 if (i == this.startIndex) {
                     this.maxValue = atom.mHigh;
                     if (this.maxValue < atom.mClose) {
@@ -743,8 +743,8 @@ public class ColumnarBarLayer extends ContainerLayer {
                 // Each segment joins the previous close to the current one, so the first visible
                 // atom only starts the line.
                 if (i - this.startIndex > 0 && i > 0) {
-                    ColumnarAtom previous = (ColumnarAtom)this.atoms.get(i - 1);
-                    ColumnarAtom current = (ColumnarAtom)this.atoms.get(i);
+                    ColumnarAtom previous = this.atoms.get(i - 1);
+                    ColumnarAtom current = this.atoms.get(i);
                     float startX = this.columnCenterX(i - this.startIndex - 1);
                     float startY = this.valueToY(previous.mClose);
                     float endX = this.columnCenterX(i - this.startIndex);
@@ -759,7 +759,7 @@ public class ColumnarBarLayer extends ContainerLayer {
                 // the paint for each index before drawing.
                 if (this.paintListener != null) {
                     this.paintListener.onDraw(this.getPaint(), i);
-                    this.drawColumn(i, this.columnCenterX(i - this.startIndex), canvas, (ColumnarAtom)this.atoms.get(i));
+                    this.drawColumn(i, this.columnCenterX(i - this.startIndex), canvas, this.atoms.get(i));
                 }
             }
         }
