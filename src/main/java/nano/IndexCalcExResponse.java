@@ -474,8 +474,7 @@ public interface IndexCalcExResponse {
                             }
                             input.rewindToPosition(position3);
                             int oldLength2 = lineData == null ? 0 : lineData.length;
-                            int i2 = i3 + oldLength2;
-                            long[] newArray2 = new long[i2];
+                            long[] newArray2 = new long[i3 + oldLength2];
                             if (lineData != null) {
                                 System.arraycopy(lineData, 0, newArray2, 0, lineData.length);
                             }

@@ -161,8 +161,7 @@ public class ByteUtils {
                 }
                 k++;
             }
-            String returnstr = new String(s, 0, k).trim();
-            return returnstr;
+            return new String(s, 0, k).trim();
         }
     }
 

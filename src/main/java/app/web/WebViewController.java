@@ -574,8 +574,7 @@ public class WebViewController {
         try {
             if (encrypted != null && !encrypted.isEmpty()) {
                 byte[] decrypted = CipherUtils.encrypt(encrypted, aesKey);
-                String str = Base64Utils.encodeToString(decrypted, 0);
-                result = str.replaceAll("[\\s*\t\n\r]", "");
+                result = Base64Utils.encodeToString(decrypted, 0).replaceAll("[\\s*\t\n\r]", "");
             }
         } 
         catch (Exception ex) {

@@ -90,8 +90,7 @@ public class IM implements ImModuleHelper.Callback {
     public long getTime(long uinxTimeStamp) {
         // Converts seconds since the IM epoch to epoch milliseconds. The offset is added after
         // scaling, so 1 second maps to 1262275200000 + 1000 = 1262275201000.
-        long ret = 1262275200000l + uinxTimeStamp * 1000;
-        return ret;
+        return 1262275200000l + uinxTimeStamp * 1000;
     }
 
     public static long getGroup() {

@@ -64,8 +64,7 @@ public class EmClassFragmentTable extends EmClassCtrl {
 			return itemCodes.get(0);
 		}
 
-		Object obj = super.getAttrObject(pAttr);
-		return obj;
+		return super.getAttrObject(pAttr);
 	}
 	
 	@Override

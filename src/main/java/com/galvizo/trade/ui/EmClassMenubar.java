@@ -313,8 +313,7 @@ public class EmClassMenubar extends EmClassCtrl {
 		}else if(ThemeManager.pageIdsKey.equals(attrName)){
 			return itemIds;
 		}else {
-			Object r = super.getAttrObject(attrName);
-			return r;
+			return super.getAttrObject(attrName);
 		}
 	}
 	/**

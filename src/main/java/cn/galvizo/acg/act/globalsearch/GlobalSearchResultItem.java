@@ -157,8 +157,7 @@ public class GlobalSearchResultItem implements MultiItemEntity {
 
                 case 21: {
                     if (item.getModel() instanceof LecturerModel) {
-                        LecturerItem obj = new LecturerItem((LecturerModel) item.getModel());
-                        this.content = obj;
+                        this.content = new LecturerItem((LecturerModel) item.getModel());
                     }
                 }
                 break;
@@ -186,8 +185,7 @@ public class GlobalSearchResultItem implements MultiItemEntity {
                 break;
                 case 17: {//看看
                     if (item.getModel() instanceof ContentItemModel) {
-                        KankanItemEntity obj = new KankanItemEntity((ContentItemModel) item.getModel());
-                        this.content = obj;
+                        this.content = new KankanItemEntity((ContentItemModel) item.getModel());
                     }
                 }
                 break;

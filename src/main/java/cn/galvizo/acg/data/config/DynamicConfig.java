@@ -37,8 +37,7 @@ public enum DynamicConfig {
 	private static DynamicConfigInfo readFromDefault() {
 		DynamicConfigInfo config;
 		try {
-			String str = FileUtils2.readJsonStrFromAssets(Util.getApplicationContext(), "config_dynamic.json");
-			config = JSON.parseObject(str, DynamicConfigInfo.class);
+			config = JSON.parseObject(FileUtils2.readJsonStrFromAssets(Util.getApplicationContext(), "config_dynamic.json"), DynamicConfigInfo.class);
 			return config;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -1042,8 +1042,7 @@ public class EditCustomTable extends LinearLayout implements ScrollViewListener,
             return 1;
         }
         if (weightSpec.length > column) {
-            float arg = (float) NumberUtils.toDouble(weightSpec[column], 0);
-            return arg;
+            return (float) NumberUtils.toDouble(weightSpec[column], 0);
         }
         return 1;
     }

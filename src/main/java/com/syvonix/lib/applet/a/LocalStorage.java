@@ -74,8 +74,7 @@ public final class LocalStorage implements SharedPreferences, SharedPreferences.
                     if (cursor2 != null && cursor2.getCount() > 0) {
                         z = true;
                     }
-                    boolean z2 = z;
-                    return z2;
+                    return z;
                 } catch (Throwable e) {
                     th = e;
                     throw e;

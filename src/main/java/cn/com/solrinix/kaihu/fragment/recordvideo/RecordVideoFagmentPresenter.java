@@ -727,11 +727,9 @@ public class RecordVideoFagmentPresenter<T extends IRecordVideoView> extends Bas
                 millis += "0";
             }
             if (recordTime / 1000 <= 59) {
-                String str1 = getFormatHMS(recordTime);
-                ((IRecordVideoView) mFragment).setSecondeText(str1);
+                ((IRecordVideoView) mFragment).setSecondeText(getFormatHMS(recordTime));
             } else {
-                String str1 = getFormatHMS(recordTime);
-                ((IRecordVideoView) mFragment).setSecondeText(str1);
+                ((IRecordVideoView) mFragment).setSecondeText(getFormatHMS(recordTime));
             }
 
             // The progress bar width is proportional to the time left. For example, with a screen

@@ -47,8 +47,7 @@ public abstract class AbsTrainKlineScrollEnhance extends FrameLayout {
         if (container instanceof ViewGroup) {
             // The key must be built the same way as in setListContainer, or lookups from the chart
             // view never match.
-            String obj = String.valueOf(System.identityHashCode(container));
-            containerStates.put(obj, Boolean.FALSE);
+            containerStates.put(String.valueOf(System.identityHashCode(container)), Boolean.FALSE);
         }
     }
 
@@ -57,8 +56,7 @@ public abstract class AbsTrainKlineScrollEnhance extends FrameLayout {
      */
     public static void unregisterContainer(ViewGroup container) {
         if (container instanceof ViewGroup) {
-            String obj = String.valueOf(System.identityHashCode(container));
-            containerStates.remove(obj);
+            containerStates.remove(String.valueOf(System.identityHashCode(container)));
         }
     }
 

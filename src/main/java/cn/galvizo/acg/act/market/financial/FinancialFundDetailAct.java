@@ -68,8 +68,7 @@ public class FinancialFundDetailAct extends BindingActivityImpl {
         }
         try {
             if (getIntent().hasExtra("list")) {
-                String str = getIntent().getStringExtra("list");
-                JSONArray jsonArray = JSON.parseArray(str);
+                JSONArray jsonArray = JSON.parseArray(getIntent().getStringExtra("list"));
                 if (Util.isNotEmpty(jsonArray)) {
                     for (int i = 0; i < jsonArray.size(); i++) {
                         FinancialListGoods temp = new FinancialListGoods(jsonArray.getString(i));

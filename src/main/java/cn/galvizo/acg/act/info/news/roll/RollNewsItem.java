@@ -243,8 +243,7 @@ public class RollNewsItem extends AbstractExpandableItem<RollNewsItem> implement
 
     public String getYear()
     {
-        String ret = formattedTime.substring(6, 10);
-        return ret;
+        return formattedTime.substring(6, 10);
     }
 
     public boolean isRead() {
