@@ -12,117 +12,117 @@ import androidx.databinding.ViewDataBinding;
 public abstract class PageSimulateHgTransationsBinding extends ViewDataBinding {
 
     @NonNull
-    public final android.widget.TextView A;
+    public final android.widget.TextView tvNetIncome;
 
     @NonNull
-    public final android.widget.TextView C;
+    public final android.widget.TextView tvOccupyDays;
 
     @NonNull
-    public final android.widget.EditText c;
+    public final android.widget.EditText etCount;
 
     @NonNull
-    public final android.widget.EditText d;
+    public final android.widget.EditText etPrice;
 
     @NonNull
-    public final cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding e;
+    public final cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding searchLayout;
 
     @NonNull
-    public final android.view.View f;
+    public final android.view.View ivFixPriceTip;
 
     @NonNull
-    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding g;
+    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding priceKeyboard;
 
     @NonNull
-    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding h;
+    public final cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding countKeyboard;
 
     @NonNull
-    public final android.view.View i;
+    public final android.view.View btnCountMinus;
 
     @NonNull
-    public final android.view.View j;
+    public final android.view.View btnCountPlus;
 
     @NonNull
-    public final android.view.View k;
+    public final android.view.View goodsSelector;
 
     @NonNull
-    public final android.view.View l;
+    public final android.view.View btnPriceMinus;
 
     @NonNull
-    public final android.view.View m;
+    public final android.view.View btnPricePlus;
 
     @NonNull
-    public final android.view.View p;
+    public final android.view.View btnPositionFirst;
 
     @NonNull
-    public final android.view.View q;
+    public final android.view.View btnPositionSecond;
 
     @NonNull
-    public final android.view.View r;
+    public final android.view.View btnPositionThird;
 
     @NonNull
-    public final android.view.View s;
+    public final android.view.View btnPositionFourth;
 
     @NonNull
-    public final android.widget.TextView t;
+    public final android.widget.TextView tvLastBuybackDate;
 
     @NonNull
-    public final android.widget.TextView u;
+    public final android.widget.TextView tvFirstSettleDate;
 
     @NonNull
-    public final android.widget.TextView v;
+    public final android.widget.TextView tvLastSettleDate;
 
     @NonNull
-    public final android.widget.TextView y;
+    public final android.widget.TextView tvBorrowable;
 
     @NonNull
-    public final android.view.View z;
+    public final android.view.View btnSubmit;
 
     protected PageSimulateHgTransationsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.TextView A
-        , android.widget.TextView C
-        , android.widget.EditText c
-        , android.widget.EditText d
-        , cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding e
-        , android.view.View f
-        , cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding g
-        , cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding h
-        , android.view.View i
-        , android.view.View j
-        , android.view.View k
-        , android.view.View l
-        , android.view.View m
-        , android.view.View p
-        , android.view.View q
-        , android.view.View r
-        , android.view.View s
-        , android.widget.TextView t
-        , android.widget.TextView u
-        , android.widget.TextView v
-        , android.widget.TextView y
-        , android.view.View z) {
+        , android.widget.TextView tvNetIncome
+        , android.widget.TextView tvOccupyDays
+        , android.widget.EditText etCount
+        , android.widget.EditText etPrice
+        , cn.galvizo.emstock.databinding.IncludeSimulateSearchBinding searchLayout
+        , android.view.View ivFixPriceTip
+        , cn.galvizo.emstock.databinding.IncludeKeyboardTradePriceBinding priceKeyboard
+        , cn.galvizo.emstock.databinding.IncludeKeyboardTradeCountBinding countKeyboard
+        , android.view.View btnCountMinus
+        , android.view.View btnCountPlus
+        , android.view.View goodsSelector
+        , android.view.View btnPriceMinus
+        , android.view.View btnPricePlus
+        , android.view.View btnPositionFirst
+        , android.view.View btnPositionSecond
+        , android.view.View btnPositionThird
+        , android.view.View btnPositionFourth
+        , android.widget.TextView tvLastBuybackDate
+        , android.widget.TextView tvFirstSettleDate
+        , android.widget.TextView tvLastSettleDate
+        , android.widget.TextView tvBorrowable
+        , android.view.View btnSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.A = A;
-        this.C = C;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.y = y;
-        this.z = z;
+        this.tvNetIncome = tvNetIncome;
+        this.tvOccupyDays = tvOccupyDays;
+        this.etCount = etCount;
+        this.etPrice = etPrice;
+        this.searchLayout = searchLayout;
+        this.ivFixPriceTip = ivFixPriceTip;
+        this.priceKeyboard = priceKeyboard;
+        this.countKeyboard = countKeyboard;
+        this.btnCountMinus = btnCountMinus;
+        this.btnCountPlus = btnCountPlus;
+        this.goodsSelector = goodsSelector;
+        this.btnPriceMinus = btnPriceMinus;
+        this.btnPricePlus = btnPricePlus;
+        this.btnPositionFirst = btnPositionFirst;
+        this.btnPositionSecond = btnPositionSecond;
+        this.btnPositionThird = btnPositionThird;
+        this.btnPositionFourth = btnPositionFourth;
+        this.tvLastBuybackDate = tvLastBuybackDate;
+        this.tvFirstSettleDate = tvFirstSettleDate;
+        this.tvLastSettleDate = tvLastSettleDate;
+        this.tvBorrowable = tvBorrowable;
+        this.btnSubmit = btnSubmit;
     }
 
     protected Object mViewModel;

@@ -64,28 +64,28 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.A.setTag(null);
-        this.C.setTag(null);
-        this.c.setTag(null);
-        this.d.setTag(null);
-        setContainedBinding(this.e);
-        this.f.setTag(null);
-        setContainedBinding(this.g);
-        setContainedBinding(this.h);
-        this.i.setTag(null);
-        this.j.setTag(null);
-        this.k.setTag(null);
-        this.l.setTag(null);
-        this.m.setTag(null);
-        this.p.setTag(null);
-        this.q.setTag(null);
-        this.r.setTag(null);
-        this.s.setTag(null);
-        this.t.setTag(null);
-        this.u.setTag(null);
-        this.v.setTag(null);
-        this.y.setTag(null);
-        this.z.setTag(null);
+        this.tvNetIncome.setTag(null);
+        this.tvOccupyDays.setTag(null);
+        this.etCount.setTag(null);
+        this.etPrice.setTag(null);
+        setContainedBinding(this.searchLayout);
+        this.ivFixPriceTip.setTag(null);
+        setContainedBinding(this.priceKeyboard);
+        setContainedBinding(this.countKeyboard);
+        this.btnCountMinus.setTag(null);
+        this.btnCountPlus.setTag(null);
+        this.goodsSelector.setTag(null);
+        this.btnPriceMinus.setTag(null);
+        this.btnPricePlus.setTag(null);
+        this.btnPositionFirst.setTag(null);
+        this.btnPositionSecond.setTag(null);
+        this.btnPositionThird.setTag(null);
+        this.btnPositionFourth.setTag(null);
+        this.tvLastBuybackDate.setTag(null);
+        this.tvFirstSettleDate.setTag(null);
+        this.tvLastSettleDate.setTag(null);
+        this.tvBorrowable.setTag(null);
+        this.btnSubmit.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,9 +95,9 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        e.invalidateAll();
-        g.invalidateAll();
-        h.invalidateAll();
+        searchLayout.invalidateAll();
+        priceKeyboard.invalidateAll();
+        countKeyboard.invalidateAll();
         requestRebind();
     }
 
@@ -156,19 +156,19 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
             updateRegistration(1, viewModel.isLoading);
             if ((dirtyFlags & 0x5L) != 0) {
                 Goods goods = viewModel.goods.get();
-                TextViewBindingAdapter.setText((android.widget.TextView) this.k, goods == null ? null : goods.getName() + "  " + goods.getCode());
+                TextViewBindingAdapter.setText((android.widget.TextView) this.goodsSelector, goods == null ? null : goods.getName() + "  " + goods.getCode());
             }
             if ((dirtyFlags & 0x6L) != 0) {
-                this.e.getRoot().setVisibility(viewModel.isLoading.get() ? View.VISIBLE : View.GONE);
+                this.searchLayout.getRoot().setVisibility(viewModel.isLoading.get() ? View.VISIBLE : View.GONE);
             }
             if ((dirtyFlags & 0x4L) != 0) {
-                this.e.setGoodsList(viewModel.searchResults);
-                this.e.setAdapter(viewModel.searchAdapter);
+                this.searchLayout.setGoodsList(viewModel.searchResults);
+                this.searchLayout.setAdapter(viewModel.searchAdapter);
             }
         }
-        executeBindingsOn(e);
-        executeBindingsOn(g);
-        executeBindingsOn(h);
+        executeBindingsOn(searchLayout);
+        executeBindingsOn(priceKeyboard);
+        executeBindingsOn(countKeyboard);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -242,7 +242,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private void refreshMaxText() {
-        binding.A.setText(getAvailableText());
+        binding.tvNetIncome.setText(getAvailableText());
     }
 
     private void reportGoodsId(int goodsId) {
@@ -266,7 +266,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
 
     private void recordClickBuySell(int viewId) {
         String btn = null;
-        if (viewId == binding.z.getId()) {
+        if (viewId == binding.btnSubmit.getId()) {
             btn = "页面按钮";
         } else if (viewId == R.id.priceplus) {
             btn = "价格键盘";
@@ -295,7 +295,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private void searchGoods() {
         // The key is lower-cased and cleared of half-width and full-width spaces and hyphens
         // before it is searched.
-        String key = binding.e.etSearch.getText().toString().trim()
+        String key = binding.searchLayout.etSearch.getText().toString().trim()
                 .toLowerCase()
                 .replaceAll(" ", "")
                 .replaceAll("　", "")
@@ -318,25 +318,25 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
 
             @Override
             public void onComplete() {
-                binding.e.rvSearch.scrollToPosition(0);
+                binding.searchLayout.rvSearch.scrollToPosition(0);
             }
         });
         // The list scrolls to the top right away and again when the search completes, so both old
         // and new results start at the first row.
-        binding.e.rvSearch.scrollToPosition(0);
+        binding.searchLayout.rvSearch.scrollToPosition(0);
     }
 
     private float getTradeAmount() {
         //使用手续费率
-        return 1.0f * SimulateUtil.getLongValueOfDecimalFormat(binding.c.getText()
+        return 1.0f * SimulateUtil.getLongValueOfDecimalFormat(binding.etCount.getText()
                 .toString()) * viewModel.commRate;
     }
 
     private KeyboardUtil keyboard;//用于搜索
     private KeyboardUtil getTextKeyboard() {
         if (keyboard == null) {
-            keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.e.etSearch);
-            keyboard.setEditText(binding.e.etSearch);
+            keyboard = new KeyboardUtil(getRootView(), getEMActivity(), binding.searchLayout.etSearch);
+            keyboard.setEditText(binding.searchLayout.etSearch);
             keyboard.setOnkeyboardListener(new KeyboardUtil.KeyboardListener() {
                 @Override
                 public void onFuncKeyClick(int id, String type) {
@@ -360,8 +360,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private TradeKeyboardUtil getTradeKeyboard() {
         if (tradeKeyboard == null) {
             tradeKeyboard = new TradeKeyboardUtil(getRootView());
-            TextView keyTl = binding.g.labelFirst;
-            TextView keyTr = binding.h.labelFirst;
+            TextView keyTl = binding.priceKeyboard.labelFirst;
+            TextView keyTr = binding.countKeyboard.labelFirst;
             keyTl.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), true));
             keyTr.setText(SimulateUtil.getTransactionTypeName(viewModel.sellMode.get(), true));
             tradeKeyboard.setOnkeyboardListener(new TradeKeyboardUtil.KeyboardListener() {
@@ -401,10 +401,10 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private float getInterestCost() {
-        long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.c.getText().toString());
+        long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.etCount.getText().toString());
         // The price field holds an annual rate in percent, so it is divided by 100. For example,
         // "2.5" becomes 0.025.
-        double rate = DataUtils.convertToDouble(binding.d.getText().toString()) / 100;
+        double rate = DataUtils.convertToDouble(binding.etPrice.getText().toString()) / 100;
         //按年化利率折算资金占用天数的利息
         return (float) (1.0f * quantity * rate * viewModel.occupyDays / 365);
     }
@@ -449,7 +449,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         if (listenersBound) {
             return;
         }
-        RxTextView.textChanges(binding.e.etSearch)
+        RxTextView.textChanges(binding.searchLayout.etSearch)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<CharSequence>() {
@@ -458,8 +458,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                         searchGoods();
                     }
                 });
-        binding.e.rvSearch.setLayoutManager(new LinearLayoutManager(getEMActivity()));
-        binding.e.rvSearch.setOnTouchListener(new View.OnTouchListener() {
+        binding.searchLayout.rvSearch.setLayoutManager(new LinearLayoutManager(getEMActivity()));
+        binding.searchLayout.rvSearch.setOnTouchListener(new View.OnTouchListener() {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -497,7 +497,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 }
             }
         });
-        binding.e.btnClearHistory.setOnClickListener(new View.OnClickListener() {
+        binding.searchLayout.btnClearHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.clearSearchHistory();
@@ -578,23 +578,23 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         super.initView();
         binding = (PageSimulateHgTransationsBinding) inflateBinding(R.layout.page_simulate_hg_transations);
         setTitleBarId(R.id.title_bar_simulate_trade);
-        binding.k.setOnTouchListener(SimulateHGTransactionsPage.this);
-        binding.d.setOnTouchListener(SimulateHGTransactionsPage.this);
-        binding.c.setOnTouchListener(SimulateHGTransactionsPage.this);
-        binding.l.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.m.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.i.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.j.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.s.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.p.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.q.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.r.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.z.setOnClickListener(SimulateHGTransactionsPage.this);
-        binding.f.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.goodsSelector.setOnTouchListener(SimulateHGTransactionsPage.this);
+        binding.etPrice.setOnTouchListener(SimulateHGTransactionsPage.this);
+        binding.etCount.setOnTouchListener(SimulateHGTransactionsPage.this);
+        binding.btnPriceMinus.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnPricePlus.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnCountMinus.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnCountPlus.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnPositionFourth.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnPositionFirst.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnPositionSecond.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnPositionThird.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.btnSubmit.setOnClickListener(SimulateHGTransactionsPage.this);
+        binding.ivFixPriceTip.setOnClickListener(SimulateHGTransactionsPage.this);
         resetLabels();
-        binding.d.setCursorVisible(false);
-        binding.c.setCursorVisible(false);
-        RxTextView.textChanges(binding.d).debounce(300, TimeUnit.MILLISECONDS)
+        binding.etPrice.setCursorVisible(false);
+        binding.etCount.setCursorVisible(false);
+        RxTextView.textChanges(binding.etPrice).debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<CharSequence>() {
                     @Override
@@ -605,7 +605,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                         refreshMaxText();
                     }
                 });
-        RxTextView.textChanges(binding.c).debounce(300, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(binding.etCount).debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<CharSequence>() {
                     @Override
@@ -625,11 +625,11 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                             // Reformats the typed quantity through a parse and format round trip,
                             // so grouping and stray characters are normalized before the amount is
                             // shown and used.
-                            binding.c.setText(SimulateUtil.formatTransactionsCount(SimulateUtil.getLongValueOfDecimalFormat(input)));
+                            binding.etCount.setText(SimulateUtil.formatTransactionsCount(SimulateUtil.getLongValueOfDecimalFormat(input)));
                             // Keeps the caret at the end after the text is replaced; otherwise
                             // setText would move it to the start and further typing would land in
                             // front.
-                            binding.c.setSelection(binding.c.getText().toString().length());
+                            binding.etCount.setSelection(binding.etCount.getText().toString().length());
                         }
                         if (viewModel.goods.get() == null) {
                             return;
@@ -637,14 +637,14 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                         refreshMaxText();
                     }
                 });
-        binding.e.etSearch.setOnTouchListener(SimulateHGTransactionsPage.this);
+        binding.searchLayout.etSearch.setOnTouchListener(SimulateHGTransactionsPage.this);
         buildPriceRows();
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == binding.l.getId()) {
-            String price = binding.d.getText().toString();
+        if (v.getId() == binding.btnPriceMinus.getId()) {
+            String price = binding.etPrice.getText().toString();
             if (price.length() <= 0) {
                 return;
             }
@@ -664,8 +664,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 currentPrice = viewModel.priceStep;
             }
             setPriceText(currentPrice);
-        } else if (v.getId() == binding.m.getId()) {
-            String price = binding.d.getText().toString();
+        } else if (v.getId() == binding.btnPricePlus.getId()) {
+            String price = binding.etPrice.getText().toString();
             if (price.length() <= 0) {
                 return;
             }
@@ -676,8 +676,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 currentPrice += 1f * viewModel.priceStep;
             }
             setPriceText(currentPrice);
-        } else if (v.getId() == binding.i.getId()) {
-            long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.c.getText().toString());
+        } else if (v.getId() == binding.btnCountMinus.getId()) {
+            long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.etCount.getText().toString());
             quantity -= viewModel.boardLot;
             // The quantity cannot go below zero; stepping down from less than one boardLot lands
             // on 0.
@@ -685,19 +685,19 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 quantity = 0;
             }
             setCountText(quantity);
-        } else if (v.getId() == binding.j.getId()) {
-            long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.c.getText().toString());
+        } else if (v.getId() == binding.btnCountPlus.getId()) {
+            long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.etCount.getText().toString());
             quantity += viewModel.boardLot;
             setCountText(quantity);
-        } else if (v.getId() == binding.s.getId()
-                || v.getId() == binding.p.getId()
-                || v.getId() == binding.q.getId()
-                || v.getId() == binding.r.getId()) {
+        } else if (v.getId() == binding.btnPositionFourth.getId()
+                || v.getId() == binding.btnPositionFirst.getId()
+                || v.getId() == binding.btnPositionSecond.getId()
+                || v.getId() == binding.btnPositionThird.getId()) {
             applyQuickCount(v.getId());
             recordClickPositions(false);
-        } else if (v.getId() == binding.z.getId()) {
+        } else if (v.getId() == binding.btnSubmit.getId()) {
             validateAndSubmit(v.getId());
-        } else if (v.getId() == binding.f.getId()) {
+        } else if (v.getId() == binding.ivFixPriceTip.getId()) {
             String content = String.format("预期收益：<font color=\"%s\">%s</font><br/>手续费：&nbsp;&nbsp;&nbsp;%s",
                     ColorUtils.getRGBHexStringColor(ThemeUtil.getTheme().z),
                     SimulateUtil.formatTransactionsAmount(getInterestCost(), false),
@@ -732,16 +732,16 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v.getId() == binding.k.getId()) {
+        if (v.getId() == binding.goodsSelector.getId()) {
             onPriceInputFocused();
-        } else if (v.getId() == binding.d.getId()) {
-            showKeyboardFor(binding.d, typeBuy);
-            binding.d.setCursorVisible(true);
-        } else if (v.getId() == binding.c.getId()) {
-            showKeyboardFor(binding.c, typeSell);
-            binding.c.setCursorVisible(true);
-        } else if (v.getId() == binding.e.etSearch.getId()) {
-            showKeyboardFor(binding.e.etSearch, typeMargin);
+        } else if (v.getId() == binding.etPrice.getId()) {
+            showKeyboardFor(binding.etPrice, typeBuy);
+            binding.etPrice.setCursorVisible(true);
+        } else if (v.getId() == binding.etCount.getId()) {
+            showKeyboardFor(binding.etCount, typeSell);
+            binding.etCount.setCursorVisible(true);
+        } else if (v.getId() == binding.searchLayout.etSearch.getId()) {
+            showKeyboardFor(binding.searchLayout.etSearch, typeMargin);
         }
         // Returning true consumes the touch, so the fields do not open the system keyboard and
         // only the custom keyboards appear.
@@ -944,9 +944,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         // Passing null here clears the selection without triggering the unsupported-goods dialog.
         setGoods(null);
         viewModel.resetState();
-        binding.e.etSearch.setText("");
-        binding.d.setText("");
-        binding.c.setText("");
+        binding.searchLayout.etSearch.setText("");
+        binding.etPrice.setText("");
+        binding.etCount.setText("");
         resetLabels();
         refreshPriceRows();
     }
@@ -981,16 +981,16 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     }
 
     private void resetLabels() {
-        binding.A.setText(ResUtil.getRString(R.string.default_value));
-        binding.y.setText(Html.fromHtml(String.format(borrowableTemplate,
+        binding.tvNetIncome.setText(ResUtil.getRString(R.string.default_value));
+        binding.tvBorrowable.setText(Html.fromHtml(String.format(borrowableTemplate,
                 ColorUtils.getRGBHexStringColor(ThemeUtil.getTheme().D),
                 ResUtil.getRString(R.string.default_value))));
-        binding.C.setText(Html.fromHtml(String.format(occupyDaysTemplate,
+        binding.tvOccupyDays.setText(Html.fromHtml(String.format(occupyDaysTemplate,
                 ColorUtils.getRGBHexStringColor(ThemeUtil.getTheme().D),
                 ResUtil.getRString(R.string.default_value))));
-        binding.u.setText(ResUtil.getRString(R.string.default_value));
-        binding.v.setText(ResUtil.getRString(R.string.default_value));
-        binding.t.setText(ResUtil.getRString(R.string.default_value));
+        binding.tvFirstSettleDate.setText(ResUtil.getRString(R.string.default_value));
+        binding.tvLastSettleDate.setText(ResUtil.getRString(R.string.default_value));
+        binding.tvLastBuybackDate.setText(ResUtil.getRString(R.string.default_value));
     }
 
     private void confirmOrder(final String price, final int quantity) {
@@ -1089,8 +1089,8 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
     private void onPriceInputFocused() {
         bindListeners();
         viewModel.isLoading.set(true);
-        binding.e.etSearch.setText("");
-        showKeyboardFor(binding.e.etSearch, typeMargin);
+        binding.searchLayout.etSearch.setText("");
+        showKeyboardFor(binding.searchLayout.etSearch, typeMargin);
     }
 
     private void showRiskDialog(String content) {
@@ -1099,9 +1099,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
             public void onClickConfirmBtn() {
                 String price = null;
                 if (viewModel.priceType.get() == 0) {
-                    price = binding.d.getText().toString();
+                    price = binding.etPrice.getText().toString();
                 }
-                submitOrder(price, (int) SimulateUtil.getLongValueOfDecimalFormat(binding.c.getText().toString()), true);
+                submitOrder(price, (int) SimulateUtil.getLongValueOfDecimalFormat(binding.etCount.getText().toString()), true);
             }
 
             @Override
@@ -1128,7 +1128,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         // This must match the branch in showRiskDialog, so that a retry sends the same kind of
         // price as the first attempt.
         if (viewModel.priceType.get() == 0) {
-            price = binding.d.getText().toString();
+            price = binding.etPrice.getText().toString();
             if (TextUtils.isEmpty(price)) {
                 DialogHelper.showToast(viewModel.isSell() ? ResUtil.getRString(R.string.error_simulate_need_sell_price)
                         : ResUtil.getRString(R.string.error_simulate_need_buy_price));
@@ -1143,7 +1143,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
                 return;
             }
         }
-        long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.c.getText().toString());
+        long quantity = SimulateUtil.getLongValueOfDecimalFormat(binding.etCount.getText().toString());
         if (quantity <= 0) {
             DialogHelper.showToast(viewModel.isSell() ? ResUtil.getRString(R.string.error_simulate_need_sell_quantity)
                     : ResUtil.getRString(R.string.error_simulate_need_buy_quantity));
@@ -1229,9 +1229,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
 
     private void setCountText(long accountAvailable) {
         String txt = SimulateUtil.formatTransactionsCount(accountAvailable);
-        binding.c.setText(txt);
-        binding.c.setSelection(txt.length());
-        binding.c.setCursorVisible(true);
+        binding.etCount.setText(txt);
+        binding.etCount.setSelection(txt.length());
+        binding.etCount.setCursorVisible(true);
     }
 
     /**
@@ -1262,7 +1262,7 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         if (response == null) {
             return;
         }
-        binding.y.setText(Html.fromHtml(String.format(borrowableTemplate,
+        binding.tvBorrowable.setText(Html.fromHtml(String.format(borrowableTemplate,
                 ColorUtils.getRGBHexStringColor(ThemeUtil.getTheme().D),
                 SimulateUtil.formatTransactionsCount(viewModel.maxBuyQuantity)
         )));
@@ -1271,13 +1271,13 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         // are filled only when reverse repo data is present.
         if (response.reverserepo != null) {
             refreshMaxText();
-            binding.C.setText(Html.fromHtml(String.format(occupyDaysTemplate,
+            binding.tvOccupyDays.setText(Html.fromHtml(String.format(occupyDaysTemplate,
                     ColorUtils.getRGBHexStringColor(ThemeUtil.getTheme().D),
                     response.reverserepo.getOccupydays()
             )));
-            binding.u.setText(DateUtils.formatDateM_D(String.valueOf(response.reverserepo.getFirstsettledat()), "-"));
-            binding.v.setText(DateUtils.formatDateM_D(String.valueOf(response.reverserepo.getLastsettledate()), "-"));
-            binding.t.setText(DateUtils.formatDateM_D(String.valueOf(response.reverserepo.getLastbuybackdate()), "-"));
+            binding.tvFirstSettleDate.setText(DateUtils.formatDateM_D(String.valueOf(response.reverserepo.getFirstsettledat()), "-"));
+            binding.tvLastSettleDate.setText(DateUtils.formatDateM_D(String.valueOf(response.reverserepo.getLastsettledate()), "-"));
+            binding.tvLastBuybackDate.setText(DateUtils.formatDateM_D(String.valueOf(response.reverserepo.getLastbuybackdate()), "-"));
         }
     }
 
@@ -1292,9 +1292,9 @@ public class SimulateHGTransactionsPage extends BindingPageImpl implements View.
         if (priceStr.length() > maxLength) {
             priceStr = priceStr.substring(0, maxLength);
         }
-        binding.d.setText(priceStr);
-        binding.d.setSelection(priceStr.length());
-        binding.d.setCursorVisible(true);
+        binding.etPrice.setText(priceStr);
+        binding.etPrice.setSelection(priceStr.length());
+        binding.etPrice.setCursorVisible(true);
         priceFilled = true;
     }
 }
