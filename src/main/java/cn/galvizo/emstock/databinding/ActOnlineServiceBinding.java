@@ -78,16 +78,7 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     public final ImageView c;
 
     @NonNull
-    public final RecyclerView o;
-
-    @NonNull
     public final ImageView n;
-
-    @NonNull
-    public final TextView a;
-
-    @NonNull
-    public final EmojiPagerLayout k;
 
     @NonNull
     public final FrameLayout b;
@@ -146,10 +137,7 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
         this.g = switchLayout;
         this.d = micphone;
         this.c = smileySend;
-        this.o = chatList;
         this.n = smileyAdd;
-        this.a = inputEdit;
-        this.k = moreLayout;
         this.b = sendLayout;
         this.f = inputText;
         this.m = add;

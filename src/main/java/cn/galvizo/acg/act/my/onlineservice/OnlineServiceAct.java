@@ -303,7 +303,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 				@Override
 				public void onNext(List<OnlineServiceItem> value) {
 					if (Util.isNotEmpty(value)) {
-						binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+						binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 					}
 				}
 			});
@@ -334,7 +334,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	private void initInputFilters() {
 		// The new filter is appended to a copy of the existing filters, so any length limit
 		// already on the field keeps working.
-		InputFilter[] filters = Arrays.copyOf(binding.a.getFilters(), binding.a.getFilters().length + 1);
+		InputFilter[] filters = Arrays.copyOf(binding.inputEdit.getFilters(), binding.inputEdit.getFilters().length + 1);
 		InputFilter emojiFilter = new InputFilter() {
 			@Override public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 				// Input is dropped unless it is GB2312 text or exactly one key of the emoji map; a
@@ -347,7 +347,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			}
 		};
 		filters[filters.length - 1] = emojiFilter;
-		binding.a.setFilters(filters);
+		binding.inputEdit.setFilters(filters);
 	}
 
 	private void initStatusBar() {
@@ -372,8 +372,8 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 */
 	private void initRecyclerView() {
 		layoutManager = new LinearLayoutManager(this);
-		binding.o.setLayoutManager(layoutManager);
-		presenter.adapter.bindToRecyclerView(binding.o);
+		binding.chatList.setLayoutManager(layoutManager);
+		presenter.adapter.bindToRecyclerView(binding.chatList);
 
 		LinearLayout emptyView = new LinearLayout(this);
 		// The 1 px by 10 dp footer leaves a gap under the last message. Because it is a footer,
@@ -381,7 +381,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 		emptyView.setLayoutParams(new RecyclerView.LayoutParams(1, ResUtil.dip2px(10f)));
 		presenter.adapter.addFooterView(emptyView);
 
-		binding.o.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+		binding.chatList.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 			@Override
 			public void onLayoutChange(View v, int left, int top, int right,
 				int bottom, int oldLeft, int oldTop, int oldRight,
@@ -389,7 +389,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 				// When the list grows by more than 80 dp, for example after the keyboard or panel
 				// closes, it jumps to the last item so the newest message stays in view.
 				if (bottom - oldBottom > ResUtil.dip2px(80)) {
-					binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+					binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 				}
 			}
 		});
@@ -425,7 +425,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 							keyboardShown = true;
 							resetMessageListHeight();
 							binding.g.setVisibility(View.GONE);
-							binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+							binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 						}
 					}
 					else if (keyboardShown) {
@@ -444,7 +444,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			@Override
 			public void onNext(List<OnlineServiceItem> value) {
 				if (Util.isNotEmpty(value)) {
-					binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+					binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 				}
 			}
 		});
@@ -456,13 +456,13 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	private void fixMessageListHeight() {
 		// A height of zero or less means the list has not been laid out yet, and pinning it would
 		// collapse it, so nothing changes.
-		int height = binding.o.getHeight();
+		int height = binding.chatList.getHeight();
 		if (height <= 0) return;
 
 		// Pinning the current pixel height with weight 0 keeps the list from jumping while the
 		// keyboard closes and the panel g opens in its place. resetMessageListHeight undoes this
 		// with height 0 and weight 100.
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.o.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.chatList.getLayoutParams();
 		params.height = height;
 		params.weight = 0;
 	}
@@ -471,7 +471,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 * 重置消息列表高度
 	 */
 	private void resetMessageListHeight() {
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.o.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.chatList.getLayoutParams();
 		if (params.height != 0) {
 			params.height = 0;
 		}
@@ -486,13 +486,13 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	private void sendPresetMessage(final String photoPath) {
 		// The 100 ms delay lets pending layout and focus changes settle before the message is
 		// added and the list scrolls.
-		binding.a.postDelayed(new Runnable() {
+		binding.inputEdit.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				presenter.sendImage(photoPath, new SimpleObserver<Msg>() {
 					@Override
 					public void onNext(Msg value) {
-						binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+						binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 					}
 				});
 			}
@@ -500,16 +500,16 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	}
 
 	private void sendTypedMessage() {
-		binding.a.postDelayed(new Runnable() {
+		binding.inputEdit.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				String text = binding.a.getText().toString().trim();
+				String text = binding.inputEdit.getText().toString().trim();
 				// Whitespace-only text is never sent and the field is left unchanged.
 				if (text.length() == 0) return;
 
 				presenter.sendText(text);
-				binding.a.setText("");
-				binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+				binding.inputEdit.setText("");
+				binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 			}
 		}, 100);
 	}
@@ -672,7 +672,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 					AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ReSend, getPageId(), AnalysisUtil.getJsonString("type", 2));
 				}
 
-				binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+				binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 			}
 
 			@Override
@@ -683,12 +683,12 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			}
 		});
 
-		binding.k.setOnEmojiItemClickListener(new EmojiPagerLayout.OnEmojiItemClickListener() {
+		binding.moreLayout.setOnEmojiItemClickListener(new EmojiPagerLayout.OnEmojiItemClickListener() {
 			@Override
 			public void onEmojiItemClick(View view, int position, String name, String code) {
 				// Inserts at the cursor rather than appending. The emoji code still passes the
 				// input filter because it is a key of the emoji map.
-				binding.a.getEditableText().insert(binding.a.getSelectionStart(), code);
+				binding.inputEdit.getEditableText().insert(binding.inputEdit.getSelectionStart(), code);
 				AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_EmojiBtn, getPageId(), null);
 			}
 		});
@@ -710,16 +710,16 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 
 					binding.g.setVisibility(View.VISIBLE);
 					binding.f.setVisibility(View.VISIBLE);
-					binding.k.setVisibility(View.GONE);
+					binding.moreLayout.setVisibility(View.GONE);
 					binding.d.setVisibility(View.INVISIBLE);
 					binding.c.setVisibility(View.VISIBLE);
 
 					// The scroll waits 50 ms so it runs after the panel visibility change has been
 					// laid out.
-					binding.o.postDelayed(new Runnable() {
+					binding.chatList.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+							binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 						}
 					}, 50);
 				}
@@ -734,20 +734,20 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 
 				binding.g.setVisibility(View.VISIBLE);
 				binding.f.setVisibility(View.GONE);
-				binding.k.setVisibility(View.VISIBLE);
+				binding.moreLayout.setVisibility(View.VISIBLE);
 				binding.d.setVisibility(View.VISIBLE);
 				binding.c.setVisibility(View.INVISIBLE);
 
-				binding.o.postDelayed(new Runnable() {
+				binding.chatList.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						binding.o.scrollToPosition(presenter.adapter.getItemCount() - 1);
+						binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 					}
 				}, 50);
 			}
 		});
 
-		binding.a.setOnClickListener(new View.OnClickListener() {
+		binding.inputEdit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				showKeyboard();
@@ -756,11 +756,11 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 		binding.m.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (binding.a.isShown()) showKeyboard();
+				if (binding.inputEdit.isShown()) showKeyboard();
 			}
 		});
 
-		RxTextView.textChanges(binding.a)
+		RxTextView.textChanges(binding.inputEdit)
 			.subscribeOn(AndroidSchedulers.mainThread())
 			.subscribe(new SimpleObserver<CharSequence>() {
 				@Override
@@ -789,7 +789,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 				AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ClickKeyboardBtn, getPageId(), null);
 				updateSendButton();
 
-				binding.a.setVisibility(View.VISIBLE);
+				binding.inputEdit.setVisibility(View.VISIBLE);
 				binding.d.setVisibility(View.INVISIBLE);
 				binding.c.setVisibility(View.VISIBLE);
 
@@ -843,7 +843,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			}
 		});
 
-		binding.o.setOnTouchListener(new View.OnTouchListener() {
+		binding.chatList.setOnTouchListener(new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				hideKeyboard();
@@ -863,7 +863,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 * 显示或隐藏发送按钮
 	 */
 	private void updateSendButton() {
-		if (binding.a.getText().toString().trim().length() > 0) {
+		if (binding.inputEdit.getText().toString().trim().length() > 0) {
 			binding.e.setVisibility(View.VISIBLE);
 			binding.b.setVisibility(View.INVISIBLE);
 		}
@@ -890,7 +890,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	}
 
 	private void hideKeyboard() {
-		inputMethodManager.hideSoftInputFromWindow(binding.a.getWindowToken(), 0);
+		inputMethodManager.hideSoftInputFromWindow(binding.inputEdit.getWindowToken(), 0);
 	}
 
 	private void showKeyboard() {
@@ -904,8 +904,8 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			binding.c.setVisibility(View.VISIBLE);
 		}
 
-		binding.a.requestFocus();
-		inputMethodManager.showSoftInput(binding.a, 0);
+		binding.inputEdit.requestFocus();
+		inputMethodManager.showSoftInput(binding.inputEdit, 0);
 	}
 
 	private void applyKeyboardHeight() {
