@@ -12,13 +12,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PopQuoteChartOprationBinding extends ViewDataBinding {
 
-    public final TextView a;
     protected PopQuoteChartOprationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView titleText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
-        this.a = this.titleText;
     }
 
     @NonNull

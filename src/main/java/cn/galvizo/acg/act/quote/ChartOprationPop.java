@@ -23,7 +23,7 @@ public class ChartOprationPop extends BasePopupWindow {
         // by onCreateContentView().
         binding = DataBindingUtil.bind(getContentView());
 
-        Util.singleClick(binding.a, view -> {
+        Util.singleClick(binding.titleText, view -> {
             handleClick(view);
         });
     }
