@@ -15,7 +15,7 @@ import cn.galvizo.acg.act.market.l2.stockselection.QuickAttackItem;
 public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView iconImage;
 
     @NonNull
     public final ItemL2StockselJzStockBinding stockItemOne;
@@ -48,7 +48,7 @@ public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
     public final View footerView;
 
     protected ItemL2StockselJzBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView a
+        , ImageView iconImage
         , ItemL2StockselJzStockBinding stockItemOne
         , ItemL2StockselJzStockBinding stockItemTwo
         , ItemL2StockselJzStockBinding stockItemThree
@@ -60,7 +60,7 @@ public abstract class ItemL2StockselJzBinding extends ViewDataBinding {
         , View n7f090c67
         , View footerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
+        this.iconImage = iconImage;
         this.stockItemOne = stockItemOne;
         this.stockItemTwo = stockItemTwo;
         this.stockItemThree = stockItemThree;

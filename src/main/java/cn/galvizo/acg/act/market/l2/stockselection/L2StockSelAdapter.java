@@ -66,9 +66,9 @@ public class L2StockSelAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity
             // removed, so the range check also guards against that.
             int position = helper.getAdapterPosition();
             if (position >= 0 && position < iconResIds.length) {
-                jzBinding.a.setImageResource(iconResIds[position]);
+                jzBinding.iconImage.setImageResource(iconResIds[position]);
             } else {
-                jzBinding.a.setImageResource(R.drawable.ic_sel_default);
+                jzBinding.iconImage.setImageResource(R.drawable.ic_sel_default);
             }
 
         }
