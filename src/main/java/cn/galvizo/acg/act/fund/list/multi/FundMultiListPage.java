@@ -107,8 +107,7 @@ public class FundMultiListPage extends BindingPageImpl {
         // One tab gets the single-page colour, more tabs the multi-page colour.
         int theme = tabInfos.size() == 1 ? ThemeUtil.getTheme().pageColorSingle : ThemeUtil.getTheme().pageColorMulti;
         for (FundListItem2 tabInfo : tabInfos) {
-            // Field a is the page type, b the type code and c the tab title.
-            binding.pageSwitcher.addPage(FundListPage.newInstanceSimple(tabInfo.a, tabInfo.b, theme, tabInfo.d, tabInfo.e), tabInfo.c);
+            binding.pageSwitcher.addPage(FundListPage.newInstanceSimple(tabInfo.listType, tabInfo.typeCode, theme, tabInfo.parentPageId, tabInfo.ifFund), tabInfo.title);
         }
         registerPageSwitcher(binding.pageSwitcher);
         binding.tabIndicator.setViewPager(binding.pageSwitcher);
@@ -168,7 +167,7 @@ public class FundMultiListPage extends BindingPageImpl {
             return;
         }
         // The page type comes from the first tab and is applied to the whole page.
-        viewModel.pageType = tabInfos.get(0).a;
+        viewModel.pageType = tabInfos.get(0).listType;
         setupViews();
         bindListeners();
     }
@@ -187,10 +186,10 @@ public class FundMultiListPage extends BindingPageImpl {
                 // Analytics failures are caught so switching tabs never fails because of logging.
                 try {
                     FundListItem2 tab = tabInfos.get(i);
-                    String name = tab.c;
+                    String name = tab.title;
 
-                    AnalysisUtil.addEventRecord(EventId.getInstance().Fund_SwitchTab, getPageId(), AnalysisUtil.getJsonString("index", i, "name", name, "listType", tab.a,
-                            "typeCode", tab.b));
+                    AnalysisUtil.addEventRecord(EventId.getInstance().Fund_SwitchTab, getPageId(), AnalysisUtil.getJsonString("index", i, "name", name, "listType", tab.listType,
+                            "typeCode", tab.typeCode));
                 } catch (Exception exception) {
 
                 }
