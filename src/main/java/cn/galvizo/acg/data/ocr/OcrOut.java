@@ -36,22 +36,22 @@ public class OcrOut {
         /**
          * Right edge is left plus width, e.g. left 10 and width 30 give 40.
          */
-        public int r() {
+        public int right() {
             return left + width;
         }
 
         /**
          * Bottom edge is top plus height, since y grows downward from the top-left origin.
          */
-        public int b() {
+        public int bottom() {
             return top + height;
         }
 
-        public int l() {
+        public int left() {
             return left;
         }
 
-        public int t() {
+        public int top() {
             return top;
         }
     }

@@ -67,8 +67,8 @@ public class OcrParser {
                 }
             }
             if (total > 0) {
-                int t = wordsResult.location.t();
-                int b = wordsResult.location.b();
+                int t = wordsResult.location.top();
+                int b = wordsResult.location.bottom();
 
                 PageInfo pageInfo = null;
                 for (PageInfo item : pageInfoList) {
@@ -120,11 +120,11 @@ public class OcrParser {
             int lastLineHeadY = 0;
             for (OcrOut.WordsResult wordsResult : ocrOut.words_result) {
 
-                if (isNear(wordsResult.location.t(), realIndex) && containsChinese(wordsResult.words)) {
+                if (isNear(wordsResult.location.top(), realIndex) && containsChinese(wordsResult.words)) {
                     safeChineseList.add(wordsResult);
                 }
                 // Only words below the bottom of the header band are treated as list content.
-                if (wordsResult.location.t() > realSize) {
+                if (wordsResult.location.top() > realSize) {
                     lazyChineseList.add(wordsResult);
 
                     if (containsChinese(wordsResult.words)) {
@@ -132,7 +132,7 @@ public class OcrParser {
                         // successive Chinese words below the header. After that it is fixed.
                         if (lineSpace == 0) {
 
-                            int headY = wordsResult.location.t();
+                            int headY = wordsResult.location.top();
                             if (lastLineHeadY == 0) {
                                 lastLineHeadY = headY;
                             } else {
@@ -158,10 +158,10 @@ public class OcrParser {
             //按照坐标顺序,从左往右,从上到下排序
             Collections.sort(lazyChineseList, (OcrOut.WordsResult o1, OcrOut.WordsResult o2) -> {
 
-                if (isNear(o1.location.t(), o2.location.t())) {
-                    return Integer.compare(o1.location.l(), o2.location.l());
+                if (isNear(o1.location.top(), o2.location.top())) {
+                    return Integer.compare(o1.location.left(), o2.location.left());
                 } else {
-                    return Integer.compare(o1.location.t(), o2.location.t());
+                    return Integer.compare(o1.location.top(), o2.location.top());
                 }
             });
 
@@ -172,7 +172,7 @@ public class OcrParser {
                 return null;
             }
             //按照坐标顺序,从上到下排序,因为Y轴相似的标签,才能算有相同元素
-            Collections.sort(chineseLineList, (OcrOut.WordsResult o1, OcrOut.WordsResult o2) -> Integer.compare(o1.location.t(), o2.location.t()));
+            Collections.sort(chineseLineList, (OcrOut.WordsResult o1, OcrOut.WordsResult o2) -> Integer.compare(o1.location.top(), o2.location.top()));
 
             //通过标签字高和字号,设置最大间隔
             WatchlistData watchlistData = new WatchlistData();
@@ -201,7 +201,7 @@ public class OcrParser {
                     for (; charInfoIndex < wordsResult.chars.size(); charInfoIndex++) {
                         OcrOut.CharItem preItem = wordsResult.chars.get(charInfoIndex - 1);
                         OcrOut.CharItem item = wordsResult.chars.get(charInfoIndex);
-                        spaceDistance = item.location.l() - preItem.location.r();
+                        spaceDistance = item.location.left() - preItem.location.right();
 
                         if (spaceDistance > maxSpacingValue) {
                             String s = wordsResult.words.substring(startIndex, charInfoIndex);
@@ -249,7 +249,7 @@ public class OcrParser {
                     for (; charInfoIndex < wordsResult.chars.size(); charInfoIndex++) {
                         OcrOut.CharItem preItem = wordsResult.chars.get(charInfoIndex - 1);
                         OcrOut.CharItem item = wordsResult.chars.get(charInfoIndex);
-                        spaceDistance = item.location.l() - preItem.location.r();
+                        spaceDistance = item.location.left() - preItem.location.right();
 
                         if (spaceDistance > maxSpacingValue) {
                             String s = wordsResult.words.substring(startIndex, charInfoIndex);
@@ -269,10 +269,10 @@ public class OcrParser {
 
 
             //构造字符Y轴范围块
-            int top = lazyChineseList.get(0).location.t();
+            int top = lazyChineseList.get(0).location.top();
             // Scanning stops at the spacing distance below the last matched good. Words further
             // down are ignored.
-            int bottom = chineseLineList.get(chineseLineList.size() - 1).location.t() + lineSpace;
+            int bottom = chineseLineList.get(chineseLineList.size() - 1).location.top() + lineSpace;
             WatchlistData.Entry2 entry = null;
 
             int groupIndex = 0;
@@ -281,16 +281,16 @@ public class OcrParser {
             // Y轴接近上一组起点加行距时，换一组合约
             // Y轴偏离当前行时，换一行标签(成本、现价等)
             for (OcrOut.WordsResult wordsResult : lazyChineseList) {
-                if (isNear(wordsResult.location.t(), bottom)) {
+                if (isNear(wordsResult.location.top(), bottom)) {
                     break;
-                } else if (isNear(wordsResult.location.t(), top + lineSpace)) {
-                    top = wordsResult.location.t();
+                } else if (isNear(wordsResult.location.top(), top + lineSpace)) {
+                    top = wordsResult.location.top();
 
                     currentRowTitleY = top;
                     ++groupIndex;
                     rowIndex = 0;
-                } else if (!isNear(wordsResult.location.t(), currentRowTitleY)) {
-                    currentRowTitleY = wordsResult.location.t();
+                } else if (!isNear(wordsResult.location.top(), currentRowTitleY)) {
+                    currentRowTitleY = wordsResult.location.top();
                     ++rowIndex;
                 }
 
@@ -328,7 +328,7 @@ public class OcrParser {
                         }
                     }
                     // 字之间的间距 > maxSpacingValue
-                    spaceDistance = wordsResult.chars.get(charInfoIndex).location.l() - wordsResult.chars.get(charInfoIndex - 1).location.r();
+                    spaceDistance = wordsResult.chars.get(charInfoIndex).location.left() - wordsResult.chars.get(charInfoIndex - 1).location.right();
                     if ("+-".contains(wordsResult.chars.get(charInfoIndex).charX)
                             || spaceDistance > maxSpacingValue) {
                         String s = wordsResult.words.substring(startIndex, charInfoIndex);
