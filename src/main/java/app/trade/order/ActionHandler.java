@@ -3644,7 +3644,7 @@ public class ActionHandler {
       public void onClick(DialogInterface paramDialogInterface, int paramInt) {
         paramDialogInterface.dismiss();
         ViewNode node = (ViewNode)children.get(paramInt);
-        int pageId = NumberUtils.b(node.getId());
+        int pageId = NumberUtils.parseId(node.getId());
         Vector<EmBaseCtrl> toolBars = TradeView.currentPage.getSubCtrlsByType("toolbar");
         // Only acts when the chosen child has a positive numeric id and the current page has a
         // toolbar; the first toolbar control is always the one used.
@@ -3685,7 +3685,7 @@ public class ActionHandler {
             }
             QueryNode secondNode = null;
             if(secondMenuItem != null) {
-              secondNode = ControlFactory.getInstance().findById(NumberUtils.b(secondMenuItem.getPageId()));
+              secondNode = ControlFactory.getInstance().findById(NumberUtils.parseId(secondMenuItem.getPageId()));
             }
 
             if(secondMenuItem == null || secondNode == null)
@@ -3777,17 +3777,17 @@ public class ActionHandler {
       localRecord.setUpCount(TradeView.lastUserId);
       localRecord.setDownCount(TradeView.loginHost);
       localRecord.setExtra(TradeView.tradeHost);
-      EmInputLabel localEmInputLabel8 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[0]));
+      EmInputLabel localEmInputLabel8 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[0]));
       // The first field's text "1" picks status actionParams[7] and copies six field values; any
       // other text, including null, sends only status actionParams[6].
       if ("1".equals(localEmInputLabel8.getTextValue()))
       {
         localRecord.setStatus(actionParams[7]);
-        EmInputLabel localEmInputLabel3 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[1]));
-        EmInputLabel localEmInputLabel4 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[2]));
-        EmInputLabel localEmInputLabel5 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[3]));
-        EmInputLabel localEmInputLabel6 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[4]));
-        EmInputLabel localEmInputLabel7 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[5]));
+        EmInputLabel localEmInputLabel3 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[1]));
+        EmInputLabel localEmInputLabel4 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[2]));
+        EmInputLabel localEmInputLabel5 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[3]));
+        EmInputLabel localEmInputLabel6 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[4]));
+        EmInputLabel localEmInputLabel7 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[5]));
         localRecord.setPrice(localEmInputLabel8.getTextValue());
         localRecord.setHigh(localEmInputLabel3.getTextValue());
         localRecord.setLow(localEmInputLabel4.getTextValue());
@@ -3827,27 +3827,27 @@ public class ActionHandler {
     {
       // Field ids are read by position: index 0 and index 1 are stored crosswise as up count and
       // market cap, index 4 only decides the status, and indexes 18 to 20 become On/Off flags.
-      EmInputLabel localEmInputLabel1 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[0]));
-      EmInputLabel localEmInputLabel2 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[1]));
-      EmInputLabel localEmInputLabel3 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[2]));
-      EmInputLabel localEmInputLabel4 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[3]));
-      EmInputLabel localEmInputLabel5 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[4]));
-      EmInputLabel localEmInputLabel6 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[5]));
-      EmInputLabel localEmInputLabel7 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[6]));
-      EmInputLabel localEmInputLabel8 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[7]));
-      EmInputLabel localEmInputLabel9 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[8]));
-      EmInputLabel localEmInputLabel10 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[9]));
-      EmInputLabel localEmInputLabel11 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[10]));
-      EmInputLabel localEmInputLabel12 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[11]));
-      EmInputLabel localEmInputLabel13 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[12]));
-      EmInputLabel localEmInputLabel14 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[13]));
-      EmInputLabel localEmInputLabel15 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[14]));
-      EmInputLabel localEmInputLabel16 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[15]));
-      EmInputLabel localEmInputLabel17 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[16]));
-      EmInputLabel localEmInputLabel18 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[17]));
-      EmInputLabel localEmInputLabel19 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[18]));
-      EmInputLabel localEmInputLabel20 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[19]));
-      EmInputLabel localEmInputLabel21 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.b(actionParams[20]));
+      EmInputLabel localEmInputLabel1 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[0]));
+      EmInputLabel localEmInputLabel2 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[1]));
+      EmInputLabel localEmInputLabel3 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[2]));
+      EmInputLabel localEmInputLabel4 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[3]));
+      EmInputLabel localEmInputLabel5 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[4]));
+      EmInputLabel localEmInputLabel6 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[5]));
+      EmInputLabel localEmInputLabel7 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[6]));
+      EmInputLabel localEmInputLabel8 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[7]));
+      EmInputLabel localEmInputLabel9 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[8]));
+      EmInputLabel localEmInputLabel10 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[9]));
+      EmInputLabel localEmInputLabel11 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[10]));
+      EmInputLabel localEmInputLabel12 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[11]));
+      EmInputLabel localEmInputLabel13 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[12]));
+      EmInputLabel localEmInputLabel14 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[13]));
+      EmInputLabel localEmInputLabel15 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[14]));
+      EmInputLabel localEmInputLabel16 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[15]));
+      EmInputLabel localEmInputLabel17 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[16]));
+      EmInputLabel localEmInputLabel18 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[17]));
+      EmInputLabel localEmInputLabel19 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[18]));
+      EmInputLabel localEmInputLabel20 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[19]));
+      EmInputLabel localEmInputLabel21 = (EmInputLabel)TradeView.currentPage.findCtrlByNumId(NumberUtils.parseId(actionParams[20]));
       localRecord.setMarketCap(localEmInputLabel2.getTextValue());
       localRecord.setUpCount(localEmInputLabel1.getTextValue());
       localRecord.setDownCount(localEmInputLabel3.getTextValue());

@@ -48,12 +48,7 @@ public class NumberUtils {
         return parseOr(value, 0);
     }
 
-    /** Control number of a page config id. */
-    public static int b(String value) {
-        return parseOr(value, 0);
-    }
-
-    /** Control number of an action parameter. */
+    /** Control number of an action parameter or a page config id. */
     public static int parseId(String value) {
         return parseOr(value, 0);
     }
