@@ -221,7 +221,7 @@ public class Act3minSearchBindingImpl extends Act3minSearchBinding  {
         if ((dirtyFlags & 0x9L) != 0) {
             // Reads a stroke colour from resources. Only l4Color comes from the theme.
             colorFromResourceColorFrameLayoutStroke = getColorFromResource(frameLayout, 2131100008);
-            Drawables.e(this.frameLayout, 0, colorFromResourceColorFrameLayoutStroke, themetheme_l4Color, 0.0F, 0, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.frameLayout, 0, colorFromResourceColorFrameLayoutStroke, themetheme_l4Color, 0.0F, 0, 0.0F, 0.0F, 4.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

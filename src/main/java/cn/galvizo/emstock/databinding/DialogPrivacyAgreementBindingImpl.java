@@ -132,7 +132,7 @@ public class DialogPrivacyAgreementBindingImpl extends DialogPrivacyAgreementBin
             // Gives secondText a generated background whose second argument is the c1 color, with
             // a corner value read from a dimension resource, and passes the b5 color as the last
             // argument; every other style slot is left at 0 or null.
-            Drawables.e(this.secondText, 0, textViewC1Color, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.secondText.getResources().getDimension(2131166954), 0.0F, 0.0F,
+            Drawables.setViewBackground(this.secondText, 0, textViewC1Color, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.secondText.getResources().getDimension(2131166954), 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,

@@ -309,7 +309,7 @@ public class DialogProgressbarBindingImpl extends DialogProgressbarBinding {
             // The root layout gets a generated background using the t1 color and the l2 color,
             // with 1 in the slot after them and a radius read from a dimension resource; the t1
             // color is applied here and to the title.
-            Drawables.e(this.rootLayout, 0, textViewT1Color, drawablesStrokeColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.rootLayout.getResources().getDimension(2131166876),
+            Drawables.setViewBackground(this.rootLayout, 0, textViewT1Color, drawablesStrokeColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.rootLayout.getResources().getDimension(2131166876),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
                     null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,

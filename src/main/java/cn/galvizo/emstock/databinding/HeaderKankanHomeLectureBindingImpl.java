@@ -281,7 +281,7 @@ public class HeaderKankanHomeLectureBindingImpl extends HeaderKankanHomeLectureB
             this.indicator.setCi_drawable_unselected(androidxDatabindingViewDataBindingSafeUnboxThemeHolderIndicatorCiDrawableUnselected);
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxThemeHolderBackgroundBgColor1));
             Integer titleSolidColor = ColorUtils.formatColor(10, ViewDataBinding.getColorFromResource(this.titleText, 2131100480));
-            Drawables.e(this.titleText, 0, titleSolidColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.titleText.getResources().getDimension(2131166710),
+            Drawables.setViewBackground(this.titleText, 0, titleSolidColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.titleText.getResources().getDimension(2131166710),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
                     null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,

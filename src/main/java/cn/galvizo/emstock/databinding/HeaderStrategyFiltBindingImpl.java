@@ -393,7 +393,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
                     // Gives subtitleText a background in the divider colour with the shape values
                     // shown here; the long run of zeros and nulls is only the unused options of
                     // Drawables.e.
-                    Drawables.e(this.subtitleText, 0, dividerColor, 0, 0.0F, 0, 0.0F, 0.0F, 40.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
+                    Drawables.setViewBackground(this.subtitleText, 0, dividerColor, 0, 0.0F, 0, 0.0F, 0.0F, 40.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0,
                     null, null, 0.0F, null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
                     null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -215,7 +215,7 @@ public class IncludeFundListExtraTabBindingImpl extends IncludeFundListExtraTabB
             this.textView.setTextColor(textColor);
             // ThemeThemeColorsB3Color and shapeColor are passed near the start of the list, and
             // ThemeThemeColorsB5Color is the last argument.
-            cn.galvizo.acg.widget.nodrawables.Drawables.e(this.textView, 0, ThemeThemeColorsB3Color, shapeColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.textView.getResources().getDimension(2131166987), 0.0F, 0.0F,
+            cn.galvizo.acg.widget.nodrawables.Drawables.setViewBackground(this.textView, 0, ThemeThemeColorsB3Color, shapeColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.textView.getResources().getDimension(2131166987), 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,

@@ -211,7 +211,7 @@ public class IncludeHomePageCourseItemBindingImpl extends IncludeHomePageCourseI
                 BindingAdapters.setBackgroundColor(this.rootFrame, itemBackgroundColor);
                     // Rounded content background in the derived mask colour; the 5.0F values set
                     // its rounding and the rest are unused options.
-                    Drawables.e(this.contentLayout, 0, contentBackgroundColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 5.0F, 0.0F, 5.0F, null, null, null,
+                    Drawables.setViewBackground(this.contentLayout, 0, contentBackgroundColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 5.0F, 0.0F, 5.0F, null, null, null,
                     0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null, null, 0, null, 0,
                     0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F,
                     null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F,

@@ -307,7 +307,7 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
             this.favoriteText.setTextColor(favoriteTextColorJavaLangObjectNullFavoriteTextColorFavorited);
             // Rebuilds the favorite button background from the chosen color; the only other
             // non-default values passed are 2 and 6.0F.
-            cn.galvizo.acg.widget.nodrawables.Drawables.e(this.favoriteText, 0, null, favoriteTextDrawableNormalJavaLangObjectNullCRShapeGradientBackgroundDrawableFavoriteTextDrawableFavorited, 0.0F, 2, 0.0F, 0.0F, 0.0F, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            cn.galvizo.acg.widget.nodrawables.Drawables.setViewBackground(this.favoriteText, 0, null, favoriteTextDrawableNormalJavaLangObjectNullCRShapeGradientBackgroundDrawableFavoriteTextDrawableFavorited, 0.0F, 2, 0.0F, 0.0F, 0.0F, 6.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,

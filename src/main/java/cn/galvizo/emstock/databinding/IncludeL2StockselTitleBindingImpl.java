@@ -202,7 +202,7 @@ public class IncludeL2StockselTitleBindingImpl extends IncludeL2StockselTitleBin
       this.actionText.setTextColor(ThemeHolderThemeColorsT3Color);
       // Paints the divider from the theme's c1 color; all other style arguments are left at zero
       // or null.
-      Drawables.e(this.dividerView, 0, ThemeHolderThemeColorsC1Color, 0, 0f, 0, 0f, 0f, 2f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
+      Drawables.setViewBackground(this.dividerView, 0, ThemeHolderThemeColorsC1Color, 0, 0f, 0, 0f, 0f, 2f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
           null, null, null, 0, 0, null, null, 0f, null, null, null, null, null, null, null, null, null,
           null, 0, null, 0, 0f, 0, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f,
           null, null, null, 0, 0, null, null, 0f, null, null, null, null, null, null, null, null, null,

@@ -311,7 +311,7 @@ public class ItemAshareRecyclerviewBindingImpl extends ItemAshareRecyclerviewBin
         if ((dirtyFlags & 0x10L) != 0) {
             this.limitDaysText.setTextColor(getColorFromResource(this.limitDaysText, 2131100508));
             int limitDaysTextColor = getColorFromResource(this.limitDaysText, 2131100508);
-            Drawables.e(this.limitDaysText, 0, null, limitDaysTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.limitDaysText, 0, null, limitDaysTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F,
                     this.limitDaysText.getResources().getDimension(2131166876), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,

@@ -229,7 +229,7 @@ public class ItemFengkouFullviewStartnodeBindingImpl extends ItemFengkouFullview
         if ((dirtyFlags & 0x7L) != 0) {
             this.valueView.setTextColor(valueColor);
             // Rebuilds the line view's drawable with lineBgColor as its only non-default setting.
-            Drawables.e(this.lineView, 1, lineBgColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.lineView, 1, lineBgColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null,
                     null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null,

@@ -381,7 +381,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
             this.fixedHeader.setCellDefaultTextColor(t1Color);
             this.priceText.setTextColor(t3Color);
             float priceTextDimension = this.priceText.getResources().getDimension(2131166765);
-            Drawables.e(this.priceText, 0, null, t3Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, priceTextDimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.priceText, 0, null, t3Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, priceTextDimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

@@ -380,7 +380,7 @@ public class ItemFixedheaderListviewListmoreLandBindingImpl extends ItemFixedhea
             this.textValue.setTextColor(themeSubTextColor);
             TextView valueView = this.textValue;
             float dimension = valueView.getResources().getDimension(R.dimen.arrow_size);
-            Drawables.e(valueView, 0, null, themeSubTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(valueView, 0, null, themeSubTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

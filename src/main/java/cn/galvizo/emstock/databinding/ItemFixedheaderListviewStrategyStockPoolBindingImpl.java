@@ -384,7 +384,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
             float dimension = this.codeText.getResources().getDimension(2131166765);
             // Redraws the edit view's background in the secondary text colour, scaled by the
             // dimension read above, so it follows theme changes.
-            Drawables.e(this.codeText, 0, null, secondaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.codeText, 0, null, secondaryTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

@@ -229,7 +229,7 @@ public class ItemFundPackMineBindingImpl extends ItemFundPackMineBinding {
         // Mask 0x5 is theme or full rebind; the border, background and label colours do not depend
         // on the item.
         if ((dirtyFlags & 0x5L) != 0) {
-            Drawables.e(this.containerLayout, 0, borderColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.containerLayout.getResources().getDimension(2131166600),
+            Drawables.setViewBackground(this.containerLayout, 0, borderColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.containerLayout.getResources().getDimension(2131166600),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
                     null, null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,

@@ -295,7 +295,7 @@ public class ItemFundStrategyHomeBindingImpl extends ItemFundStrategyHomeBinding
         }
         long selectedFlags = dirtyFlags & 0x30L;
         if (themeFlags != 0) {
-            Drawables.e(this.container, 0, borderColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.container.getResources().getDimension(2131166600), 0.0F, 0.0F,
+            Drawables.setViewBackground(this.container, 0, borderColor, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.container.getResources().getDimension(2131166600), 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,

@@ -223,7 +223,7 @@ public class ItemMultiStockGroupTagsBindingImpl extends ItemMultiStockGroupTagsB
             this.mTextView.setTextColor(groupItemTextColor);
             // The selected or unselected colour also sets the frame stroke of width 1, and
             // tagBgColor sets the fill; the corner radius comes from a dimension resource.
-            Drawables.e(this.mTextView, 0, null, groupItemTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.mTextView.getResources().getDimension(2131166987), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.mTextView, 0, null, groupItemTextColor, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.mTextView.getResources().getDimension(2131166987), 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

@@ -238,7 +238,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderCellBindingImpl extends ItemOfL
         if ((dirtyFlags & 0x17) != 0) {
             // Only the fill colour and the 25.0F corner radius are non-default here; the drawable
             // is rebuilt on every colour-affecting pass.
-            Drawables.e(this.clickableView, 0, containerBgColor, 0, 0.0F, 0, 0.0F, 0.0F, 25.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.clickableView, 0, containerBgColor, 0, 0.0F, 0, 0.0F, 0.0F, 25.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,
                     null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null, null,

@@ -173,7 +173,7 @@ public class ItemOptionAnswerTabsBindingImpl extends ItemOptionAnswerTabsBinding
             BindingAdapters.bindTextColorStateList(this.textView, cornerCase);
             // Besides defaults, this passes c1Color as textColor with a 2.0F width value next to
             // it; the meaning of each position is defined by Drawables.e.
-            Drawables.e(this.textView, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.textView, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

@@ -509,7 +509,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
             this.actionText.setTextColor(themeT1Color);
             // Builds the content area's background from the divider and l2 theme colours, using a
             // dimension resource.
-            Drawables.e(this.contentLayout, 0, themeDividerItemColor, themeL2Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.contentLayout.getResources().getDimension(2131167209), 0.0F, 0.0F,
+            Drawables.setViewBackground(this.contentLayout, 0, themeDividerItemColor, themeL2Color, 0.0F, 1, 0.0F, 0.0F, 0.0F, this.contentLayout.getResources().getDimension(2131167209), 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
                     null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null,
@@ -538,7 +538,7 @@ public class ItemStrategyHomeCardBindingImpl extends ItemStrategyHomeCardBinding
         if ((dirtyFlags & 0x80L) != 0) {
             // translucent background behind the answer count
             Integer answerCountBackgroundColor = ColorUtils.formatColor(10, ViewDataBinding.getColorFromResource(this.answerCountText, 2131100480));
-            Drawables.e(this.answerCountText, 0, answerCountBackgroundColor, 0, 0.0F, 0, 0.0F, 0.0F, 12.48F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(this.answerCountText, 0, answerCountBackgroundColor, 0, 0.0F, 0, 0.0F, 0.0F, 12.48F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

@@ -287,7 +287,7 @@ public class LayoutL2WindgapQzdjBindingImpl extends LayoutL2WindgapQzdjBinding  
             this.tagText.setTextColor(t1ColorTheme);
             // Paints the tag background from the derived colour tagBackgroundColor with a 2.5
             // value in the ninth argument; every other argument is left at zero or null.
-            cn.galvizo.acg.widget.nodrawables.Drawables.e(this.tagText, 0, tagBackgroundColor, 0, 0.0F, 0, 0.0F, 0.0F, 2.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            cn.galvizo.acg.widget.nodrawables.Drawables.setViewBackground(this.tagText, 0, tagBackgroundColor, 0, 0.0F, 0, 0.0F, 0.0F, 2.5F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
@@ -308,7 +308,7 @@ public class LayoutL2WindgapQzdjBindingImpl extends LayoutL2WindgapQzdjBinding  
             this.valueText.setTextColor(t1ColorTheme);
             // Fills markView with the c1 theme colour, using the dimension resource as the ninth
             // argument.
-            cn.galvizo.acg.widget.nodrawables.Drawables.e(this.markView, 0, c1ColorTheme, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.markView.getResources().getDimension(2131166765),
+            cn.galvizo.acg.widget.nodrawables.Drawables.setViewBackground(this.markView, 0, c1ColorTheme, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, this.markView.getResources().getDimension(2131166765),
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,
                     null, null, null, null, null, null, null, null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, null,

@@ -180,7 +180,7 @@ public class LayoutMultiPeriodPopBindingImpl extends LayoutMultiPeriodPopBinding
         if ((dirtyFlags & 0x2L) != 0) {
 
             float dimension = this.linearLayout.getResources().getDimension(2131167098);
-            cn.galvizo.acg.widget.nodrawables.Drawables.e(this.linearLayout, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            cn.galvizo.acg.widget.nodrawables.Drawables.setViewBackground(this.linearLayout, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

@@ -376,7 +376,7 @@ public class PageOptionHoldBottomBoardSubBindingImpl extends PageOptionHoldBotto
             float dimension = divider.getResources().getDimension(2131166556);
             // Draws the divider as a filled shape in dividerColor with that radius; all other
             // style arguments are left at zero or null.
-            Drawables.e(divider, 0, null, dividerColor, 0.0F, 5, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
+            Drawables.setViewBackground(divider, 0, null, dividerColor, 0.0F, 5, 0.0F, 0.0F, 0.0F, dimension, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,
                     null, null, 0, null, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                     0.0F, null, null, null, 0, 0, null, null, 0.0F, null, null, null, null, null, null, null, null,

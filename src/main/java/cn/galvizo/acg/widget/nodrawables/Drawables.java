@@ -46,10 +46,6 @@ public class Drawables {
         return i < args.length && args[i] instanceof Number ? ((Number) args[i]).floatValue() : 0f;
     }
 
-    public static void e(View view, Object... args) {
-        setViewBackground(view, args);
-    }
-
     public static void setShapeBackground(View view, Object... args) {
         setViewBackground(view, args);
     }
