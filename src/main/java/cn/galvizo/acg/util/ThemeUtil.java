@@ -23,7 +23,7 @@ public class ThemeUtil {
 	/**
 	 * The same holder as themeHolder under the other names that layouts and pages read.
 	 */
-	public static ObservableField<ThemeColors> theme, currentTheme, themeColors, t, Theme, P_ThemeColorsChange, themeField, holder, handicapHolder, currentColors, colors, color, themeData, themeStyle;
+	public static ObservableField<ThemeColors> theme, currentTheme, themeColors, Theme, P_ThemeColorsChange, themeField, holder, handicapHolder, currentColors, colors, color, themeData, themeStyle;
 
 	/**
 	 * 切换样式
@@ -82,7 +82,7 @@ public class ThemeUtil {
 		// theme changes.
 		if (themeHolder == null) {
 			themeHolder = new ObservableField<ThemeColors>(value);
-			theme = currentTheme = themeColors = t = Theme = P_ThemeColorsChange = themeField = holder = handicapHolder = currentColors = colors = color = themeData = themeStyle = themeHolder;
+			theme = currentTheme = themeColors = Theme = P_ThemeColorsChange = themeField = holder = handicapHolder = currentColors = colors = color = themeData = themeStyle = themeHolder;
 		} else {
 			themeHolder.set(value);
 		}

@@ -42,7 +42,7 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private IncludeFunddetailKlineHighlightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. Slot 0 is ThemeUtil.t, which is registered
+        // The 1 is the number of observed local fields. Slot 0 is ThemeUtil.themeHolder, which is registered
         // in executeBindings.
         super(bindingComponent, root, 1
             , (cn.galvizo.acg.widget.DigitalTextView) bindings[11]
@@ -182,10 +182,10 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
         java.lang.String formatFundUnitNV4 = null;
 
         // The 0x7 mask matches any change. The theme is re-registered on every pass, so the
-        // listener stays attached even if ThemeUtil.t is replaced.
+        // listener stays attached even if ThemeUtil.themeHolder is replaced.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read theme.t
-                ObservableField<ThemeColors> themeField = cn.galvizo.acg.util.ThemeUtil.t;
+                ObservableField<ThemeColors> themeField = cn.galvizo.acg.util.ThemeUtil.themeHolder;
                 updateRegistration(0, themeField);
                 if (themeField != null) {
                     ThemeTAny = themeField.get();

@@ -190,7 +190,7 @@ public class IncludeItemFundStrategyHomeFundBindingImpl extends IncludeItemFundS
         // fundItem and monthMode changes because the yield color needs it.
         if ((dirtyFlags & 0x1dL) != 0) {
                 // read theme.t
-                ObservableField<ThemeColors> themeField = cn.galvizo.acg.util.ThemeUtil.t;
+                ObservableField<ThemeColors> themeField = cn.galvizo.acg.util.ThemeUtil.themeHolder;
                 updateRegistration(0, themeField);
                 if (themeField != null) {
                     ThemeT = themeField.get();

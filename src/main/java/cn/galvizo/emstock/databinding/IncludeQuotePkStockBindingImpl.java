@@ -137,7 +137,7 @@ public class IncludeQuotePkStockBindingImpl extends IncludeQuotePkStockBinding {
         // stay 0.
         if ((dirtyFlags & 0x5L) != 0) {
             // read theme.t
-            ObservableField<ThemeColors> themeField = cn.galvizo.acg.util.ThemeUtil.t;
+            ObservableField<ThemeColors> themeField = cn.galvizo.acg.util.ThemeUtil.themeHolder;
             updateRegistration(0, themeField);
             if (themeField != null) {
                 ThemeT = themeField.get();

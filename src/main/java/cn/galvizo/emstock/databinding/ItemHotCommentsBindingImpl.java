@@ -289,9 +289,9 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         ThemeColors themeColors;
         int checkedColor;
         if (themeFlags != 0L) {
-            ObservableField<ThemeColors> theme = ThemeUtil.t;
+            ObservableField<ThemeColors> theme = ThemeUtil.themeHolder;
             // Registers the static theme field in slot 0 so a theme switch triggers onChangeTheme.
-            // This runs again on each pass, because ThemeUtil.t may be a different instance.
+            // This runs again on each pass, because ThemeUtil.themeHolder may be a different instance.
             updateRegistration(0, theme);
             if (theme != null) {
                 themeColors = theme.get();
@@ -309,7 +309,7 @@ public class ItemHotCommentsBindingImpl extends ItemHotCommentsBinding {
         }
         int uncheckedColor;
         if ((dirtyFlags & 0xc0L) != 0L) {
-            ObservableField<ThemeColors> theme = ThemeUtil.t;
+            ObservableField<ThemeColors> theme = ThemeUtil.themeHolder;
             updateRegistration(0, theme);
             if (theme != null) {
                 themeColors = theme.get();

@@ -225,7 +225,7 @@ public class ItemHotReadListBindingImpl extends ItemHotReadListBinding {
         // leaving break is the only way the real colours are kept.
         readTheme: {
             if ((dirtyFlags & 0x21L) != 0L) {
-                ObservableField<ThemeColors> theme = ThemeUtil.t;
+                ObservableField<ThemeColors> theme = ThemeUtil.themeHolder;
                 updateRegistration(0, theme);
                 ThemeColors themeColors;
                 if (theme != null) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import cn.galvizo.emstock.BR;
 
 /**
- * Binds the footer bar container and its text view to the shared theme. ThemeUtil.t is the only
+ * Binds the footer bar container and its text view to the shared theme. ThemeUtil.themeHolder is the only
  * value this binding observes.
  */
 public class ItemQuoteFooterBarStockDoctorBindingImpl extends ItemQuoteFooterBarStockDoctorBinding  {
@@ -100,24 +100,24 @@ public class ItemQuoteFooterBarStockDoctorBindingImpl extends ItemQuoteFooterBar
         int ThemeUtilT1DataQuoteFooterBarBg = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
-            // read ThemeUtil.t
-            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.t;
+            // read ThemeUtil.themeHolder
+            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.themeHolder;
 
-            // Slot 0 is registered again on every pass, so if ThemeUtil.t is replaced, the new
+            // Slot 0 is registered again on every pass, so if ThemeUtil.themeHolder is replaced, the new
             // instance is the one observed.
             updateRegistration(0, ThemeUtilT1);
 
             if (ThemeUtilT1 != null) {
-                // read ThemeUtil.t.get()
+                // read ThemeUtil.themeHolder.get()
                 ThemeUtilT1Data = ThemeUtilT1.get();
             }
 
             // With no theme value both ints stay 0, so background resource 0 and text colour 0 are
             // applied.
             if (ThemeUtilT1Data != null) {
-                // read ThemeUtil.t.get().textColor
+                // read ThemeUtil.themeHolder.get().textColor
                 ThemeUtilT1DataTextColor = ThemeUtilT1Data.textColor;
-                // read ThemeUtil.t.get().quoteFooterBarBg
+                // read ThemeUtil.themeHolder.get().quoteFooterBarBg
                 ThemeUtilT1DataQuoteFooterBarBg = ThemeUtilT1Data.selectorListItemBgB1;
             }
         }
@@ -128,7 +128,7 @@ public class ItemQuoteFooterBarStockDoctorBindingImpl extends ItemQuoteFooterBar
     }
 
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.themeHolder
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -113,18 +113,18 @@ public class ItemRollBarBindingImpl extends ItemRollBarBinding  {
         // Example: setNews alone leaves flags at 0x2, and 0x2 & 0x5 == 0, so the theme is not
         // reread.
         if ((dirtyFlags & 0x5L) != 0) {
-            // read ThemeUtil.t
-            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.t;
+            // read ThemeUtil.themeHolder
+            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.themeHolder;
 
             updateRegistration(0, ThemeUtilT1);
 
             if (ThemeUtilT1 != null) {
-                // read ThemeUtil.t.get()
+                // read ThemeUtil.themeHolder.get()
                 ThemeUtilT1Data = ThemeUtilT1.get();
             }
 
             if (ThemeUtilT1Data != null) {
-                // read ThemeUtil.t.get().textColor
+                // read ThemeUtil.themeHolder.get().textColor
                 ThemeUtilT1DataTextColor = ThemeUtilT1Data.textColor;
             }
         }
@@ -145,7 +145,7 @@ public class ItemRollBarBindingImpl extends ItemRollBarBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.themeHolder
         flag 1 (0x2L): news
         flag 2 (0x4L): null
     flag mapping end*/

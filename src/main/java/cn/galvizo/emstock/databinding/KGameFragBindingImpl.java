@@ -167,13 +167,13 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
         int ThemeUtilT1DataKGameEmptyImg = 0;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            // read ThemeUtil.t
-            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.t;
+            // read ThemeUtil.themeHolder
+            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.themeHolder;
 
             updateRegistration(0, ThemeUtilT1);
 
             if (ThemeUtilT1 != null) {
-                // read ThemeUtil.t.get()
+                // read ThemeUtil.themeHolder.get()
                 ThemeUtilT1Data = ThemeUtilT1.get();
             }
 
@@ -182,13 +182,13 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
             int ThemeUtilT1DataBgGray = 0;
             int ThemeUtilT1DataTintImgDown = 0;
             if (ThemeUtilT1Data != null) {
-                // read ThemeUtil.t.get().tintImgUp
+                // read ThemeUtil.themeHolder.get().tintImgUp
                 ThemeUtilT1DataTintImgUp = ThemeUtilT1Data.imgSylUp;
-                // read ThemeUtil.t.get().tipColor
+                // read ThemeUtil.themeHolder.get().tipColor
                 ThemeUtilT1DataTipColor = ThemeUtilT1Data.imgTipInfo;
-                // read ThemeUtil.t.get().bgGray
+                // read ThemeUtil.themeHolder.get().bgGray
                 ThemeUtilT1DataBgGray = ThemeUtilT1Data.selectorBgGray;
-                // read ThemeUtil.t.get().tintImgDown
+                // read ThemeUtil.themeHolder.get().tintImgDown
                 ThemeUtilT1DataTintImgDown = ThemeUtilT1Data.imgSylDown;
             }
             // Each theme colour int is turned into a drawable by getDrawble. With no theme value,
@@ -239,30 +239,30 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
         // The theme is read again here because the state image depends on it even when only
         // pageVM.empty changed.
         if ((dirtyFlags & 0x60L) != 0) {
-            // read ThemeUtil.t
-            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.t;
+            // read ThemeUtil.themeHolder
+            ThemeUtilT1 = cn.galvizo.acg.util.ThemeUtil.themeHolder;
 
             updateRegistration(0, ThemeUtilT1);
 
             if (ThemeUtilT1 != null) {
-                // read ThemeUtil.t.get()
+                // read ThemeUtil.themeHolder.get()
                 ThemeUtilT1Data = ThemeUtilT1.get();
             }
             // Only the branch actually taken is read. The other resource id stays 0 and is never
             // used.
             if ((dirtyFlags & 0x20L) != 0 && ThemeUtilT1Data != null) {
-                // read ThemeUtil.t.get().kGameNormalImg
+                // read ThemeUtil.themeHolder.get().kGameNormalImg
                 ThemeUtilT1DataKGameNormalImg = ThemeUtilT1Data.imgLoadDefaultL;
             }
             if ((dirtyFlags & 0x40L) != 0 && ThemeUtilT1Data != null) {
-                // read ThemeUtil.t.get().kGameEmptyImg
+                // read ThemeUtil.themeHolder.get().kGameEmptyImg
                 ThemeUtilT1DataKGameEmptyImg = ThemeUtilT1Data.imgLoadDefaultM;
             }
         }
         // A theme-only change (0x1) also matches 0x1b, so the state image picks up the new theme's
         // resources.
         if ((dirtyFlags & 0x1bL) != 0) {
-            // read pageVM.getEmptyVisible().get() ? ThemeUtil.t.get().kGameEmptyImg : ThemeUtil.t.get().kGameNormalImg
+            // read pageVM.getEmptyVisible().get() ? ThemeUtil.themeHolder.get().kGameEmptyImg : ThemeUtil.themeHolder.get().kGameNormalImg
             imageViewStateRes = pageVMEmptyGet ? ThemeUtilT1DataKGameEmptyImg : ThemeUtilT1DataKGameNormalImg;
         }
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -281,7 +281,7 @@ public class KGameFragBindingImpl extends KGameFragBinding  {
     }
 
     /* flag mapping
-        flag 0 (0x1L): ThemeUtil.t
+        flag 0 (0x1L): ThemeUtil.themeHolder
         flag 1 (0x2L): pageVM.empty
         flag 2 (0x4L): pageVM.showLoading
         flag 3 (0x8L): pageVM

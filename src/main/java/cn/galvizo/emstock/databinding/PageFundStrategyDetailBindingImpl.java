@@ -184,19 +184,19 @@ public class PageFundStrategyDetailBindingImpl extends PageFundStrategyDetailBin
         // 0x9 is the theme change (0x1) or full invalidation (0x8). Registering slot 0 here is
         // what makes later theme switches call onChangeTheme.
         if ((dirtyFlags & 0x9L) != 0) {
-                // read ThemeUtil.t
-                ObservableField<ThemeColors> ThemeTheme = ThemeUtil.t;
+                // read ThemeUtil.themeHolder
+                ObservableField<ThemeColors> ThemeTheme = ThemeUtil.themeHolder;
                 updateRegistration(0, ThemeTheme);
 
                 if (ThemeTheme != null) {
-                    // read ThemeUtil.t.get()
+                    // read ThemeUtil.themeHolder.get()
                     themeTH = ThemeTheme.get();
                 }
 
                 // With no theme value the colour stays 0, which converts to a transparent
                 // background.
                 if (themeTH != null) {
-                    // read ThemeUtil.t.get().pageBgColor
+                    // read ThemeUtil.themeHolder.get().pageBgColor
                     AndroidViewViewThemeBGColorH = themeTH.pageBgColor;
                 }
         }

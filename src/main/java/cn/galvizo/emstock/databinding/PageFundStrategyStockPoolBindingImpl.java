@@ -594,8 +594,8 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         int textColor;
         // 0x820 = theme | all. With no theme, all colours and icon ids fall back to 0.
         if ((dirtyFlags & 0x820L) != 0) {
-            // read ThemeUtil.t
-            ObservableField<ThemeColors> theme = ThemeUtil.t;
+            // read ThemeUtil.themeHolder
+            ObservableField<ThemeColors> theme = ThemeUtil.themeHolder;
             updateRegistration(5, theme);
             if (theme != null) {
                 themeColors = theme.get();
@@ -647,7 +647,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         // 0xc00000 is set only when the arrow branch ran above. Registering slot 5 again reuses
         // the same theme field, so it adds no second listener.
         if ((dirtyFlags & 0xc00000L) != 0) {
-            ObservableField<ThemeColors> theme = ThemeUtil.t;
+            ObservableField<ThemeColors> theme = ThemeUtil.themeHolder;
             updateRegistration(5, theme);
             // The theme is read again here so that the arrow colour follows the current theme even
             // when the 0x820 branch was skipped.
