@@ -412,7 +412,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
      */
     private @interface ItemId {
         int back = 1;
-        int back2 = 2;
+        int close = 2;
         int more = 1000;
     }
 
@@ -425,7 +425,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
         menu.add(itemLeftBack);
 
         View iv_close_view = LayoutInflater.from(this).inflate(R.layout.view_menu_close, null);
-        BarItem itemLeftClose = new ViewItem(ItemId.back2, iv_close_view);
+        BarItem itemLeftClose = new ViewItem(ItemId.close, iv_close_view);
         itemLeftClose.setTag(TitleBar.Region2.LEFT);
         menu.add(itemLeftClose);
 
@@ -509,7 +509,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
     public void onMenuItemSelected(BarItem item) {
         if (item.getResourceId() == ItemId.back) {
             goBack();
-        } else if (item.getResourceId() == ItemId.back2) {
+        } else if (item.getResourceId() == ItemId.close) {
             finish();
         } else if (item.getResourceId() >= ItemId.more) {
             int index = item.getResourceId() - ItemId.more;

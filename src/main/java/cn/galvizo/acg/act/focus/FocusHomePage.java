@@ -189,7 +189,7 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
         binding.tabIndicator.setIndicatorSelectedMode(TabPageIndicator.IndicatorSelectedMode.MODE_MIDDLE);
         // The colours are applied separately so applyTheme can reapply them on a theme switch
         // without redoing the sizes.
-        applyTheme4();
+        applyTabColors();
     }
 
 
@@ -478,10 +478,10 @@ public class FocusHomePage extends BindingPageImpl implements PageProvider {
     @Override
     public void applyTheme() {
         super.applyTheme();
-        applyTheme4();
+        applyTabColors();
     }
 
-    private void applyTheme4() {
+    private void applyTabColors() {
         binding.tabIndicator.setIndicatorColor(ThemeUtil.getTheme().highlightColor);
         binding.tabIndicator.setTextColorSelected(ThemeUtil.getTheme().highlightColor);
         binding.tabIndicator.setTextColor(ThemeUtil.getTheme().textColor);

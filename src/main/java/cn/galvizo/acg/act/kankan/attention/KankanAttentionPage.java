@@ -120,7 +120,7 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
      * Reloads from the start: on success the list is replaced, and the pull header closes with 0,
      * or with 1 on error.
      */
-    private void refresh2() {
+    private void reloadList() {
         dataSource.requestList(new SimpleObserver<KankanAttentionListResponse>() {
             @Override
             public void onNext(KankanAttentionListResponse kankanAttentionListResponse) {
@@ -160,7 +160,7 @@ public class KankanAttentionPage extends BindingPageImpl implements Refreshable 
         if (readCache && !Util.isEmpty(dataSource.contentAdapter.getData())) {
             return;
         }
-        refresh2();
+        reloadList();
     }
 
     private void bindListeners() {

@@ -73,7 +73,7 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
      * Full reload for pull-down; finishRefresh gets 0 on success and 1 on failure, and the footer
      * is reset in both cases.
      */
-    private void refresh3() {
+    private void reloadList() {
         dataSource.requestFavorites(new SimpleObserver<KankanFavoriteListResponse>() {
 
             @Override
@@ -101,7 +101,7 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 // Only the list is reloaded here; this page has no lecturer banner or message
                 // count.
-                refresh3();
+                reloadList();
             }
 
             @Override
@@ -219,7 +219,7 @@ public class KankanFavoritePage extends BindingPageImpl implements Refreshable {
         // Fetches only when the list is empty, so items loaded earlier and removals made through
         // RefreshEvent survive a resume.
         if (Util.isEmpty(dataSource.contentAdapter.getData())) {
-            refresh3();
+            reloadList();
         }
     }
 }

@@ -45,7 +45,7 @@ public class LearnHistoryAct extends BindingActivityImpl {
         return PageId.getInstance().Learning_History;
     }
 
-    private void initView2() {
+    private void initListView() {
         InfoNewsPtrHeaderView headerView = new InfoNewsPtrHeaderView(this);
         binding.refreshLayout.setCustomHeaderView(headerView);
         binding.refreshLayout.setPullDownEnable(true);
@@ -121,7 +121,7 @@ public class LearnHistoryAct extends BindingActivityImpl {
         viewModel = new LearnHistoryViewModel();
 
         setTitleBarId(R.id.title_bar);
-        initView2();
+        initListView();
 
         bindListeners();
     }

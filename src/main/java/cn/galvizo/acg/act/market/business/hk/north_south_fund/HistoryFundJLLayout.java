@@ -211,10 +211,10 @@ public class HistoryFundJLLayout extends HGTChartLayout {
 
     public void setHistoryData(Map<Integer, DailyPoint[]> data) {
         viewModel.turnoverHistory = data;
-        refreshChart2();
+        updateChartData();
     }
 
-    public void refreshChart2() {
+    public void updateChartData() {
 
         // the two series whose net flows are summed for the selected direction
         int key1 = 0, key2 = 0;
@@ -291,7 +291,7 @@ public class HistoryFundJLLayout extends HGTChartLayout {
 
     @Override
     public void refreshChart() {
-        // Only re-arms the animation; the redraw itself happens on the next refreshChart2.
+        // Only re-arms the animation; the redraw itself happens on the next updateChartData.
         needAnimate = true;
     }
 

@@ -84,7 +84,7 @@ public class SectorStockPage extends BindingPageImpl {
         super.applyTheme();
         binding.bottomLayout.setBackgroundColor(getTheme().pageBackgroundColor);
         applyHeaderTheme();
-        applyTheme5();
+        applyListTheme();
         // Rebinds visible rows so they pick up the new theme colours.
         viewModel.adapter.notifyDataSetChanged();
     }
@@ -100,7 +100,7 @@ public class SectorStockPage extends BindingPageImpl {
         initViewModel();
         bindHeader();
         bindListeners();
-        applyTheme5();
+        applyListTheme();
 
         // Initial load: 101 shows the no-more footer and 0 the loading footer. Any other result
         // leaves the footer unchanged.
@@ -468,7 +468,7 @@ public class SectorStockPage extends BindingPageImpl {
         });
     }
 
-    private void applyTheme5() {
+    private void applyListTheme() {
         binding.listView.setSelector(ThemeUtil.getDrawble(ThemeUtil.getTheme().listSelectorDrawable));
         binding.listView.setDivider(new ColorDrawable(ThemeUtil.getTheme().dividerColor));
         binding.listView.setDividerHeight(1);
