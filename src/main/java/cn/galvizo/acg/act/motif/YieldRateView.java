@@ -69,7 +69,7 @@ public class YieldRateView {
         // The sample text sets the width reserved for axis labels, so values wider than this may
         // not fit.
         leftAxis.setSampleText("9999.99%");
-        leftAxis.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.ft24));
+        leftAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.ft24));
         leftAxis.setPadding(10, 5, 0, 5);
         leftAxis.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
@@ -115,7 +115,7 @@ public class YieldRateView {
 
         xAxis = new AxisLabelLayer2();
         xAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
-        xAxis.setTextSize4(ResUtil.getRDimensionPixelSize(R.dimen.ft24));
+        xAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.ft24));
         xAxis.setPadding(0, 4, 0, 4);
         xAxis.setHighlighted(false);
         xAxis.setBorderWidth(1);

@@ -777,7 +777,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
             dateAxis.addLabel("");
         }
 
-        dateAxis.setTextSize4(ResUtil
+        dateAxis.setTextSize(ResUtil
                 .getRDimensionPixelSize(2131167631));
         dateAxis.setPadding(0, 4, 0, 4);
         dateAxis.setHighlighted(false);

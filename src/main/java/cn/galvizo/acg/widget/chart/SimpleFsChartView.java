@@ -123,7 +123,7 @@ public class SimpleFsChartView extends FrameLayout {
         priceAxis.onScrolled(0, 0);
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setSampleText("99999.99");
-        priceAxis.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.font_size_4));
+        priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_size_4));
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setDrawCallback((paint, index) -> {
             if (index == 0) {
@@ -178,7 +178,7 @@ public class SimpleFsChartView extends FrameLayout {
         timeAxisLayer.addLabel("11:30/13:00");
         timeAxisLayer.addLabel("15:00");
 
-        timeAxisLayer.setTextSize4(ResUtil.getRDimensionPixelSize(R.dimen.font_size_4));
+        timeAxisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_size_4));
         timeAxisLayer.setPadding(10, 4, 10, 4);
 
         timeAxisLayer.setHighlighted(true);

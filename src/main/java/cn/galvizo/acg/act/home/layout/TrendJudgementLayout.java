@@ -236,7 +236,7 @@ public class TrendJudgementLayout extends FrameLayout {
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setSampleText("99999.99");
-        priceAxis.setTextSize5(BAR_SIZE);
+        priceAxis.setTextSize(BAR_SIZE);
         // Labels are always blank, so this axis only takes up width sized from the sample text.
         priceAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
@@ -356,7 +356,7 @@ public class TrendJudgementLayout extends FrameLayout {
         volumeAxis.setAlign(Paint.Align.LEFT);
         volumeAxis.setPadding(10, 5, 0, 5);
         volumeAxis.setSampleText("99999.99");
-        volumeAxis.setTextSize5(BAR_SIZE);
+        volumeAxis.setTextSize(BAR_SIZE);
         volumeAxis.setShowLastLabel(false);
         // As on the price axis, labels are blank and the sample text only reserves width.
         volumeAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {

@@ -196,7 +196,7 @@ public class MegaTrendChart extends FrameLayout {
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10f, 5f, 0f, 5f);
         priceAxis.setSampleText("99999.99");
-        priceAxis.setTextSize5(textSize);
+        priceAxis.setTextSize(textSize);
         priceAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
             public String format(float value) {
@@ -326,7 +326,7 @@ public class MegaTrendChart extends FrameLayout {
         indicatorAxis.setAlign(Paint.Align.LEFT);
         indicatorAxis.setPadding(10f, 2f, 0f, 2f);
         indicatorAxis.setSampleText("99999.99");
-        indicatorAxis.setTextSize5(textSize);
+        indicatorAxis.setTextSize(textSize);
         indicatorAxis.setShowLabels(true);
         indicatorAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
@@ -375,7 +375,7 @@ public class MegaTrendChart extends FrameLayout {
         histogramAxis.setAlign(Paint.Align.LEFT);
         histogramAxis.setPadding(10f, 2f, 0f, 2f);
         histogramAxis.setSampleText("99999.99");
-        histogramAxis.setTextSize5(textSize);
+        histogramAxis.setTextSize(textSize);
         histogramAxis.setShowLabels(true);
         histogramAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
@@ -422,7 +422,7 @@ public class MegaTrendChart extends FrameLayout {
          */
         dateAxis = new AxisLabelLayer2();
         dateAxis.setDefaultColor(ThemeUtil.getTheme().labelColor);
-        dateAxis.setTextSize4(textSize);
+        dateAxis.setTextSize(textSize);
         dateAxis.setHeight(ResUtil.getRDimensionPixelSize(R.dimen.chart_date_height));
         binding.chartView.addLayer(dateAxis);
         /**

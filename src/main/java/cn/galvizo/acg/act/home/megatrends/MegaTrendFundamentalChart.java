@@ -120,7 +120,7 @@ public class MegaTrendFundamentalChart extends FrameLayout {
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setPadding(10, 5, 0, 5);
         priceAxis.setSampleText("99999.99");
-        priceAxis.setTextSize5(LINE_WIDTH);
+        priceAxis.setTextSize(LINE_WIDTH);
         // The main axis keeps its labels but formats every value as an empty string, so no price
         // figures show.
         priceAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
@@ -246,7 +246,7 @@ public class MegaTrendFundamentalChart extends FrameLayout {
         subAxis.setAlign(Paint.Align.LEFT);
         subAxis.setPadding(10, 2, 0, 2);
         subAxis.setSampleText("99999.99");
-        subAxis.setTextSize5(LINE_WIDTH);
+        subAxis.setTextSize(LINE_WIDTH);
         subAxis.setShowLabels(true);
         subAxis.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
             @Override
@@ -279,7 +279,7 @@ public class MegaTrendFundamentalChart extends FrameLayout {
         //底部时间坐标轴
         dateLabelLayer = new AxisLabelLayer2();
         dateLabelLayer.setDefaultColor(ThemeUtil.getTheme().labelTextColor);
-        dateLabelLayer.setTextSize4(LINE_WIDTH);
+        dateLabelLayer.setTextSize(LINE_WIDTH);
         dateLabelLayer.setHeight(ResUtil.getRDimensionPixelSize(2131167575));
         binding.chartView.addLayer(dateLabelLayer);
 

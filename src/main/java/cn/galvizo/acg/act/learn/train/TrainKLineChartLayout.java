@@ -107,7 +107,7 @@ public class TrainKLineChartLayout extends AbsTrainKlineScrollEnhance {
 		priceAxisLayer.setDefaultColor(ThemeUtil.getTheme().secondaryTextColor);
 		priceAxisLayer.setAlign(Paint.Align.LEFT);
 		priceAxisLayer.setSampleText("99999.99");
-		priceAxisLayer.setTextSize5(labelTextSize);
+		priceAxisLayer.setTextSize(labelTextSize);
 		priceAxisLayer.setPadding(5, 5, 0, 5);
 		priceAxisLayer.setValueFormatter(new ValueAxisLayer.ValueFormatter() {
 			@Override

@@ -247,7 +247,7 @@ public class FinancialFundRatePage extends BindingPageImpl {
         axisLayer.setAlign(Paint.Align.LEFT);
         // The sample text sets the label width reserved for the axis values.
         axisLayer.setSampleText("99999.99");
-        axisLayer.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.textSize_4));
+        axisLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.textSize_4));
         axisLayer.setPadding(10, 5, 0, 5);
         axisLayer.setDrawCallback((paint, flag) -> {
         });
@@ -290,7 +290,7 @@ public class FinancialFundRatePage extends BindingPageImpl {
 
         labelLayer = new AxisLabelLayer2();
         labelLayer.setDefaultColor(ThemeUtil.getTheme().labelTextColor);
-        labelLayer.setTextSize4(ResUtil.getRDimensionPixelSize(R.dimen.textSize_4));
+        labelLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.textSize_4));
         labelLayer.setPadding(10, 4, 10, 4);
         labelLayer.setHighlighted(false);
         labelLayer.setBorderWidth(1);

@@ -295,7 +295,7 @@ public class FinancialFundZdfPage extends BindingPageImpl
 		// date axis
 		dateAxis = new AxisLabelLayer2();
 		dateAxis.setDefaultColor(ThemeUtil.getTheme().axisTextColor);
-		dateAxis.setTextSize4(ResUtil.getRDimensionPixelSize(2131167631));
+		dateAxis.setTextSize(ResUtil.getRDimensionPixelSize(2131167631));
 		dateAxis.setPadding(10, 4, 10, 4);
 		dateAxis.setHighlighted(false);
 		dateAxis.setBorderWidth(1);

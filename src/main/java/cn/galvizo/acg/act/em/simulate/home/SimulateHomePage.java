@@ -295,7 +295,7 @@ public class SimulateHomePage extends BindingPageImpl {
 
         // The sample text sets the axis width so that wide percentage labels fit.
         yieldAxis.setSampleText("9999.99%");
-        yieldAxis.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.font_size_10));
+        yieldAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_size_10));
         yieldAxis.setPadding(10, 5, 0, 5);
 
         yieldAxis.setDrawCallback(new ChartLayer.DrawCallback() {
@@ -517,7 +517,7 @@ public class SimulateHomePage extends BindingPageImpl {
             dateLabelLayer.addLabel("");
         }
 
-        dateLabelLayer.setTextSize4(ResUtil.getRDimensionPixelSize(R.dimen.font_size_10));
+        dateLabelLayer.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.font_size_10));
         dateLabelLayer.setPadding(0, 4, 0, 4);
         dateLabelLayer.setHighlighted(false);
 

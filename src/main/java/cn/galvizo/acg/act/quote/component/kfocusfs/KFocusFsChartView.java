@@ -117,7 +117,7 @@ public class KFocusFsChartView extends FrameLayout {
         priceAxis.onScrolled(0f, 0f);
         priceAxis.setAlign(Paint.Align.LEFT);
         priceAxis.setSampleText("99999.99");
-        priceAxis.setTextSize5(ResUtil.getRDimensionPixelSize(R.dimen.ljqs_common_tiny_text_size));
+        priceAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.ljqs_common_tiny_text_size));
         priceAxis.setPadding(10f, 5f, 0f, 5f);
         priceAxis.setDrawCallback(new ChartLayer.DrawCallback() {
             @Override
@@ -203,7 +203,7 @@ public class KFocusFsChartView extends FrameLayout {
         timeAxis.addLabel("9:30");
         timeAxis.addLabel("11:30/13:00");
         timeAxis.addLabel("15:00");
-        timeAxis.setTextSize4(ResUtil.getRDimensionPixelSize(R.dimen.ljqs_common_tiny_text_size));
+        timeAxis.setTextSize(ResUtil.getRDimensionPixelSize(R.dimen.ljqs_common_tiny_text_size));
         timeAxis.setPadding(10f, 4f, 10f, 4f);
         timeAxis.setHighlighted(true);
         timeAxis.setBorderWidth(1);

@@ -229,7 +229,7 @@ public class AxisLabelLayer2 extends ChartLayer {
         this.labels.clear();
     }
 
-    public void setTextSize4(int newValue) {
+    public void setTextSize(int newValue) {
         this.textSize = newValue;
     }
 
@@ -238,12 +238,8 @@ public class AxisLabelLayer2 extends ChartLayer {
     }
 
     /** The pages' names for the text size, labels, slot count, height and end label. */
-    public void setTextSize(int size) {
-        setTextSize4(size);
-    }
-
     public void setLabelTextSize(int size) {
-        setTextSize4(size);
+        setTextSize(size);
     }
 
     public void addLabel(String label, int keyValue) {

@@ -283,12 +283,8 @@ public class ValueAxisLayer extends ChartLayer {
 
     }
 
-    public void setTextSize5(int newValue) {
-        this.textSize = newValue;
-    }
-
     public void setTextSize(int newValue) {
-        setTextSize5(newValue);
+        this.textSize = newValue;
     }
 
     public void setAlign(Paint.Align align) {
