@@ -242,7 +242,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
         if ((dirtyFlags & 0x2fL) != 0) {
             // read listItem.goods2
             if (listItem != null) {
-                goods = listItem.getGoods2();
+                goods = listItem.getGoods();
             } else {
                 goods = null;
             }

@@ -243,7 +243,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         if ((dirtyFlags & 0x2fL) != 0) {
 
                 // read viewModel.goods2
-                viewModelGoods2 = viewModel != null ? viewModel.getGoods2() : null;
+                viewModelGoods2 = viewModel != null ? viewModel.getGoods() : null;
             // Name color and price color depend on both theme and goods, so they use 0x29; a
             // missing goods checks id 0.
             if((dirtyFlags & 0x29L) != 0) {

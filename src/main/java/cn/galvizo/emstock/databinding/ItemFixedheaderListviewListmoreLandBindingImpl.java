@@ -251,7 +251,7 @@ public class ItemFixedheaderListviewListmoreLandBindingImpl extends ItemFixedhea
         String valueText;
         if ((dirtyFlags & 0x2fL) != 0L) {
             if (item != null) {
-                goods = item.getGoods2();
+                goods = item.getGoods();
             } else {
                 goods = null;
             }

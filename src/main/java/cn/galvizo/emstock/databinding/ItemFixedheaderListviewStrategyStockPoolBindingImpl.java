@@ -262,7 +262,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
 
             if (item != null) {
                 // read item.goods2
-                itemGoods2 = item.getGoods2();
+                itemGoods2 = item.getGoods();
             }
             if ((dirtyFlags & 0x48L) != 0) {
 

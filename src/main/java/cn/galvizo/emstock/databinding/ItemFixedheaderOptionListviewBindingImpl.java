@@ -260,7 +260,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
         // be fetched again.
         if ((dirtyFlags & 0x8fL) != 0) {
             if (item != null) {
-                itemGoods = item.getGoods2();
+                itemGoods = item.getGoods();
             } else {
                 itemGoods = null;
             }
@@ -389,7 +389,7 @@ public class ItemFixedheaderOptionListviewBindingImpl extends ItemFixedheaderOpt
         // them without the item bit.
         if ((dirtyFlags & 0x800L) != 0) {
             if (item != null) {
-                itemGoods = item.getGoods2();
+                itemGoods = item.getGoods();
             }
             itemGoodsLimitDays = DataUtils.formatLimitsDays(itemGoods);
             hasLimitDays = Util.isNotEmpty(itemGoodsLimitDays);

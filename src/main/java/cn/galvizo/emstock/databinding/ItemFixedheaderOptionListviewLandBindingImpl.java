@@ -257,7 +257,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
         // whenever any of them is set; the theme colour for the price needs goods too.
         if ((dirtyFlags & 0x8fL) != 0) {
             if (listItem != null) {
-                goods = listItem.getGoods2();
+                goods = listItem.getGoods();
             } else {
                 goods = null;
             }
@@ -353,7 +353,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
             if (listItem != null) {
                 // Re-read here because goods and the tag text may not have been computed above
                 // when only displayMode changed.
-                goods = listItem.getGoods2();
+                goods = listItem.getGoods();
             }
             myTagsTagsString = DataUtils.formatLimitsDays(goods);
             TagsIsNotEmpty = Util.isNotEmpty(myTagsTagsString);

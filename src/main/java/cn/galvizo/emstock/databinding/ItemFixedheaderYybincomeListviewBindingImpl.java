@@ -151,7 +151,7 @@ public class ItemFixedheaderYybincomeListviewBindingImpl extends ItemFixedheader
         if ((dirtyFlags & 0xeL) != 0) {
             Goods goods;
             if (item != null) {
-                goods = item.getGoods2();
+                goods = item.getGoods();
             } else {
                 goods = null;
             }

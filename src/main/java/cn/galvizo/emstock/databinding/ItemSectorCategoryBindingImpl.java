@@ -176,8 +176,8 @@ public class ItemSectorCategoryBindingImpl extends ItemSectorCategoryBinding {
     if ((dirtyFlags & 0x1fL) != 0) {
 
             if (item != null) {
-              // read item.getGoods2()
-              goods2 = item.getGoods2();
+              // read item.getGoods()
+              goods2 = item.getGoods();
             }
         // The price alarm check only runs when the theme, the item, or everything changed. A
         // change to the code or name alone does not recompute it.

@@ -160,8 +160,8 @@ public class ItemSectorCategoryExpandedLandBindingImpl extends ItemSectorCategor
     if ((dirtyFlags & 0xfL) != 0) {
 
             if (item != null) {
-              // read item.getGoods2()
-              goods2 = item.getGoods2();
+              // read item.getGoods()
+              goods2 = item.getGoods();
             }
         if ((dirtyFlags & 0xdL) != 0) {
               if (goods2 != null) {

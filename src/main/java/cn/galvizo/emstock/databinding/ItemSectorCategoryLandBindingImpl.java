@@ -174,7 +174,7 @@ public class ItemSectorCategoryLandBindingImpl extends ItemSectorCategoryLandBin
         if ((dirtyFlags & 0xfL) != 0) {
             Goods ItemGetGoods2;
             if (item != null) {
-                ItemGetGoods2 = item.getGoods2();
+                ItemGetGoods2 = item.getGoods();
             } else {
                 ItemGetGoods2 = null;
             }

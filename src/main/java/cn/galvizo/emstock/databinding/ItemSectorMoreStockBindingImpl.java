@@ -226,7 +226,7 @@ public class ItemSectorMoreStockBindingImpl extends ItemSectorMoreStockBinding  
         String getValue;
         if ((dirtyFlags & 0x1fL) != 0) {
             if (item != null) {
-                item2 = item.getGoods2();
+                item2 = item.getGoods();
             } else {
                 item2 = null;
             }

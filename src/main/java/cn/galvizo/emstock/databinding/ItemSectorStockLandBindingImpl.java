@@ -233,15 +233,15 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
         if ((dirtyFlags & 0x1fL) != 0) {
             Goods viewModelGoods2;
             if (ViewModel != null) {
-                // read viewModel.getGoods2()
-                viewModelGoods2 = ViewModel.getGoods2();
+                // read viewModel.getGoods()
+                viewModelGoods2 = ViewModel.getGoods();
             } else {
                 viewModelGoods2 = null;
             }
             if (themeDirtyFlags != 0) {
                 // A null goods falls back to id 0 for the option lookup.
                 int goodsIdInt = viewModelGoods2 != null ? viewModelGoods2.getGoodsId() : 0;
-                // read ColorUtils.getColorByPoM(themeColors, viewModel.getGoods2(), 84)
+                // read ColorUtils.getColorByPoM(themeColors, viewModel.getGoods(), 84)
                 colorByPoMThemeUtilVoColor = ColorUtils.getColorByPoM(themeColors, viewModelGoods2, 84);
                 // read OptionGoodsManager.SINGLETON_INSTANCE.containsGoods(goodsIdInt)
                 viewModelGoods2IsOption = OptionGoodsManager.SINGLETON_INSTANCE.containsGoods(goodsIdInt);
@@ -275,7 +275,7 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableField<String> goodsName;
                 if (viewModelGoods2 != null) {
-                    // read viewModel.getGoods2().goodsName
+                    // read viewModel.getGoods().goodsName
                     goodsName = viewModelGoods2.goodsName;
                 } else {
                     goodsName = null;
@@ -295,7 +295,7 @@ public class ItemSectorStockLandBindingImpl extends ItemSectorStockLandBinding  
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<String> goodsCode;
                 if (viewModelGoods2 != null) {
-                    // read viewModel.getGoods2().goodsCode
+                    // read viewModel.getGoods().goodsCode
                     goodsCode = viewModelGoods2.goodsCode;
                 } else {
                     goodsCode = null;

@@ -286,11 +286,11 @@ public class GuanZhuAct extends BindingActivityImpl {
 
                     // Type-1 date rows carry no goods; clicks on them and on exchange-12 goods are
                     // ignored.
-                    if (viewModel.adapter.getItems().get(position).getGoods2()==null){
+                    if (viewModel.adapter.getItems().get(position).getGoods()==null){
                         return;
                     }
 
-                    if (viewModel.adapter.getItems().get(position).getGoods2().getExchange() == 12) {
+                    if (viewModel.adapter.getItems().get(position).getGoods().getExchange() == 12) {
                         return;
                     }
 
@@ -305,7 +305,7 @@ public class GuanZhuAct extends BindingActivityImpl {
                         times2.add(Integer.parseInt(DateUtils.convert(viewModel.selectTimes.get(viewModel.buildKey(goods.getGoodsId(), viewModel.selectedMonth.get())), "yyyyMMdd")));
                         poolIds.add(viewModel.poolId);
                     }
-                    Goods ng = viewModel.adapter.getItems().get(position).getGoods2();
+                    Goods ng = viewModel.adapter.getItems().get(position).getGoods();
                     // If the clicked goods is not found in src, indexOfGoods falls back to 0, the
                     // first goods.
                     QuoteHomeAct.launchWithStrategy(GuanZhuAct.this, src, indexOfGoods(src, ng.getGoodsId()), times2, poolName, poolIds);
@@ -483,7 +483,7 @@ public class GuanZhuAct extends BindingActivityImpl {
         for (GuanZhuItem ii : items) {
             // Only type-0 goods rows are collected; type-1 date separator rows are skipped.
             if (ii.rowType == 0) {
-                goods.add(ii.getGoods2());
+                goods.add(ii.getGoods());
             }
         }
         return goods;

@@ -55,7 +55,7 @@ public class FundOptionListAdapter extends BaseListAdapter {
 
 		FundOptionItem item = getItem(position);
 		binding.setListItem(item);
-		binding.setGoods(item.getGoods2());
+		binding.setGoods(item.getGoods());
 		binding.setFundItem(item.fund);
 		binding.setCellIndex(columnIndex);
 		binding.executePendingBindings();

@@ -56,7 +56,7 @@ public class LandTrendRefresher {
             if (itemPos >= 0 && itemPos < adapter.getCount()) {
                 Object obj = adapter.getItem(itemPos);
                 if (obj instanceof GoodsListItem) {
-                    trendGoodsIds.add(((GoodsListItem) obj).getGoods2().getGoodsId());
+                    trendGoodsIds.add(((GoodsListItem) obj).getGoods().getGoodsId());
                 }
             }
         }

@@ -27,13 +27,6 @@ public class GoodsListItem implements MultiItemEntity, SortItem {
         return goods;
     }
 
-    /**
-     * Gives the same goods as getGoods under a second name.
-     */
-    public Goods getGoods2() {
-        return goods;
-    }
-
     public List<FieldModel> getFieldModels() {
         return fieldModels;
     }

@@ -87,7 +87,7 @@ public class OptionListAdapter extends BaseListAdapter {
                 ItemFixedheaderFundOptionListviewBinding viewFundBinding = DataBindingUtil.getBinding(convertView);
                 OptionHoldListItemModel model= (OptionHoldListItemModel) getItem(position);
                 viewFundBinding.setListItem(model);
-                viewFundBinding.setGoods(model.getGoods2());
+                viewFundBinding.setGoods(model.getGoods());
                 viewFundBinding.setFundItem(model.fundItem);
                 viewFundBinding.setCellIndex(getSortType());
 

@@ -456,7 +456,7 @@ public class OptionViewModel extends BaseViewModel {
             OptionHoldListItemModel itemWrapper = goodsCache.getByKey(id);
             // A cached model is reused so its row keeps its identity. A new model is filled from
             // the response immediately.
-            if (itemWrapper == null || itemWrapper.getGoods2() == null) {
+            if (itemWrapper == null || itemWrapper.getGoods() == null) {
                 Goods goods = new Goods(item.getGoodsId());
                 goods.setExchange(item.getExchange());
                 goods.setCategory(item.getCategory());
@@ -472,7 +472,7 @@ public class OptionViewModel extends BaseViewModel {
             // other goods are always refreshed.
             if (!DataUtils.isHK(exchange, category) || forceUpdate) {
                 //设置goods2的各个字段
-                Goods goods = itemWrapper.getGoods2();
+                Goods goods = itemWrapper.getGoods();
                 goods.setExchange(item.getExchange());
                 goods.setCategory(item.getCategory());
                 for (int i = 0; i < response.requestParams.fieldsId.length; i++) {
@@ -752,8 +752,8 @@ public class OptionViewModel extends BaseViewModel {
             requestOption.fieldIds = new int[set.size()];
             int i = 0;
             for (GoodsListItem item : set) {
-                goodsIds.add(item.getGoods2().getGoodsId());
-                requestOption.fieldIds[i++] = item.getGoods2().getGoodsId();
+                goodsIds.add(item.getGoods().getGoodsId());
+                requestOption.fieldIds[i++] = item.getGoods().getGoodsId();
             }
         } else if (listType.get() == -1) {//判断自选基金
             List<FundListItem> list = FundListStore.getInstance().getItems();
@@ -762,10 +762,10 @@ public class OptionViewModel extends BaseViewModel {
                 OptionHoldListItemModel v = goodsCache.getByKey(item.fundId);
                 if (v == null) {
                     v = new OptionHoldListItemModel(item, item.toGoods(), fieldModels);
-                    goodsCache.putByKey(v.getGoods2().getGoodsId(), v);
+                    goodsCache.putByKey(v.getGoods().getGoodsId(), v);
                 }
                 set.add(v);
-                goodsIds.add(v.getGoods2().getGoodsId());
+                goodsIds.add(v.getGoods().getGoodsId());
             }
         } else if (listType.get() == -2) {//判断持仓榜
             List<HoldPosition> list = HoldRepository.getInstance().getAllHolds();
@@ -779,9 +779,9 @@ public class OptionViewModel extends BaseViewModel {
                     } else if (pos instanceof StockHoldPosition) {
                         v = new OptionHoldListItemModel(pos.getGoods(), fieldModels);
                     }
-                    goodsCache.putByKey(v.getGoods2().getGoodsId(), v);
+                    goodsCache.putByKey(v.getGoods().getGoodsId(), v);
                 }
-                Goods goods = v.getGoods2();
+                Goods goods = v.getGoods();
                 goodsIds.add(goods.getGoodsId());
                 // Only type 0 items are requested from the server; other types keep their local
                 // values.
@@ -818,7 +818,7 @@ public class OptionViewModel extends BaseViewModel {
         long stockHoldingProfit = 0;
         long stockHoldingCost = 0;
         for (OptionHoldListItemModel item : items) {
-            Goods goods = item.getGoods2();
+            Goods goods = item.getGoods();
             if (goods == null) {
                 continue;
             }

@@ -75,7 +75,7 @@ public class FundOptionAdapter extends BaseListAdapter {
         // 绑定数据
         GoodsListItem item = getItem(index);
         binding.setListItem(item);
-        binding.setGoods(item.getGoods2());
+        binding.setGoods(item.getGoods());
         binding.setCellIndex(getCellIndex());
         // Binds at once so a recycled row never shows the previous item's values while being
         // drawn.

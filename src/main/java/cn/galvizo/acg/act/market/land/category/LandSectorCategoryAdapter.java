@@ -61,7 +61,7 @@ public class LandSectorCategoryAdapter extends BaseListAdapter {
 
 	private void notifyItemClick(GoodsListItem item, View view) {
 		if (clickListener != null) {
-			clickListener.onGoodsSelected(item.getGoods2());
+			clickListener.onGoodsSelected(item.getGoods());
 		}
 	}
 

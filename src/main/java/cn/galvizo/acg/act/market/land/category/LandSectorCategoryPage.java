@@ -284,7 +284,7 @@ public class LandSectorCategoryPage extends BindingPageImpl {
      */
     private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector_Category,
-                AnalysisUtil.getJsonString("goodsId", viewModel.items.get(position).getGoods2().getGoodsId()));
+                AnalysisUtil.getJsonString("goodsId", viewModel.items.get(position).getGoods().getGoodsId()));
         QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
     }
 

@@ -140,7 +140,7 @@ public class LandSectorStockPage extends BindingPageImpl {
                 // position indexes viewModel.items directly. The same list goes to QuoteHomeAct so
                 // it opens on the tapped goods.
                 AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector_Stock,
-                        AnalysisUtil.getJsonString("goodsId", viewModel.items.get(position).getGoods2().getGoodsId()));
+                        AnalysisUtil.getJsonString("goodsId", viewModel.items.get(position).getGoods().getGoodsId()));
                 QuoteHomeAct.launchAtIndex(getContext(), GoodsUtil.getGoodsList(viewModel.items), position);
             }
         });

@@ -62,7 +62,7 @@ public class SectorAdapter2 extends BaseListAdapter {
                 public void onClick(View view) {
                     if (listener != null) {
                         // No listener set means header clicks are ignored.
-                        listener.onGoodsSelected(item.getGoods2());
+                        listener.onGoodsSelected(item.getGoods());
                     }
                 }
             });

@@ -77,7 +77,7 @@ public class SectorCategoryAdapter extends BaseListAdapter {
 			@Override
 			public void onClick(View view) {
 				if (goodsClickListener != null) {
-					goodsClickListener.onGoodsSelected(goodsListItem.getGoods2());
+					goodsClickListener.onGoodsSelected(goodsListItem.getGoods());
 				}
 			}
 		});

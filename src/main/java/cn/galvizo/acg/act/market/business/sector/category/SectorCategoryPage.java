@@ -368,7 +368,7 @@ public class SectorCategoryPage extends BindingPageImpl {
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 				//数据埋点
 				AnalysisUtil.addEventRecord(EventId.getInstance().Goods_OpenGoods, PageId.getInstance().Market_Sector_Category,
-						AnalysisUtil.getJsonString("goodsId", viewModel.goodsList.get(i).getGoods2().getGoodsId()));
+						AnalysisUtil.getJsonString("goodsId", viewModel.goodsList.get(i).getGoods().getGoodsId()));
 				SectorMoreHomeAct.startWithList(getContext(), GoodsUtil.getGoodsList(viewModel.goodsList), i);
 			}
 		});
