@@ -1017,8 +1017,8 @@ public class TradeView
             if (TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml) > 0) {
                 pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).customPageXml));
             }
-            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByNameAlt(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
-            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getXmlByNameAlt2(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
+            pageConfig = ConfigParser.getInstance(getContext()).loadDataConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).pageXml));
+            businessConfig = ConfigParser.getInstance(getContext()).loadBusinessConfig(TradeXmlIds.getXmlByName(getContext(), companyConfig.companies.get(currentAccount.getCompanyId()).businessXml));
             themeConfig = ConfigParser.getInstance(getContext()).loadClassConfig(TradeXmlIds.getThemeXml(getContext()));
             QueryNode fallbackNode = pageConfig.findById(index);
             themeConfig.loadTheme("" + ConfigParser.getScreenLevel());
