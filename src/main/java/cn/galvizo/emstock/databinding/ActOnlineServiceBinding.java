@@ -69,9 +69,6 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @NonNull
-    public final LinearLayout g;
-
-    @NonNull
     public final ImageView d;
 
     @NonNull
@@ -88,9 +85,6 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout m;
-
-    @NonNull
-    public final LinearLayout e;
 
     @NonNull
     public final LinearLayout i;
@@ -134,14 +128,12 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
         this.chatList = chatList;
         this.titleBar = titleBar;
         this.hintText = hintText;
-        this.g = switchLayout;
         this.d = micphone;
         this.c = smileySend;
         this.n = smileyAdd;
         this.b = sendLayout;
         this.f = inputText;
         this.m = add;
-        this.e = send;
         this.i = inputLayout;
         this.h = smiley;
     }

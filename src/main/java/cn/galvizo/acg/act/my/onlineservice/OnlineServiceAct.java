@@ -205,8 +205,8 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 */
 	@Override
 	public void onBackPressed() {
-		if (binding.g.isShown()) {
-			binding.g.setVisibility(View.GONE);
+		if (binding.switchLayout.isShown()) {
+			binding.switchLayout.setVisibility(View.GONE);
 			binding.d.setVisibility(View.INVISIBLE);
 			binding.c.setVisibility(View.VISIBLE);
 		}
@@ -265,7 +265,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 
 	@Override
 	protected void onDestroy() {
-		// Saves the last measured keyboard height so the panel g opens at the same height on the
+		// Saves the last measured keyboard height so the panel opens at the same height on the
 		// next visit before the keyboard has been seen.
 		if (softKeyboardHeight != 0) {
 			Util.getDBHelper().putInt("key_system_softkeyboard_height", softKeyboardHeight);
@@ -419,12 +419,12 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 						applyKeyboardHeight();
 
 						// Only the first layout after the keyboard opens resets the list weight,
-						// hides the panel g and scrolls to the end; later layouts while it stays
+						// hides the panel and scrolls to the end; later layouts while it stays
 						// open only refresh the panel height.
 						if (!keyboardShown) {
 							keyboardShown = true;
 							resetMessageListHeight();
-							binding.g.setVisibility(View.GONE);
+							binding.switchLayout.setVisibility(View.GONE);
 							binding.chatList.scrollToPosition(presenter.adapter.getItemCount() - 1);
 						}
 					}
@@ -460,7 +460,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 		if (height <= 0) return;
 
 		// Pinning the current pixel height with weight 0 keeps the list from jumping while the
-		// keyboard closes and the panel g opens in its place. resetMessageListHeight undoes this
+		// keyboard closes and the panel opens in its place. resetMessageListHeight undoes this
 		// with height 0 and weight 100.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.chatList.getLayoutParams();
 		params.height = height;
@@ -697,9 +697,9 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			@Override
 			public void onClick(View v) {
 				AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_AddBtn, getPageId(), null);
-				// With the panel g open on the "more" page f, a second tap returns to the
+				// With the panel open on the "more" page f, a second tap returns to the
 				// keyboard.
-				if (binding.f.isShown() && binding.g.isShown()) {
+				if (binding.f.isShown() && binding.switchLayout.isShown()) {
 					showKeyboard();
 				}
 				else {
@@ -708,7 +708,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 					if (keyboardShown) fixMessageListHeight();
 					hideKeyboard();
 
-					binding.g.setVisibility(View.VISIBLE);
+					binding.switchLayout.setVisibility(View.VISIBLE);
 					binding.f.setVisibility(View.VISIBLE);
 					binding.moreLayout.setVisibility(View.GONE);
 					binding.d.setVisibility(View.INVISIBLE);
@@ -732,7 +732,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 				if (keyboardShown) fixMessageListHeight();
 				hideKeyboard();
 
-				binding.g.setVisibility(View.VISIBLE);
+				binding.switchLayout.setVisibility(View.VISIBLE);
 				binding.f.setVisibility(View.GONE);
 				binding.moreLayout.setVisibility(View.VISIBLE);
 				binding.d.setVisibility(View.VISIBLE);
@@ -769,7 +769,7 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 				}
 			});
 
-		binding.e.setOnClickListener(new View.OnClickListener() {
+		binding.send.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// Text, images and photos can only be sent once the service group exists.
@@ -847,8 +847,8 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
 				hideKeyboard();
-				if (binding.g.isShown()) {
-					binding.g.setVisibility(View.GONE);
+				if (binding.switchLayout.isShown()) {
+					binding.switchLayout.setVisibility(View.GONE);
 					binding.d.setVisibility(View.INVISIBLE);
 					binding.c.setVisibility(View.VISIBLE);
 				}
@@ -864,11 +864,11 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	 */
 	private void updateSendButton() {
 		if (binding.inputEdit.getText().toString().trim().length() > 0) {
-			binding.e.setVisibility(View.VISIBLE);
+			binding.send.setVisibility(View.VISIBLE);
 			binding.b.setVisibility(View.INVISIBLE);
 		}
 		else {
-			binding.e.setVisibility(View.INVISIBLE);
+			binding.send.setVisibility(View.INVISIBLE);
 			binding.b.setVisibility(View.VISIBLE);
 		}
 	}
@@ -894,12 +894,12 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 	}
 
 	private void showKeyboard() {
-		// The list is pinned before the panel g hides, so it keeps its size until the keyboard
+		// The list is pinned before the panel hides, so it keeps its size until the keyboard
 		// listener resets it.
-		if (binding.g.isShown()) {
+		if (binding.switchLayout.isShown()) {
 			fixMessageListHeight();
 
-			binding.g.setVisibility(View.GONE);
+			binding.switchLayout.setVisibility(View.GONE);
 			binding.d.setVisibility(View.INVISIBLE);
 			binding.c.setVisibility(View.VISIBLE);
 		}
@@ -913,10 +913,10 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 		// runs only when the height really changes, because this is called on every global layout.
 		if (softKeyboardHeight == 0) return;
 
-		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.g.getLayoutParams();
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)binding.switchLayout.getLayoutParams();
 		if (params.height != softKeyboardHeight) {
 			params.height = softKeyboardHeight;
-			binding.g.requestLayout();
+			binding.switchLayout.requestLayout();
 		}
 	}
 
