@@ -69,25 +69,13 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
     public final TextView hintText;
 
     @NonNull
-    public final LinearLayout g;
-
-    @NonNull
     public final ImageView d;
 
     @NonNull
     public final ImageView c;
 
     @NonNull
-    public final RecyclerView o;
-
-    @NonNull
     public final ImageView n;
-
-    @NonNull
-    public final TextView a;
-
-    @NonNull
-    public final EmojiPagerLayout k;
 
     @NonNull
     public final FrameLayout b;
@@ -97,9 +85,6 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout m;
-
-    @NonNull
-    public final LinearLayout e;
 
     @NonNull
     public final LinearLayout i;
@@ -143,17 +128,12 @@ public abstract class ActOnlineServiceBinding extends ViewDataBinding {
         this.chatList = chatList;
         this.titleBar = titleBar;
         this.hintText = hintText;
-        this.g = switchLayout;
         this.d = micphone;
         this.c = smileySend;
-        this.o = chatList;
         this.n = smileyAdd;
-        this.a = inputEdit;
-        this.k = moreLayout;
         this.b = sendLayout;
         this.f = inputText;
         this.m = add;
-        this.e = send;
         this.i = inputLayout;
         this.h = smiley;
     }
