@@ -1,5 +1,7 @@
 package app.attributes;
 
+import android.view.View;
+
 import com.galvizo.trade.common.ResourceLookup;
 
 import app.config.xml.ThemeManager;
@@ -57,10 +59,10 @@ public class AttributeResolver {
             }
             // Only these exact spellings count; "yes" or "2" fall through to the default.
             if (entry.value.equalsIgnoreCase("true") || entry.value.equals("1")) {
-                return 0;
+                return View.VISIBLE;
             }
             if (entry.value.equalsIgnoreCase("false") || entry.value.equals("0")) {
-                return 8;
+                return View.GONE;
             }
             return defaultValue;
         }

@@ -939,7 +939,7 @@ public class TradeView
     public void setTitleVisible(boolean visible) {
         ViewGroup group = titleGroup;
         if (group != null) {
-            group.setVisibility(visible ? 0 : 8);
+            group.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1953,7 +1953,7 @@ public class TradeView
     public void setTitleFirst(boolean isFirst) {
         TextView view = subTitleView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             setBack(isFirst);
         }
     }

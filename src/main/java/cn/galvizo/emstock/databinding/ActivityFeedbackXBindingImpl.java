@@ -310,9 +310,9 @@ public class ActivityFeedbackXBindingImpl
           dirtyFlags |= countLimitReached ? 512L : 256L;
         }
         if (countLimitReached) {
-          sendLayoutVisibility = 8;
+          sendLayoutVisibility = View.GONE;
         } else {
-          sendLayoutVisibility = 0;
+          sendLayoutVisibility = View.VISIBLE;
         }
       }
       else

@@ -264,7 +264,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
                         dirtyFlags |= androidXDatabindingViewDataBindingSafeUnboxViewModelCountGetInt ? 0x80L : 0x40L;
                     }
                     // progress bar is visible (0) only while count is 1, otherwise gone (8)
-                    androidXDatabindingViewDataBindingSafeUnboxViewModelCountGetInt0 = androidXDatabindingViewDataBindingSafeUnboxViewModelCountGetInt ? 0 : 8;
+                    androidXDatabindingViewDataBindingSafeUnboxViewModelCountGetInt0 = androidXDatabindingViewDataBindingSafeUnboxViewModelCountGetInt ? View.VISIBLE : View.GONE;
             }
         }
         // Both the status text and the title bar text take t5Color, while the status badge uses

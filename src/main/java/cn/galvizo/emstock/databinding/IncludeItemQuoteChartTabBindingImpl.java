@@ -391,9 +391,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
                 if (!tabEnabled) {
                     // A disabled tab or a missing enabled state gives 4 (INVISIBLE), so the third
                     // icon still keeps its space.
-                    enabledVisibility = 4;
+                    enabledVisibility = View.INVISIBLE;
                 } else {
-                    enabledVisibility = 0;
+                    enabledVisibility = View.VISIBLE;
                 }
             } else {
                 enabledVisibility = 0;
@@ -613,8 +613,8 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             }
             // Hidden icons use 8 (GONE), so they take no space, unlike the indicators which use
             // INVISIBLE.
-            firstIconVisibility = showFirstIcon != 0 ? 0 : 8;
-            secondIconVisibility = showSecondIcon != 0 ? 0 : 8;
+            firstIconVisibility = showFirstIcon != 0 ? View.VISIBLE : View.GONE;
+            secondIconVisibility = showSecondIcon != 0 ? View.VISIBLE : View.GONE;
         } else {
             firstIconVisibility = 0;
             secondIconVisibility = 0;
@@ -703,8 +703,8 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
                 dirtyFlags |= showIndicator ? 2097152L : 1048576L;
             }
             // Hidden indicators use 4 (INVISIBLE), so the layout keeps their space.
-            leftIndicatorVisibility = showLeftIndicator ? 0 : 4;
-            rightIndicatorVisibility = showIndicator ? 0 : 4;
+            leftIndicatorVisibility = showLeftIndicator ? View.VISIBLE : View.INVISIBLE;
+            rightIndicatorVisibility = showIndicator ? View.VISIBLE : View.INVISIBLE;
         } else {
             leftIndicatorVisibility = 0;
             rightIndicatorVisibility = 0;

@@ -188,7 +188,7 @@ public class IncludeL2StockselTitleBindingImpl extends IncludeL2StockselTitleBin
       }
       // hide the action text (View.GONE) unless visible is true
       if (!visibleUnboxed) {
-        actionTextVisibility = 8;
+        actionTextVisibility = View.GONE;
       }
     }
     // The title refreshes on its own change or a full rebind (0x4 or 0x8).

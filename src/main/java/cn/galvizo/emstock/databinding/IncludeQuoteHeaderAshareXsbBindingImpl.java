@@ -462,9 +462,9 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                 if (reportDateEmpty) {
                     // An empty report quarter hides the report view with GONE (8) and otherwise
                     // shows it with VISIBLE (0).
-                    reportDateVisibility = 8;
+                    reportDateVisibility = View.GONE;
                 } else {
-                    reportDateVisibility = 0;
+                    reportDateVisibility = View.VISIBLE;
                 }
             } else {
                 volumeStr = null;
@@ -506,14 +506,14 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                     dirtyFlags = trendFlags | tradeStatusFlags;
                 }
                 if (isXsb) {
-                    tradeStatusVisibility = 0;
+                    tradeStatusVisibility = View.VISIBLE;
                 } else {
-                    tradeStatusVisibility = 8;
+                    tradeStatusVisibility = View.GONE;
                 }
                 if (isXsb) {
-                    trendVisibility = 8;
+                    trendVisibility = View.GONE;
                 } else {
-                    trendVisibility = 0;
+                    trendVisibility = View.VISIBLE;
                 }
             } else {
                 dateTimeStr = null;
@@ -668,14 +668,14 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
             }
             // When it is not shown, the icon is INVISIBLE (4) while the header is visible, keeping
             // its space, and GONE (8) otherwise, letting the row collapse.
-            hiddenIconVisibility = headerVisibleValue ? 4 : 8;
+            hiddenIconVisibility = headerVisibleValue ? View.INVISIBLE : View.GONE;
         } else {
             hiddenIconVisibility = 0;
         }
         long favoriteIconDirty = dirtyFlags & 0x7cL;
         // 0x7c leaves out the theme and sector bits, so changing the theme alone never touches the
         // icon's visibility.
-        int favoriteIconVisibility = favoriteIconDirty != 0L ? iconShown ? 0 : hiddenIconVisibility : 0;
+        int favoriteIconVisibility = favoriteIconDirty != 0L ? iconShown ? View.VISIBLE : hiddenIconVisibility : 0;
         if ((dirtyFlags & 0x41L) != 0L) {
             ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(themeFieldGetBUnderscore1ColorInt));
             this.titleView.setTextColor(themeFieldGetT2ColorInt);

@@ -425,14 +425,14 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
                 }
             }
             // View.INVISIBLE while the trade view shows, else View.GONE
-            hiddenIconVisibility = showTradeViewGet ? 4 : 8;
+            hiddenIconVisibility = showTradeViewGet ? View.INVISIBLE : View.GONE;
         } else {
             hiddenIconVisibility = 0;
         }
         long iconVisibilityDirty = dirtyFlags & 0x1eL;
         // Example: pan-kou true and trade view off gives 0 (VISIBLE); trade view on gives 4;
         // pan-kou false with trade view off gives 8.
-        int depthIconVisibility = iconVisibilityDirty != 0 ? showDepthIcon ? 0 : hiddenIconVisibility : 0;
+        int depthIconVisibility = iconVisibilityDirty != 0 ? showDepthIcon ? View.VISIBLE : hiddenIconVisibility : 0;
         if ((dirtyFlags & 0x11L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             this.mboundView10.setTextColor(labelColor);

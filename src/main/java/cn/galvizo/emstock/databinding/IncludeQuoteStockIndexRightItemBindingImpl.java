@@ -190,7 +190,7 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
             }
 
             // read indexItemHasGoodsAtIndex ? 0 : 8
-            indexItemHasGoodsAtIndexVisibility = ((indexItemHasGoodsAtIndex) ? (0) : (8));
+            indexItemHasGoodsAtIndexVisibility = ((indexItemHasGoodsAtIndex) ? (View.VISIBLE) : (View.GONE));
         }
 
         if (indexItem != null) {

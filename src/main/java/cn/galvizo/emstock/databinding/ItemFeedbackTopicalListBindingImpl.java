@@ -212,8 +212,8 @@ public class ItemFeedbackTopicalListBindingImpl extends ItemFeedbackTopicalListB
             if ((dirtyFlags & 0x6L) != 0) {
                 dirtyFlags |= itemModelStatusIsZero ? 0x10L : 0x8L;
             }
-            arrowIconVisibility = itemModelStatusIsOne ? 0 : 4;
-            statusIconVisibility = itemModelStatusIsZero ? 0 : 4;
+            arrowIconVisibility = itemModelStatusIsOne ? View.VISIBLE : View.INVISIBLE;
+            statusIconVisibility = itemModelStatusIsZero ? View.VISIBLE : View.INVISIBLE;
         } else {
             // These defaults are never applied, since the text and visibility block runs only
             // under the same 0x6 mask.

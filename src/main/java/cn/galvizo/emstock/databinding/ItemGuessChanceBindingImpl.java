@@ -531,11 +531,11 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                     }
                     // read item.goods.getValue(-28)
                     java.lang.String itemGoodsGetValue = (itemGoods != null) ? itemGoods.getValue(-28) : null;
-                    itemGoodsRatioVisibility = (itemGoodsIsValueEmptyOrZero) ? (8) : (0);
+                    itemGoodsRatioVisibility = (itemGoodsIsValueEmptyOrZero) ? (View.GONE) : (View.VISIBLE);
                     // Two spaces are appended after the formatted ratio. With a null ratio, Java
                     // concatenation gives the text "null  ".
                     itemGoodsRatioText = itemGoodsRatio + "  ";
-                    itemGoodsValueVisibility = (itemGoodsIsValueEmpty) ? (8) : (0);
+                    itemGoodsValueVisibility = (itemGoodsIsValueEmpty) ? (View.GONE) : (View.VISIBLE);
                     // read DataUtils.formatValue(item.goods.getValue(-28))
                     itemGoodsFormatValue = cn.galvizo.acg.util.DataUtils.formatValue(itemGoodsGetValue);
                 }
@@ -563,7 +563,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                 boolean itemZdIsZero = itemZd == 0;
                 // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                itemExtraListVisibility = (itemHasExtraListInfo) ? (0) : (8);
+                itemExtraListVisibility = (itemHasExtraListInfo) ? (View.VISIBLE) : (View.GONE);
                 if((dirtyFlags & 0xa00L) != 0) {
                     if(itemZdIsUp) {
                             dirtyFlags |= 0x800000L;
@@ -584,7 +584,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                 itemIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mIconImage.getContext(), (itemZdIsUp) ? (2131231960) : (2131231959));
                 // INVISIBLE rather than GONE, so the icon keeps its space and neighbouring views
                 // do not move when zd is 0.
-                itemIconVisibility = (itemZdIsZero) ? (4) : (0);
+                itemIconVisibility = (itemZdIsZero) ? (View.INVISIBLE) : (View.VISIBLE);
             }
             if ((dirtyFlags & 0xa80L) != 0) {
                 // read item.relatedGoods
@@ -605,7 +605,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                     }
                     // The relatedGoods frame is removed (GONE) when there is no related goods.
                     // This also removes its click target, source id 2.
-                    itemRelatedGoodsVisibility = (itemRelatedGoodsIsNull) ? (8) : (0);
+                    itemRelatedGoodsVisibility = (itemRelatedGoodsIsNull) ? (View.GONE) : (View.VISIBLE);
                 }
             }
             if ((dirtyFlags & 0xa51L) != 0) {
@@ -645,8 +645,8 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                                 dirtyFlags |= 0x4000L;
                         }
                     }
-                    duanxianListMoreVisibility = (duanxianListMoreThanOne) ? (0) : (8);
-                    duanxianListEmptyVisibility = (duanxianListIsEmpty) ? (8) : (0);
+                    duanxianListMoreVisibility = (duanxianListMoreThanOne) ? (View.VISIBLE) : (View.GONE);
+                    duanxianListEmptyVisibility = (duanxianListIsEmpty) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0xa41L) != 0) {
                     // read item.duanxianList.get(0)
@@ -695,8 +695,8 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                                 dirtyFlags |= 0x40000L;
                         }
                     }
-                    guzhiListMoreVisibility = (guzhiListMoreThanOne) ? (0) : (8);
-                    guzhiListEmptyVisibility = (guzhiListIsEmpty) ? (8) : (0);
+                    guzhiListMoreVisibility = (guzhiListMoreThanOne) ? (View.VISIBLE) : (View.GONE);
+                    guzhiListEmptyVisibility = (guzhiListIsEmpty) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0xa20L) != 0) {
                     // read item.guzhiList.get(1)
@@ -742,8 +742,8 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                                 dirtyFlags |= 0x1000L;
                         }
                     }
-                    jigouListMoreVisibility = (jigouListMoreThanOne) ? (0) : (8);
-                    jigouListEmptyVisibility = (jigouListIsEmpty) ? (8) : (0);
+                    jigouListMoreVisibility = (jigouListMoreThanOne) ? (View.VISIBLE) : (View.GONE);
+                    jigouListEmptyVisibility = (jigouListIsEmpty) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0xa02L) != 0) {
                     // read item.jigouList.get(0)
@@ -793,7 +793,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
             else {
                     dirtyFlags |= 0x40000000L;
             }
-            itemGoodsEmptyVisibility = (itemGoodsIsValueEmpty) ? (8) : (0);
+            itemGoodsEmptyVisibility = (itemGoodsIsValueEmpty) ? (View.GONE) : (View.VISIBLE);
         }
         // batch finished
         if ((dirtyFlags & 0xa00L) != 0) {

@@ -303,7 +303,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
                     }
                 }
                 // the tag is shown only when there are no items
-                isEmptyTagiCardGroupInt0CardGroupInt8TagInt0 = isEmptyTagiCardGroupInt0CardGroup ? 0 : 8;
+                isEmptyTagiCardGroupInt0CardGroupInt8TagInt0 = isEmptyTagiCardGroupInt0CardGroup ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

@@ -319,14 +319,14 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
                 }
                 // The title is hidden (GONE) unless the news has a non-empty subtitle, and the
                 // cover is hidden when there is no small image URL.
-                titleVisibility = 8;
+                titleVisibility = View.GONE;
                 if (noImage) {
-                    coverVisibility = 8;
+                    coverVisibility = View.GONE;
                 } else {
-                    coverVisibility = 0;
+                    coverVisibility = View.VISIBLE;
                 }
                 if (!noSubTitle) {
-                    titleVisibility = 0;
+                    titleVisibility = View.VISIBLE;
                 }
             } else {
                 labelName = null;

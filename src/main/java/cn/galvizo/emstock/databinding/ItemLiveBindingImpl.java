@@ -189,7 +189,7 @@ public class ItemLiveBindingImpl extends ItemLiveBinding {
             }
 
                 // hide the tag view when there is no tag text
-                tagNameStrVisibility = tagNameStrEmpty ? 8 : 0;
+                tagNameStrVisibility = tagNameStrEmpty ? View.GONE : View.VISIBLE;
         }
         // 0x5 is theme or the "all" bit; a null theme leaves every colour at 0.
         if ((dirtyFlags & 0x5L) != 0) {

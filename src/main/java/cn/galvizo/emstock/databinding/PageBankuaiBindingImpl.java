@@ -461,7 +461,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     }
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so a null or empty list hides its row.
-                goodsListAVisibility = goodsListAEmpty != 0 ? 8 : 0;
+                goodsListAVisibility = goodsListAEmpty != 0 ? View.GONE : View.VISIBLE;
             } else {
                 goodsListA = null;
                 goodsListAVisibility = 0;
@@ -566,9 +566,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= empty != 0 ? 33554432L : 16777216L;
                 }
                 if (empty != 0) {
-                    goodsListEVisibility = 8;
+                    goodsListEVisibility = View.GONE;
                 } else {
-                    goodsListEVisibility = 0;
+                    goodsListEVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListEVisibility = 0;
@@ -592,9 +592,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= empty != 0 ? 524288L : 262144L;
                 }
                 if (empty != 0) {
-                    goodsListFVisibility = 8;
+                    goodsListFVisibility = View.GONE;
                 } else {
-                    goodsListFVisibility = 0;
+                    goodsListFVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListF = null;
@@ -661,9 +661,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= goodsListCEmpty != 0 ? 8589934592L : 4294967296L;
                 }
                 if ((dirtyFlags & 0x31000L) != 0L && goodsListCEmpty != 0) {
-                    goodsListCVisibility = 8;
+                    goodsListCVisibility = View.GONE;
                 } else {
-                    goodsListCVisibility = 0;
+                    goodsListCVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListCEmpty = 0;
@@ -688,9 +688,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= empty != 0 ? 536870912L : 268435456L;
                 }
                 if (empty != 0) {
-                    goodsListBVisibility = 8;
+                    goodsListBVisibility = View.GONE;
                 } else {
-                    goodsListBVisibility = 0;
+                    goodsListBVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListB = null;
@@ -729,7 +729,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                 if (goodsListDFlags != 0L) {
                     dirtyFlags |= empty != 0 ? 2147483648L : 1073741824L;
                 }
-                goodsListDVisibility = empty != 0 ? 8 : 0;
+                goodsListDVisibility = empty != 0 ? View.GONE : View.VISIBLE;
             } else {
                 goodsListDVisibility = 0;
                 goodsListD = null;
@@ -791,7 +791,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if (dividerFlags != 0L) {
                 dirtyFlags |= goodsListAEmpty != 0 ? 2097152L : 1048576L;
             }
-            dividerVisibility = goodsListAEmpty != 0 ? 8 : 0;
+            dividerVisibility = goodsListAEmpty != 0 ? View.GONE : View.VISIBLE;
         } else {
             dividerVisibility = 0;
         }

@@ -833,11 +833,11 @@ public class PageFinancialFundDetailBindingImpl extends PageFinancialFundDetailB
         // visibility the view model's flag holds. For example, with only three entries and a flag
         // of View.GONE (8), slots 3 and 4 get 8 and slots 0 to 2 get 0.
         if ((dirtyFlags & 0x3420L) != 0) {
-            navYieldItem2Visibility = viewModelNavYieldList2Null ? viewModelNavListVisibility : 0;
-            navYieldItem0Visibility = viewModelNavYieldList0Null ? viewModelNavListVisibility : 0;
-            navYieldItem1Visibility = viewModelNavYieldList1Null ? viewModelNavListVisibility : 0;
-            navYieldItem4Visibility = viewModelNavYieldList4Null ? viewModelNavListVisibility : 0;
-            navYieldItem3Visibility = viewModelNavYieldList3Null ? viewModelNavListVisibility : 0;
+            navYieldItem2Visibility = viewModelNavYieldList2Null ? viewModelNavListVisibility : View.VISIBLE;
+            navYieldItem0Visibility = viewModelNavYieldList0Null ? viewModelNavListVisibility : View.VISIBLE;
+            navYieldItem1Visibility = viewModelNavYieldList1Null ? viewModelNavListVisibility : View.VISIBLE;
+            navYieldItem4Visibility = viewModelNavYieldList4Null ? viewModelNavListVisibility : View.VISIBLE;
+            navYieldItem3Visibility = viewModelNavYieldList3Null ? viewModelNavListVisibility : View.VISIBLE;
         }
         int w52ReturnColor = 0;
         int w13ReturnColor = 0;

@@ -886,9 +886,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 if (!vmatrixVisible) {
                     // Hidden here means 4 (View.INVISIBLE), so the matrix view keeps its layout
                     // space. Other sections use 8 (View.GONE).
-                    vmatrixViewVisibility = 4;
+                    vmatrixViewVisibility = View.INVISIBLE;
                 } else {
-                    vmatrixViewVisibility = 0;
+                    vmatrixViewVisibility = View.VISIBLE;
                 }
             } else {
                 vmatrixViewVisibility = 0;
@@ -916,9 +916,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                         dirtyFlags |= zIndexDown ? 4503599627370496L : 2251799813685248L;
                     }
                     if (zIndexDown) {
-                        indicatorDownVisibility = 0;
+                        indicatorDownVisibility = View.VISIBLE;
                     } else {
-                        indicatorDownVisibility = 4;
+                        indicatorDownVisibility = View.INVISIBLE;
                     }
                 } else {
                     indicatorDownVisibility = 0;
@@ -946,9 +946,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 // The up indicator is INVISIBLE only when zIndex was evaluated and is not 1. This
                 // value is written only when zIndex itself is dirty.
                 if (dirtyZIndexOnly != 0L && !zIndexUp) {
-                    indicatorUpVisibility = 4;
+                    indicatorUpVisibility = View.INVISIBLE;
                 } else {
-                    indicatorUpVisibility = 0;
+                    indicatorUpVisibility = View.VISIBLE;
                 }
             } else {
                 zIndexUp = false;
@@ -990,9 +990,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     dirtyFlags |= tradeDetailVisible ? 72057594037927936L : 36028797018963968L;
                 }
                 if (!tradeDetailVisible) {
-                    tradeDetailLayoutVisibility = 8;
+                    tradeDetailLayoutVisibility = View.GONE;
                 } else {
-                    tradeDetailLayoutVisibility = 0;
+                    tradeDetailLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 tradeDetailLayoutVisibility = 0;
@@ -1065,9 +1065,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     dirtyFlags |= switchVisible ? 1125899906842624L : 562949953421312L;
                 }
                 if ((dirtyFlags & 0x1800000080L) != 0L && !switchVisible) {
-                    switchVisibility = 8;
+                    switchVisibility = View.GONE;
                 } else {
-                    switchVisibility = 0;
+                    switchVisibility = View.VISIBLE;
                 }
             } else {
                 switchVisible = false;
@@ -1163,9 +1163,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 }
                 // The level toggle is GONE rather than INVISIBLE when hidden.
                 if (levelToggleShown) {
-                    levelToggleVisibility = 0;
+                    levelToggleVisibility = View.VISIBLE;
                 } else {
-                    levelToggleVisibility = 8;
+                    levelToggleVisibility = View.GONE;
                 }
             } else {
                 levelToggleVisibility = 0;
@@ -1203,9 +1203,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 }
                 // Both order-book headers are shown only while expanded. Otherwise they are GONE.
                 if (levelsExpanded) {
-                    levelsExpandedVisibility = 0;
+                    levelsExpandedVisibility = View.VISIBLE;
                 } else {
-                    levelsExpandedVisibility = 8;
+                    levelsExpandedVisibility = View.GONE;
                 }
                 levelToggleText = levelsExpanded ? "\u6536\u8d77\u5343\u6863" : "\u67e5\u770b\u5343\u6863";
             } else {
@@ -1243,9 +1243,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 }
                 // When hidden, the zjjl layout keeps its space (INVISIBLE, 4).
                 if (!zjjlVisible) {
-                    zjjlLayoutVisibility = 4;
+                    zjjlLayoutVisibility = View.INVISIBLE;
                 } else {
-                    zjjlLayoutVisibility = 0;
+                    zjjlLayoutVisibility = View.VISIBLE;
                 }
             } else {
                 zjjlLayoutVisibility = 0;
@@ -1333,14 +1333,14 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 // Example: matrixShown = true makes mboundView41 VISIBLE, and the trade detail
                 // button root plus mboundView33 GONE. false gives the reverse.
                 if (matrixShown) {
-                    matrixLayoutVisibility = 0;
+                    matrixLayoutVisibility = View.VISIBLE;
                 } else {
-                    matrixLayoutVisibility = 8;
+                    matrixLayoutVisibility = View.GONE;
                 }
                 if (matrixShown) {
-                    matrixHiddenVisibility = 8;
+                    matrixHiddenVisibility = View.GONE;
                 } else {
-                    matrixHiddenVisibility = 0;
+                    matrixHiddenVisibility = View.VISIBLE;
                 }
             } else {
                 matrixHiddenVisibility = 0;
@@ -1366,9 +1366,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 }
                 // The overlay container mboundView46 is GONE unless overlayVisible is true.
                 if (!overlayVisible) {
-                    overlayVisibility = 8;
+                    overlayVisibility = View.GONE;
                 } else {
-                    overlayVisibility = 0;
+                    overlayVisibility = View.VISIBLE;
                 }
             } else {
                 overlayVisibility = 0;
@@ -1500,9 +1500,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                 // This is called even when minuteStatus is null.
                 minuteStatusText = TrendViewModel.getDisplayName(minuteStatus);
                 if (!minuteStatusVisible) {
-                    minuteStatusVisibility = 8;
+                    minuteStatusVisibility = View.GONE;
                 } else {
-                    minuteStatusVisibility = 0;
+                    minuteStatusVisibility = View.VISIBLE;
                 }
             } else {
                 minuteStatusText = null;
@@ -1539,9 +1539,9 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
                     dirtyFlags |= loading ? 274877906944L : 137438953472L;
                 }
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 loadingVisibility = 0;
@@ -1847,7 +1847,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             }
             // Bits 15 and 16 of dirtyFlags_1 are markers only. The result goes to textTen under the
             // goods mask.
-            zjjlVisibility = zjLineShown ? 0 : 8;
+            zjjlVisibility = zjLineShown ? View.VISIBLE : View.GONE;
         } else {
             zjjlVisibility = 0;
         }
@@ -1862,7 +1862,7 @@ public class PageFundMinuteBindingImpl extends PageFundMinuteBinding {
             if (dirtySwitch != 0L) {
                 dirtyFlags_1 |= tradeToggleShown ? 16384L : 8192L;
             }
-            tradeToggleVisibility = tradeToggleShown ? 0 : 8;
+            tradeToggleVisibility = tradeToggleShown ? View.VISIBLE : View.GONE;
         } else {
             tradeToggleVisibility = 0;
         }

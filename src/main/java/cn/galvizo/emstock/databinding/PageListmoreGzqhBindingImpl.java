@@ -300,9 +300,9 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
                 }
                 // 0 and 4 are View.VISIBLE and View.INVISIBLE. Hidden cells keep their space, so
                 // the header layout does not shift.
-                viewModelLoadStateZeroVisibleInvisible = viewModelLoadStateZero ? 0 : 4;
-                viewModelLoadStateOneVisibleInvisible = viewModelLoadStateOne ? 0 : 4;
-                viewModelLoadStateTwoVisibleInvisible = viewModelLoadStateTwo ? 0 : 4;
+                viewModelLoadStateZeroVisibleInvisible = viewModelLoadStateZero ? View.VISIBLE : View.INVISIBLE;
+                viewModelLoadStateOneVisibleInvisible = viewModelLoadStateOne ? View.VISIBLE : View.INVISIBLE;
+                viewModelLoadStateTwoVisibleInvisible = viewModelLoadStateTwo ? View.VISIBLE : View.INVISIBLE;
             }
         }
         // viewState == 3 is only read where it was not 1 or not 2
@@ -320,8 +320,8 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
             }
             // Inverted mapping: a true result hides the view. For example, viewState 1 hides
             // mboundView12 and leaves mboundView11 visible, while viewState 3 hides both arrows.
-            viewModelViewStateOneOrThreeInvisibleVisible = viewModelViewStateOneOrThree ? 4 : 0;
-            viewModelViewStateTwoOrThreeInvisibleVisible = viewModelViewStateTwoOrThree ? 4 : 0;
+            viewModelViewStateOneOrThreeInvisibleVisible = viewModelViewStateOneOrThree ? View.INVISIBLE : View.VISIBLE;
+            viewModelViewStateTwoOrThreeInvisibleVisible = viewModelViewStateTwoOrThree ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // All three tabs share one ColorStateList, so the checked or unchecked colour comes

@@ -230,8 +230,8 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
             }
             // 4 (INVISIBLE) when true. For example, viewState 2 hides mboundView5 but keeps
             // mboundView6.
-            viewModelViewStateTwoOrThreeInvisibleVisible = viewModelViewStateTwoOrThree ? 4 : 0;
-            viewModelViewStateOneOrThreeInvisibleVisible = viewModelViewStateOneOrThree ? 4 : 0;
+            viewModelViewStateTwoOrThreeInvisibleVisible = viewModelViewStateTwoOrThree ? View.INVISIBLE : View.VISIBLE;
+            viewModelViewStateOneOrThreeInvisibleVisible = viewModelViewStateOneOrThree ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.listView.setLoadMoreLabelColor(themeT3Color);

@@ -772,9 +772,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 // The quote top and bottom rows hide with INVISIBLE (4) and keep their space. The
                 // middle row further down uses GONE (8).
                 if (quoteBottomShown == 0) {
-                    quoteBottomVisibility = 4;
+                    quoteBottomVisibility = View.INVISIBLE;
                 } else {
-                    quoteBottomVisibility = 0;
+                    quoteBottomVisibility = View.VISIBLE;
                 }
             } else {
                 quoteBottomVisibility = 0;
@@ -807,9 +807,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                         dirtyFlags |= trendDown != 0 ? 4503599627370496L : 2251799813685248L;
                     }
                     if (trendDown != 0) {
-                        downMarkVisibility = 0;
+                        downMarkVisibility = View.VISIBLE;
                     } else {
-                        downMarkVisibility = 4;
+                        downMarkVisibility = View.INVISIBLE;
                     }
                 } else {
                     downMarkVisibility = 0;
@@ -841,9 +841,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 // On a theme-only change this stays 0. That value is never applied, because
                 // viewUpMark is written only under the 0x1800000002 mask.
                 if (trendDirtyUpdated != 0L && trendUpFlag == 0) {
-                    upMarkVisibility = 4;
+                    upMarkVisibility = View.INVISIBLE;
                 } else {
-                    upMarkVisibility = 0;
+                    upMarkVisibility = View.VISIBLE;
                 }
             } else {
                 trendUpFlag = 0;
@@ -885,9 +885,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                     dirtyFlags |= tradeDetailShown ? 72057594037927936L : 36028797018963968L;
                 }
                 if (!tradeDetailShown) {
-                    tradeDetailVisibility = 8;
+                    tradeDetailVisibility = View.GONE;
                 } else {
-                    tradeDetailVisibility = 0;
+                    tradeDetailVisibility = View.VISIBLE;
                 }
             } else {
                 tradeDetailVisibility = 0;
@@ -966,9 +966,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 // imgDeepLevel and tvDeepLevel are GONE when deep levels are unsupported. An
                 // expanded-only change leaves them untouched.
                 if ((dirtyFlags & 0x1800000100L) != 0L && !deepLevelSupported) {
-                    deepLevelVisibility = 8;
+                    deepLevelVisibility = View.GONE;
                 } else {
-                    deepLevelVisibility = 0;
+                    deepLevelVisibility = View.VISIBLE;
                 }
             } else {
                 deepLevelSupported = false;
@@ -1065,9 +1065,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                     dirtyFlags2 |= thousandLevelBtnShown ? 1024L : 512L;
                 }
                 if (thousandLevelBtnShown) {
-                    thousandLevelBtnVisibility = 0;
+                    thousandLevelBtnVisibility = View.VISIBLE;
                 } else {
-                    thousandLevelBtnVisibility = 8;
+                    thousandLevelBtnVisibility = View.GONE;
                 }
             } else {
                 thousandLevelBtnVisibility = 0;
@@ -1105,9 +1105,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 // labels. The button's own visibility comes from isThousandLevelVisible in the
                 // section above.
                 if (thousandLevelShown) {
-                    thousandLevelVisibility = 0;
+                    thousandLevelVisibility = View.VISIBLE;
                 } else {
-                    thousandLevelVisibility = 8;
+                    thousandLevelVisibility = View.GONE;
                 }
                 thousandLevelText = thousandLevelShown ? "\u6536\u8d77\u5343\u6863" : "\u67e5\u770b\u5343\u6863";
             } else {
@@ -1149,9 +1149,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                     dirtyFlags |= quoteTopShown != 0 ? 1099511627776L : 549755813888L;
                 }
                 if (quoteTopShown == 0) {
-                    quoteTopVisibility = 4;
+                    quoteTopVisibility = View.INVISIBLE;
                 } else {
-                    quoteTopVisibility = 0;
+                    quoteTopVisibility = View.VISIBLE;
                 }
             } else {
                 quoteTopVisibility = 0;
@@ -1239,14 +1239,14 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 // zjjlLayout is VISIBLE while the trade button and separatorTop are GONE; when
                 // false, the reverse.
                 if (matrixShown) {
-                    matrixVisibility = 0;
+                    matrixVisibility = View.VISIBLE;
                 } else {
-                    matrixVisibility = 8;
+                    matrixVisibility = View.GONE;
                 }
                 if (matrixShown) {
-                    tradeBtnVisibility = 8;
+                    tradeBtnVisibility = View.GONE;
                 } else {
-                    tradeBtnVisibility = 0;
+                    tradeBtnVisibility = View.VISIBLE;
                 }
             } else {
                 tradeBtnVisibility = 0;
@@ -1271,9 +1271,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                     dirtyFlags |= operateShown ? 288230376151711744L : 144115188075855872L;
                 }
                 if (!operateShown) {
-                    operateVisibility = 8;
+                    operateVisibility = View.GONE;
                 } else {
-                    operateVisibility = 0;
+                    operateVisibility = View.VISIBLE;
                 }
             } else {
                 operateVisibility = 0;
@@ -1406,9 +1406,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 }
                 suspendText = TrendViewModel.getDisplayName(suspendEvent);
                 if (!suspendShown) {
-                    suspendVisibility = 8;
+                    suspendVisibility = View.GONE;
                 } else {
-                    suspendVisibility = 0;
+                    suspendVisibility = View.VISIBLE;
                 }
             } else {
                 suspendText = null;
@@ -1452,9 +1452,9 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
                 }
                 // The middle quote row hides with GONE, unlike the top and bottom rows.
                 if (quoteMiddleShown == 0) {
-                    quoteMiddleVisibility = 8;
+                    quoteMiddleVisibility = View.GONE;
                 } else {
-                    quoteMiddleVisibility = 0;
+                    quoteMiddleVisibility = View.VISIBLE;
                 }
             } else {
                 quoteMiddleVisibility = 0;
@@ -1745,7 +1745,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if (goodsDirty != 0L) {
                 dirtyFlags2 |= zjLineSwitchOn != 0 ? 65536L : 32768L;
             }
-            zjjlVisibility = zjLineSwitchOn != 0 ? 0 : 8;
+            zjjlVisibility = zjLineSwitchOn != 0 ? View.VISIBLE : View.GONE;
         } else {
             zjjlVisibility = 0;
         }
@@ -1758,7 +1758,7 @@ public class PageMinuteBindingImpl extends PageMinuteBinding {
             if (deepLevelDirty != 0L) {
                 dirtyFlags2 |= deepLevelSwitchShown ? 16384L : 8192L;
             }
-            deepLevelBtnVisibility = deepLevelSwitchShown ? 0 : 8;
+            deepLevelBtnVisibility = deepLevelSwitchShown ? View.VISIBLE : View.GONE;
         } else {
             deepLevelBtnVisibility = 0;
         }

@@ -214,9 +214,9 @@ public class PageSectorCategoryBindingImpl extends PageSectorCategoryBinding  {
             }
 
                 // read viewModel.alignSide.get() == 1 ? View.INVISIBLE : View.VISIBLE
-                downIconVisibility = viewModelAlignSideGetEq1 ? 4 : 0;
+                downIconVisibility = viewModelAlignSideGetEq1 ? View.INVISIBLE : View.VISIBLE;
                 // read viewModel.alignSide.get() == 2 ? View.INVISIBLE : View.VISIBLE
-                upIconVisibility = viewModelAlignSideGetEq2 ? 4 : 0;
+                upIconVisibility = viewModelAlignSideGetEq2 ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -292,19 +292,19 @@ public class PageSimulateQueryListBindingImpl extends PageSimulateQueryListBindi
                 }
                 // Only the title row matching the query type is visible
                 if (i6 != 0) {
-                    i6 = 0;
+                    i6 = View.VISIBLE;
                 } else {
-                    i6 = 8;
+                    i6 = View.GONE;
                 }
                 if (i7 != 0) {
-                    i7 = 0;
+                    i7 = View.VISIBLE;
                 } else {
-                    i7 = 8;
+                    i7 = View.GONE;
                 }
                 if (i4 != 0) {
-                    i4 = 0;
+                    i4 = View.VISIBLE;
                 } else {
-                    i4 = 8;
+                    i4 = View.GONE;
                 }
             } else {
                 // With no type change the visibilities stay 0, but they are applied only under

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -699,7 +700,7 @@ public class EmBaseCtrl extends LinearLayout{
 		// Only the visibility key is handled; 0 is the fallback passed to parseVisibility for
 		// values it cannot parse.
 		if(key != null && value != null && !TextUtils.isEmpty(value) && ThemeManager.visiableKey.equals(key)){
-			setVisibility(ThemeManager.parseVisibility(value, 0));
+			setVisibility(ThemeManager.parseVisibility(value, View.VISIBLE));
 			return true;
 		}
 		return false;

@@ -133,10 +133,10 @@ public class FundThemeListAct extends BindingActivityImpl {
         this.setTitleBarId(2131298551);
         // Content is built without a request only when both the tags and the subjects are present.
         if (!Util.isEmpty(this.viewModel.subjectTags) && !Util.isEmpty(this.viewModel.excellentSubjects)) {
-            this.binding.loadingBar.setVisibility(8);
+            this.binding.loadingBar.setVisibility(View.GONE);
             this.initContent();
         } else {
-            this.binding.loadingBar.setVisibility(0);
+            this.binding.loadingBar.setVisibility(View.VISIBLE);
             // Opened by its route the tabs' subjects may not be loaded yet (the sign-in and the fund home load them):
             // the cached ones are loaded as the fund home does and synced before the tags are asked for.
             if (!FundDataManager.getInstance().isReady()) {
@@ -165,12 +165,12 @@ public class FundThemeListAct extends BindingActivityImpl {
             public void onError(Throwable e) {
                 super.onError(e);
                 DialogHelper.showToast("加载失败");
-                FundThemeListAct.this.binding.loadingBar.setVisibility(8);
+                FundThemeListAct.this.binding.loadingBar.setVisibility(View.GONE);
             }
 
             @Override
             public void onNext(Object o) {
-                FundThemeListAct.this.binding.loadingBar.setVisibility(8);
+                FundThemeListAct.this.binding.loadingBar.setVisibility(View.GONE);
                 FundThemeListAct.this.initContent();
             }
         });
