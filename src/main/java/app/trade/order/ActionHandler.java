@@ -613,7 +613,7 @@ public class ActionHandler {
 			// arrive.
 			NotificationManager manager = (NotificationManager) TradeView.instance.getActivity().getSystemService("notification");
 			Notification.Builder builder = new Notification.Builder(TradeView.instance.getContext());
-			builder.setDefaults(7);
+			builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
 			RemoteViews views;
 			// Android 5.0 (API 21) and later use the layout with a background, and older versions
 			// the plain one.
@@ -626,10 +626,10 @@ public class ActionHandler {
 			// Tapping the notification opens Main. The PendingIntent's request code is always the
 			// app name's resource id, so every alarm shares one PendingIntent.
 			Intent intent = new Intent();
-			intent.setFlags(536870912);
+			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			intent.setClass(TradeView.instance.getActivity(), Main.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(TradeView.instance.getActivity(), R.string.ctrade_app_name, intent,
-					134217728);
+					PendingIntent.FLAG_UPDATE_CURRENT);
 			builder.setAutoCancel(true);
 			views.setTextViewText(R.id.app_name, "您的埋单触发了");
 			builder.setSmallIcon(R.drawable.ctrade_icon);
