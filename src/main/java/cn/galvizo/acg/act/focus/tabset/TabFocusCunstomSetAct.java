@@ -104,7 +104,7 @@ public class TabFocusCunstomSetAct extends BindingActivityImpl {
         final ItemDragAndSwipeCallback itemDrag = new ItemDragAndSwipeCallback(mTabViewModel.adapter);
         // 15 is up, down, left and right combined, so tiles can move between rows and columns of
         // the grid.
-        itemDrag.setDragMoveFlags(15);  //该4个方向可以拖动
+        itemDrag.setDragMoveFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN | ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);  //该4个方向可以拖动
         mItemTouchHelper = new ItemTouchHelper(itemDrag);
         mItemTouchHelper.attachToRecyclerView(binding.recyclerView);
         // Called before the listeners are set so the list starts with drag turned off, since edit
