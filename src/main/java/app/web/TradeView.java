@@ -1764,8 +1764,8 @@ public class TradeView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
-            if (keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            if (keyCode != KeyEvent.KEYCODE_MENU) {
                 return true;
             }
             super.onKeyDown(keyCode, event);

@@ -478,7 +478,7 @@ public class WebViewController {
     }
     
     public boolean onKeyBack(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (canGoBackInWeb) {
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();

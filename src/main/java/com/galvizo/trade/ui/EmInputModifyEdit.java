@@ -395,7 +395,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 					// 66 is KEYCODE_ENTER and action 1 is ACTION_UP, so this reacts to the release
 					// of Enter. Input type 1 (TYPE_CLASS_TEXT) skips moving focus to the next
 					// control.
-					if(keyCode == 66 && event.getAction()== 1 ){
+					if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction()== KeyEvent.ACTION_UP ){
 						if(editText.getInputType() != 1){
 							EmClassCtrl parentCtrl = EmInputModifyEdit.this.getParentCtrl();
 							parentCtrl.focusNextValidCtrl(EmInputModifyEdit.this);

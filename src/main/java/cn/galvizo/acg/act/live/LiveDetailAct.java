@@ -101,7 +101,7 @@ public class LiveDetailAct extends BindingActivityImpl {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is KeyEvent.KEYCODE_BACK.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             backPressed = true;
         }
         return super.onKeyDown(keyCode, event);

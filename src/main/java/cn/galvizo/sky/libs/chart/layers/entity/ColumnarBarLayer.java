@@ -337,7 +337,7 @@ public class ColumnarBarLayer extends ContainerLayer {
     public boolean onTouchCancel(MotionEvent event) {
         // Only acts when the action is ACTION_MOVE (2). Such a move is forwarded as an item move
         // at the clamped index under the finger.
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (this.gestureListener != null && this.getAtomCount() > 0) {
                 if ((this.touchIndex = this.xToIndex(event.getX())) < 0) {
                     this.touchIndex = 0;
