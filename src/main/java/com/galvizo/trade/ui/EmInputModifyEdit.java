@@ -2,6 +2,7 @@ package com.galvizo.trade.ui;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -396,7 +397,7 @@ public class EmInputModifyEdit extends EmInputCtrl {
 					// of Enter. Input type 1 (TYPE_CLASS_TEXT) skips moving focus to the next
 					// control.
 					if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction()== KeyEvent.ACTION_UP ){
-						if(editText.getInputType() != 1){
+						if(editText.getInputType() != InputType.TYPE_CLASS_TEXT){
 							EmClassCtrl parentCtrl = EmInputModifyEdit.this.getParentCtrl();
 							parentCtrl.focusNextValidCtrl(EmInputModifyEdit.this);
 						}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -380,7 +381,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     // Input type 1 is left in place on Enter. Any other type moves focus to the
                     // next control. The keyboard is hidden in both cases.
-                    if (input.getInputType() != 1) {
+                    if (input.getInputType() != InputType.TYPE_CLASS_TEXT) {
                         getParentCtrl().focusNextValidCtrl(EmInputOnlyEdit.this);
                     }
                     TradeView.instance.hideSoftInput();
