@@ -431,7 +431,7 @@ public class WebViewController {
                 }
             });
             
-            if (Build.VERSION.SDK_INT >= 7) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
                 webView.getSettings().setDomStorageEnabled(true);
             }
             

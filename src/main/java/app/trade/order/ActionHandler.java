@@ -617,7 +617,7 @@ public class ActionHandler {
 			RemoteViews views;
 			// Android 5.0 (API 21) and later use the layout with a background, and older versions
 			// the plain one.
-			if (Build.VERSION.SDK_INT > 20) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
 				views = new RemoteViews(TradeView.instance.getActivity().getPackageName(), R.layout.ctrade_notification_new_msg_with_bg);
 			} else {
 				views = new RemoteViews(TradeView.instance.getActivity().getPackageName(), R.layout.ctrade_notification_new_msg);

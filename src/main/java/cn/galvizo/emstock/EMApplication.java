@@ -192,7 +192,7 @@ public class EMApplication extends MultiDexApplication {
 
     private void createDownloadChannel() {
         //创建 "download" 渠道。
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createChannel("download", "download", NotificationManager.IMPORTANCE_LOW);
         }
     }

@@ -137,7 +137,7 @@ public class TradeWebClient {
                 super.onProgressChanged(view, newProgress);
             }
         });
-        if (Build.VERSION.SDK_INT >= 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
             wv.getSettings().setDomStorageEnabled(true);
         }
         reloadView(bundleIntent);

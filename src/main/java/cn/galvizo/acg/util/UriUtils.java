@@ -50,7 +50,7 @@ public class UriUtils {
     public static String getRealPathFromUri(Context context, Uri contentUri) {
         String path = null;
         // API 19 added document URIs, which need the document-id handling below.
-        if (Build.VERSION.SDK_INT >= 19) { // api >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) { // api >= 19
             path = getRealPathFromUriAboveApi19(context, contentUri);
         } else { // api < 19
             path = getRealPathFromUriBelowAPI19(context, contentUri);

@@ -372,7 +372,7 @@ public class Util {
             return true;
         } else if (o instanceof SparseIntArray && ((SparseIntArray) o).size() == 0) {
             return true;
-        } else if (Build.VERSION.SDK_INT >= 18 && o instanceof SparseLongArray && ((SparseLongArray) o).size() == 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && o instanceof SparseLongArray && ((SparseLongArray) o).size() == 0) {
             return true;
         } else if (o instanceof LongSparseArray && ((LongSparseArray<?>) o).size() == 0) {
             return true;
@@ -380,7 +380,7 @@ public class Util {
             // An ObservableField is judged by the value it holds, so one holding "" counts as
             // empty.
             return isEmpty(((ObservableField<?>) o).get());
-        } else if (Build.VERSION.SDK_INT >= 16 && o instanceof android.util.LongSparseArray && ((android.util.LongSparseArray<?>) o).size() == 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && o instanceof android.util.LongSparseArray && ((android.util.LongSparseArray<?>) o).size() == 0) {
             return true;
         }
 
@@ -458,11 +458,11 @@ public class Util {
             return ((SparseBooleanArray) o).size();
         } else if (o instanceof SparseIntArray) {
             return ((SparseIntArray) o).size();
-        } else if (Build.VERSION.SDK_INT >= 18 && o instanceof SparseLongArray) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && o instanceof SparseLongArray) {
             return ((SparseLongArray) o).size();
         } else if (o instanceof LongSparseArray) {
             return ((LongSparseArray<?>) o).size();
-        } else if (Build.VERSION.SDK_INT >= 16 && o instanceof android.util.LongSparseArray) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN && o instanceof android.util.LongSparseArray) {
             return ((android.util.LongSparseArray<?>) o).size();
         }
         return -1;

@@ -312,7 +312,7 @@ public class WebViewEx extends WebView {
             removeJavascriptInterface("accessibilityTraversal");
         }
         //设置安全浏览的白名单
-        if (Build.VERSION.SDK_INT >= 27) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             android.webkit.WebView.setSafeBrowsingWhitelist(Arrays.asList(new String[]{"galvizo.cn"}), new ValueCallback<Boolean>() {
                 @Override
                 public void onReceiveValue(Boolean value) {

@@ -39,7 +39,7 @@ public class PermissionRequester {
      * through the activity with request code 9111.
      */
     private boolean requestIfNeeded(String[] permissions) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             //小于6.0不需要申请
             return true;
         }

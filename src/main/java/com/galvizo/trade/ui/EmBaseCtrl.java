@@ -414,7 +414,7 @@ public class EmBaseCtrl extends LinearLayout{
 			// On API 24, showAsDropDown is replaced by showAtLocation at the screen y just under
 			// this control, with gravity 0 and x 0, so the x position is the screen's left edge
 			// rather than the control's.
-			if (Build.VERSION.SDK_INT == 24) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
 				// API 24 上按屏幕坐标显示在控件下方
 				int[] location = new int[2];
 				getLocationOnScreen(location);

@@ -1212,7 +1212,7 @@ public class EmInputCombo extends EmInputCtrl {
 			}
 			// On API 18 an empty list is kept from opening, so a click with no items returns false
 			// instead of showing an empty drop-down.
-			if(Build.VERSION.SDK_INT == 18) { // Android 4.3 上列表为空时不弹出
+			if(Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN_MR2) { // Android 4.3 上列表为空时不弹出
 				int count = getCount();
 				if(count == 0) {
 					return false;

@@ -215,7 +215,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
         // On API 24 the popup is placed at an absolute screen position, 5dp below this control,
         // instead of being dropped down from the input's parent.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             this.getLocationOnScreen(location);
             x = location[0];

@@ -369,7 +369,7 @@ public class DeviceUtils {
 	public static String getMac(Context context) {
 		// Below API 23 the MAC is read through WifiManager; from 23 on it is read from the
 		// interface.
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			// 没有6.0直接获取
 			return getWifiMac(context);
 		} else {
@@ -423,7 +423,7 @@ public class DeviceUtils {
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		try {
 			if (null != tm) {
-				if (Build.VERSION.SDK_INT < 28) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
 					deviceID = tm.getDeviceId();
 				}
 			}

@@ -362,7 +362,7 @@ public class CWebViewPage extends LinearLayout {
 			}
 		});
 
-		if (Build.VERSION.SDK_INT >= 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
 			settings.setDomStorageEnabled(true);
 		}
 	}
@@ -562,7 +562,7 @@ public class CWebViewPage extends LinearLayout {
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
 			// 移除系统WebView默认注入的JS接口
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				view.removeJavascriptInterface("accessibility");
 				view.removeJavascriptInterface("accessibilityTraversal");
 				view.removeJavascriptInterface("searchBoxJavaBridge_");

@@ -121,7 +121,7 @@ public class BrowserAct extends BindingActivityImpl implements PageViewProvider 
 
             // From API 19 the content can draw under the status bar, so the floating back icon is
             // pushed down by the status bar height to stay tappable.
-            if (android.os.Build.VERSION.SDK_INT >= 19){
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT){
                 RelativeLayout.LayoutParams lp_image_left = (RelativeLayout.LayoutParams) binding.imageLeft.getLayoutParams();
                 lp_image_left.setMargins(lp_image_left.leftMargin, Util.getStatusBarHeight(), lp_image_left.rightMargin, lp_image_left.bottomMargin);
             }

@@ -138,7 +138,7 @@ public class LiveDetailAct extends BindingActivityImpl {
     private void setupTopBar() {
         // From API 19 the top-bar image is pushed down by the status bar height, so it is not
         // drawn under a translucent status bar; the other margins are kept.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.imageView.getLayoutParams();
             int leftMargin = layoutParams.leftMargin;
             int rightMargin = layoutParams.rightMargin;

@@ -109,7 +109,7 @@ public class ImageUtils{
         capturePath = File.separator + timestampName() + ".jpg";
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri = FileProvider.getUriForFile(context, "cn.galvizo.emstock.emprovider", new File(context.getExternalCacheDir(), capturePath));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -117,7 +117,7 @@ public class ImageUtils{
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(context.getExternalCacheDir(), capturePath)));
             }
         } else {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri uri = FileProvider.getUriForFile(context, "cn.galvizo.emstock.emprovider", new File(context.getExternalCacheDir(), capturePath));
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

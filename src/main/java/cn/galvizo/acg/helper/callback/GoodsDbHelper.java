@@ -52,7 +52,7 @@ public class GoodsDbHelper extends BaseSqliteHelper {
     public static String SQL_FIND_BY_NAME = "select * from stocklist where stocklist.format_name = ? and (exchange = 0 or exchange = 1) limit 0,?";
 
     private static boolean isAndroid5OrLater() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     /**

@@ -112,7 +112,7 @@ public class PhotoPicker {
 		createTempPath();
 		try {
 			Intent intent = null;
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				intent = new Intent(Intent.ACTION_PICK,
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 				intent.setDataAndType(

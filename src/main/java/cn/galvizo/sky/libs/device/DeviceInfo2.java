@@ -44,7 +44,7 @@ public enum DeviceInfo2 {
     public static String getRomType() {
         String sys = "sys_flyme";
 
-        if (Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             // 通过 SystemProperties 判断系统类型
             if (TextUtils.isEmpty(getSystemProperty("", ""))
                     && TextUtils.isEmpty(getSystemProperty("", ""))
@@ -330,7 +330,7 @@ public enum DeviceInfo2 {
     }
 
     public static boolean isSdkAtLeast19() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     public void setMsaOaId(String oaid) {

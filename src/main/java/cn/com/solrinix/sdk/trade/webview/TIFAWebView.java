@@ -336,7 +336,7 @@ public class TIFAWebView extends BaseWebView {
 
         // File URLs may not read other files or other origins. Together with
         // setAllowFileAccess(false), pages get no file access.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ws.setAllowUniversalAccessFromFileURLs(false);
             ws.setAllowFileAccessFromFileURLs(false);
         }
@@ -378,7 +378,7 @@ public class TIFAWebView extends BaseWebView {
         jsInterfaces.add((WebViewBridge) interfaceObject);
 
         Logger.debug(TAG, "addJavaScriptInterface:" + interfaceName + ", " + interfaceObject);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             addJavascriptInterfaceReflect(interfaceObject, interfaceName);
         } else {
             jsInterfaceManager.registerPlugin((WebViewBridge) interfaceObject, interfaceName);
@@ -390,7 +390,7 @@ public class TIFAWebView extends BaseWebView {
 
     @SuppressLint("JavascriptInterface")
     public void addJavascriptInterfaceReflect(Object interfaceObject, String interfaceName) {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 if (TextUtils.isEmpty(methodJSNameCache)) {
                     methodJSNameCache = getMethodJSName();

@@ -183,7 +183,7 @@ public class MultiFsView extends View {
 
     private void initCharts() {
         // API 16 and below draw in software.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

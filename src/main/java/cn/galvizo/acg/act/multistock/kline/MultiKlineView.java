@@ -91,7 +91,7 @@ public class MultiKlineView extends View {
                 .setZoom(getScale());
 
         // On API 16 and below the view is drawn in software.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

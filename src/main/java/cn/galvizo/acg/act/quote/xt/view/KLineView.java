@@ -318,7 +318,7 @@ public class KLineView extends View {
                 .setZoom(1);
 
         // Software rendering for API 16 and below.
-        if (Build.VERSION.SDK_INT <= 16) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
