@@ -520,7 +520,7 @@ public class TradeView
     }
 
     public static void recordStatistic(Context context, String companyId, String companyName, boolean isH5) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("CTrade", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("CTrade", Context.MODE_PRIVATE);
         sharedPreferences.edit()
                 .putString("Statistics",
                         sharedPreferences.getString("Statistics", "") + companyId + "," + companyName + "," + System.currentTimeMillis() + ";")
@@ -1470,7 +1470,7 @@ public class TradeView
     }
 
     public SharedPreferences getSharePrefenences() {
-        return getContext().getSharedPreferences("CTrade", 0);
+        return getContext().getSharedPreferences("CTrade", Context.MODE_PRIVATE);
     }
 
     public View getTradeView() {
@@ -1822,7 +1822,7 @@ public class TradeView
         recentCompanies = new ArrayList<>();
         Context context = getContext();
         int i1 = 0;
-        String string = context.getSharedPreferences("CTrade", 0).getString("companyList", "");
+        String string = context.getSharedPreferences("CTrade", Context.MODE_PRIVATE).getString("companyList", "");
         if (string != null && string.length() != 0) {
             String[] companies = string.split("\\|");
             for (; i1 < companies.length; i1++) {
@@ -1843,7 +1843,7 @@ public class TradeView
             joined = joined + recentCompanies.get(i1) + "|";
         }
         String value = joined.substring(0, joined.length() - 1);
-        SharedPreferences.Editor editor = getContext().getSharedPreferences("CTrade", 0).edit();
+        SharedPreferences.Editor editor = getContext().getSharedPreferences("CTrade", Context.MODE_PRIVATE).edit();
         editor.putString("companyList", value);
         editor.commit();
     }
@@ -2052,7 +2052,7 @@ public class TradeView
      * Clears the downloaded resources when the app version changed.
      */
     public void checkVersion() {
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("CTrade", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("CTrade", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("version", "");
         if (!version.equals(string)) {
             TradeConfig.ResourceStore.clear("resdata", getContext());

@@ -500,7 +500,7 @@ public class TradeAppUtils {
     }
 
     public static void showRootWarning(Activity context) {
-        final SharedPreferences sp = context.getSharedPreferences("version", 0);
+        final SharedPreferences sp = context.getSharedPreferences("version", Context.MODE_PRIVATE);
         final String src = sp.getString("version-root", "");
         // The first and last characters of the version string are stripped. The stored value is
         // compared against this stripped form.
