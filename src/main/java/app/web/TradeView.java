@@ -674,7 +674,7 @@ public class TradeView
         TradeConfig.Company company = companyConfig.companies.get(currentAccount.getCompanyId());
         if (company == null) {
             DebugLog.error("", "currentCompany" + currentAccount.getCompanyId());
-            Toast.makeText(context, "您选择的公司不存在", 1).show();
+            Toast.makeText(context, "您选择的公司不存在", Toast.LENGTH_LONG).show();
             getActivity().finish();
             return;
         }

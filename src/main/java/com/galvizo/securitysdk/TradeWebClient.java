@@ -216,7 +216,7 @@ public class TradeWebClient {
     private final class JSInterface {
         @JavascriptInterface
         public void exit2app() {
-            Toast.makeText(aty, "-------------exit", 1).show();
+            Toast.makeText(aty, "-------------exit", Toast.LENGTH_LONG).show();
         }
 
         @JavascriptInterface

@@ -1009,7 +1009,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 
 				@Override
 				public void run() {
-					Toast.makeText(getContext(), "查询无结果！", 0).show();
+					Toast.makeText(getContext(), "查询无结果！", Toast.LENGTH_SHORT).show();
 					removeCallbacks(this);
 				}
 			});

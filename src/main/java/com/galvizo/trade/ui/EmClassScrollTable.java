@@ -805,7 +805,7 @@ public class EmClassScrollTable extends EmClassTable implements
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
-					Toast.makeText(getContext(), "查询无结果！", 0).show();
+					Toast.makeText(getContext(), "查询无结果！", Toast.LENGTH_SHORT).show();
 					EmClassScrollTable.this.removeCallbacks(this);
 				}
 			});
