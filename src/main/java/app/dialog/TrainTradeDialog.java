@@ -29,7 +29,7 @@ public class TrainTradeDialog extends Dialog {
         binding.setText(text);
         // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT; show() later narrows the window
         // width again.
-        this.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(-1, -2));
+        this.setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         this.setCancelable(true);
         this.setCanceledOnTouchOutside(true);
 

@@ -1527,7 +1527,7 @@ public class TradeView
                 if (navStack.size() == 0 || navStack.get(0) != pageId) {
                     navStack.add(0, pageId);
                 }
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.weight = 1.0F;
                 ctrl.setLayoutParams(params);
                 addView(ctrl);
@@ -1981,7 +1981,7 @@ public class TradeView
             ((ViewGroup) parent).removeView(this);
         }
         if (layout != null) {
-            layout.addView(this, new LinearLayout.LayoutParams(-1, -1));
+            layout.addView(this, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         ((LinearLayout) view.findViewById(TradeViewIds.getLlTitleParent(getActivity())))
                 .setBackgroundResource(ThemeManager.getDrawableId(getActivity(), "ctrade_bg_subtitle_default_repeat"));
@@ -2034,7 +2034,7 @@ public class TradeView
                         currentPage = (EmClassCtrl) ctrl;
                     }
                     ctrl.applyStyle();
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     params.weight = 1.0F;
                     ctrl.setLayoutParams(params);
                     return ctrl;

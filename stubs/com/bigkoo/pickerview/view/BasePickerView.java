@@ -57,24 +57,24 @@ public abstract class BasePickerView {
             TextView cancel = barText(builder.cancelText, builder.cancelColor, builder.titleSize, pad);
             TextView title = barText(builder.titleText, builder.titleColor, builder.titleSize, pad);
             TextView submit = barText(builder.submitText, builder.submitColor, builder.titleSize, pad);
-            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             bar.addView(cancel, lp);
-            lp = new RelativeLayout.LayoutParams(-2, -2);
+            lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.CENTER_IN_PARENT);
             bar.addView(title, lp);
-            lp = new RelativeLayout.LayoutParams(-2, -2);
+            lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             bar.addView(submit, lp);
-            root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(LinearLayout.HORIZONTAL);
             for (int i = 0; i < wheelCount; i++) {
                 WheelView wheel = new WheelView(context);
-                row.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1f));
+                row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
                 wheels.add(wheel);
             }
-            root.addView(row, new LinearLayout.LayoutParams(-1, -2));
+            root.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             cancel.setOnClickListener(v -> dismiss());
             submit.setOnClickListener(v -> {
                 clickView = v;

@@ -2041,7 +2041,7 @@ public class ActionHandler {
                 pageCtrl.setParentCtrlId(parentCtrl.getCtrlId());
                 // Fills the width and wraps the height; weight 1 lets it take the remaining space
                 // in a vertical layout.
-                LinearLayout.LayoutParams llPr = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams llPr = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 llPr.weight = 1.0f;
                 pageCtrl.setLayoutParams(llPr);
                 parentCtrl.addSubCtrl(pageCtrl);

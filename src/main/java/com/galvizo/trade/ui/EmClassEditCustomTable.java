@@ -516,7 +516,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 		// sizes.
 		EditCustomTable customTable = (EditCustomTable) LinearLayout.inflate(getContext(),
 				TradeLayoutIds.getEditCustomtable(getContext()), null);
-		customTable.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+		customTable.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		if (attrStorage.contains(ThemeManager.editCbImgKey)) {
 			String cbImg = attrStorage.getString(ThemeManager.editCbImgKey, getCtrlGroup(),
 					"ctrade_icon_ctrade_edit_num");
@@ -739,7 +739,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 					return;
 				table.setInitialObject(ctrlInfo);
 				table.registerCtrl();
-				table.setLayoutParams(new LayoutParams(-1, -1));
+				table.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 				table.applyStyle();
 				table.onShown();
 				table.setDataStorages(getDataStorages());
@@ -1051,7 +1051,7 @@ public class EmClassEditCustomTable extends EmClassTable implements EditCustomTa
 					ctrl.setInitialObject(ControlFactory.getInstance().findById(900));
 					ctrl.registerCtrl();
 					ctrl.setParentCtrlId(egm.getCtrlId());
-					ctrl.setLayoutParams(new LayoutParams(-1, -1));
+					ctrl.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 					ctrl.applyStyle();
 					ctrl.onShown();
 					Vector<DataTable> dataStorages = getDataStorages();

@@ -38,13 +38,13 @@ public class FaceLivenessActivity extends Activity {
         mViewBg = new View(this);
         mViewBg.setBackgroundColor(0x99000000);
         mViewBg.setVisibility(View.GONE);
-        root.addView(mViewBg, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(mViewBg, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         TextView tip = new TextView(this);
         tip.setText("请将脸移入取景框");
         tip.setTextColor(Color.WHITE);
         tip.setTextSize(18);
         tip.setGravity(Gravity.CENTER);
-        root.addView(tip, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(tip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         setContentView(root);
     }
 

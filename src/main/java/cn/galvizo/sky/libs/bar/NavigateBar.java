@@ -37,7 +37,7 @@ public class NavigateBar extends Bar {
      * A full-height divider of dividerWidth, used between items.
      */
     private void addDivider() {
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dividerWidth, -1);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(dividerWidth, LinearLayout.LayoutParams.MATCH_PARENT);
         View barDiv = createDivider(lp);
         itemsLayout.addView(barDiv);
     }
@@ -48,23 +48,23 @@ public class NavigateBar extends Bar {
     private void initViews() {
 
         // Layout params use -1 and -2, which match MATCH_PARENT and WRAP_CONTENT.
-        RelativeLayout.LayoutParams containerPara = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams containerPara = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
         container = new LinearLayout(getContext());
         container.setOrientation(LinearLayout.HORIZONTAL);
         container.setLayoutParams(containerPara);
 
         // 左右箭头
-        LinearLayout.LayoutParams leftPara = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams leftPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         leftArrow = new ImageView(getContext());
         leftArrow.setLayoutParams(leftPara);
 
-        LinearLayout.LayoutParams rightPara = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams rightPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         rightArrow = new ImageView(getContext());
         rightArrow.setLayoutParams(rightPara);
 
-        LinearLayout.LayoutParams itemLayoutPara = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams itemLayoutPara = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         itemLayoutPara.weight = 1.0f;
 
         itemsLayout = new LinearLayout(getContext());
@@ -76,7 +76,7 @@ public class NavigateBar extends Bar {
         container.addView(rightArrow);
 
         scrollView = new HorizontalScrollView(getContext());
-        RelativeLayout.LayoutParams scrollViewPara = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams scrollViewPara = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         scrollView.setLayoutParams(scrollViewPara);
         scrollView.setHorizontalScrollBarEnabled(false);
         // The items row sits between the two arrows inside a horizontal scroller with the
@@ -167,7 +167,7 @@ public class NavigateBar extends Bar {
      * @param menuItem
      */
     public void addItemView(final BarItem menuItem, int index) {
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Half of itemSpace is used on each side, so neighbouring items end up itemSpace apart.
         // The margin is applied only when the index is below getItemCount().
         if (index < getItemCount()) {

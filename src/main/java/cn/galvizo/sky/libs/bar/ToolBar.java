@@ -32,14 +32,14 @@ public class ToolBar extends Bar {
     private void initViews() {
         itemsLayout = new LinearLayout(getContext());
         itemsLayout.setOrientation(LinearLayout.HORIZONTAL);
-        itemsLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        itemsLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         addView(itemsLayout);
     }
 
     @Override
     public void addItem(BarItem item) {
         int index = itemsLayout.getChildCount();
-        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         p.weight = 1.0f;
         View view;
         if (item instanceof TextItem) {
@@ -68,7 +68,7 @@ public class ToolBar extends Bar {
         LinearLayout box = new LinearLayout(getContext());
         box.setOrientation(LinearLayout.VERTICAL);
         box.setLayoutParams(p);
-        image.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        image.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0f));
         box.addView(image);
         TextView text = new TextView(getContext());
         text.setGravity(Gravity.CENTER);

@@ -73,7 +73,7 @@ class FundPackMarketPage : BindingPageImpl() {
         // -2 is ViewGroup.LayoutParams.WRAP_CONTENT, so the page root takes the height of its
         // content.
         binding = inflateBinding(R.layout.page_fund_pack_market) as PageFundPackMarketBinding
-        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, -2)
+        binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         setupList()
         setupListeners()

@@ -8,6 +8,7 @@ import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -369,7 +370,7 @@ public class QuoteFooterbar extends FrameLayout
         }
 
         // -1 means MATCH_PARENT in both directions; the 1.0 weight splits the width equally.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
         binding.container.addView(view, lp);
         view.setOnClickListener(new OnClickListener()
         {
@@ -383,7 +384,7 @@ public class QuoteFooterbar extends FrameLayout
         if (!last)
         {
             // -2 means WRAP_CONTENT for the divider's width.
-            lp = new LinearLayout.LayoutParams(-2, -1);
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             ItemQuoteFooterBarDividerBinding dividerBinding = ItemQuoteFooterBarDividerBinding
                     .inflate(inflater);
             binding.container.addView(dividerBinding.getRoot(), lp);
@@ -816,7 +817,7 @@ public class QuoteFooterbar extends FrameLayout
 
         // -1 by -1 is MATCH_PARENT, so the popup covers the whole window, and a tap outside the
         // stock view reaches contentView and closes it.
-        popupWindow = new PopupWindow(-1, -1);
+        popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         View contentView = DataBindingUtil
                 .inflate(LayoutInflater.from(getContext()), R.layout.pop_quote_footerbar, null, false)
