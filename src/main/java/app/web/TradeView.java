@@ -1480,7 +1480,7 @@ public class TradeView
     public void hideSoftInput() {
         try {
             ((InputMethodManager) getContext().getSystemService("input_method"))
-                    .hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 2);
+                    .hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e1) {
         }
     }
