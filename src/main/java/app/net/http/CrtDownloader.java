@@ -74,7 +74,7 @@ public class CrtDownloader
 
 			int responseCode = connection.getResponseCode();
 			// Only a 200 response is saved; any other code leaves the cache as it was.
-			if ( responseCode == 200 )
+			if ( responseCode == HttpURLConnection.HTTP_OK )
 			{
 				is = connection.getInputStream();
 				baos = new ByteArrayOutputStream();

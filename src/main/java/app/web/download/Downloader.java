@@ -33,7 +33,7 @@ public class Downloader {
 			connection = HttpUtils2.openConnection(url);
 			connection.setConnectTimeout(15000);
 			connection.setReadTimeout(15000);
-			if (connection.getResponseCode() != 200) {
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				return null;
 			}
 			InputStream in = connection.getInputStream();
