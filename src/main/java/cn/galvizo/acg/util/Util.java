@@ -136,7 +136,7 @@ public class Util {
         if (html == null) {
             html = "";
         }
-        return HtmlCompat.fromHtml(html, 0);
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY);
     }
 
     public static String getAppName() {

@@ -115,7 +115,7 @@ public class FeedbackViewModel extends BaseViewModel {
      */
     public void uploadImage(byte[] imageData) {
         if (imageData != null && imageData.length > 0) {
-            String base64 = Base64.encodeToString(imageData, 0);
+            String base64 = Base64.encodeToString(imageData, Base64.DEFAULT);
              JSONObject json = new JSONObject();
             json.put("data", base64);
             // Asks the server for a thumbnail 500 wide; the 0 height is taken from the string as

@@ -2,6 +2,7 @@ package cn.galvizo.acg.act.market.land;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 
 import androidx.databinding.ObservableArrayList;
@@ -562,7 +563,7 @@ public class MarketLandViewModel extends BaseViewModel {
             SpannableString spannableString = new SpannableString(str);
             // The smaller font starts at index 2, after the two-character label, and covers the
             // count and closing bracket. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new AbsoluteSizeSpan(ResUtil.getRDimensionPixelSize(R.dimen.font_smallest)), 2, str.length(), 33);
+            spannableString.setSpan(new AbsoluteSizeSpan(ResUtil.getRDimensionPixelSize(R.dimen.font_smallest)), 2, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.titleText.set(spannableString);
         }
     }
