@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Xml;
@@ -1870,7 +1871,7 @@ public class TradeView
                     System.out.println("开始下载update.xml");
                     String url = TradeView.serverBaseUrl + "www/qs_mobTrade_xml/" + TradeView.version + "update.xml";
                     if (Main.useHtConfig) {
-                        String mobile = new String(Base64Utils.encode(TradeView.userName.getBytes(), 2));
+                        String mobile = new String(Base64Utils.encode(TradeView.userName.getBytes(), Base64.NO_WRAP));
                         url = TradeView.serverBaseUrl + "qs/api/qskh.whitelist?mobile=" + mobile + "&device=" + TradeView.deviceId + "&version="
                                 + TradeView.version.replace("/", "");
                     }

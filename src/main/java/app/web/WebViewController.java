@@ -7,6 +7,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,7 +291,7 @@ public class WebViewController {
                     int start = template.indexOf("[");
                     int end = template.indexOf("]");
                     String sub = template.substring(start + 1, end);
-                    template = template.replace("[" + sub + "]", Base64Utils.encodeToString(sub.getBytes(), 0));
+                    template = template.replace("[" + sub + "]", Base64Utils.encodeToString(sub.getBytes(), Base64.DEFAULT));
                     template = template.replaceAll("[\\s*\t\n\r]", "");
                 }
                 
@@ -574,7 +575,7 @@ public class WebViewController {
         try {
             if (encrypted != null && !encrypted.isEmpty()) {
                 byte[] decrypted = CipherUtils.encrypt(encrypted, aesKey);
-                String str = Base64Utils.encodeToString(decrypted, 0);
+                String str = Base64Utils.encodeToString(decrypted, Base64.DEFAULT);
                 result = str.replaceAll("[\\s*\t\n\r]", "");
             }
         } 

@@ -2,6 +2,7 @@ package app.account.request;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.util.Base64;
 
 import com.galvizo.trade.network.company.RequestParams;
 import com.galvizo.trade.network.company.ResponseCallback;
@@ -74,7 +75,7 @@ final class PageImageCallback extends ResponseCallback
                                 String pngFilePath = FileUtils.getCachePath(record.getUnit() + "-" + page, this.context);
                                 DebugLog.verbose("", "path===" + pngFilePath);
                                 list.add(pngFilePath);
-                                FileUtils.writeBytes(pngFilePath, Base64Utils.decode(imageBase64, 0));
+                                FileUtils.writeBytes(pngFilePath, Base64Utils.decode(imageBase64, Base64.DEFAULT));
                             }
                             if (!this.asItems)
                                 this.record.setItems(list);

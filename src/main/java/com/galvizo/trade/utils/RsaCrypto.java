@@ -1,6 +1,7 @@
 package com.galvizo.trade.utils;
 
 import android.content.Context;
+import android.util.Base64;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -56,7 +57,7 @@ public class RsaCrypto {
 		try {
 			// publicKey must be base64 of an X.509-encoded key, without header lines. Any failure
 			// returns null.
-			byte[] keyBytes = Base64Utils.decode(publicKey, 0);
+			byte[] keyBytes = Base64Utils.decode(publicKey, Base64.DEFAULT);
 	        X509EncodedKeySpec pubKeySpec = new X509EncodedKeySpec(keyBytes);
 	        KeyFactory keyFact = KeyFactory.getInstance("RSA");   
 	        PublicKey pubKey = keyFact.generatePublic(pubKeySpec); 
@@ -85,7 +86,7 @@ public class RsaCrypto {
 		// privateKey must be base64 PKCS#8. The UTF-8 bytes of signdata are signed, and any
 		// failure returns null.
 		try {
-			byte[] keyByte = Base64Utils.decode(privateKey, 0); 
+			byte[] keyByte = Base64Utils.decode(privateKey, Base64.DEFAULT); 
 			PKCS8EncodedKeySpec priv = new PKCS8EncodedKeySpec(keyByte); 
 			KeyFactory keyf;
 	        keyf = KeyFactory.getInstance("RSA");
@@ -95,7 +96,7 @@ public class RsaCrypto {
 			sig.initSign(prik);
 			sig.update(signdata.getBytes("utf-8"));
 			byte[] signature = sig.sign();
-			return new String(Base64Utils.encode(signature, 0));
+			return new String(Base64Utils.encode(signature, Base64.DEFAULT));
 		} catch (Exception e) {}
 		return null;
 	}
@@ -127,7 +128,7 @@ public class RsaCrypto {
 					.getBytes("UTF-8"));
 
 
-			return new String(Base64Utils.encode(encryptedByteArray, 0));
+			return new String(Base64Utils.encode(encryptedByteArray, Base64.DEFAULT));
 		} catch (Exception e) {
 			return null;
 		}

@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -292,7 +293,7 @@ public class CWebViewPage extends LinearLayout {
 						.getBytes());
 				String encode = "";
 				if (bytes != null) {
-					String txt = Base64Utils.encode(bytes, 0).trim();
+					String txt = Base64Utils.encode(bytes, Base64.DEFAULT).trim();
 					encode = URLEncoder.encode(txt);
 				}
 				if (value == 1658) {
