@@ -74,7 +74,7 @@ public class FundThemeListAct extends BindingActivityImpl {
         this.setupTabs();
         this.setupIndicator();
         // Orientation 0 makes the subject list scroll horizontally.
-        this.binding.listView.setLayoutManager(new LinearLayoutManager(this, 0, false));
+        this.binding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.viewModel.adapter.bindToRecyclerView(this.binding.listView);
         this.viewModel.adapter.setOnItemClickListener((adapter, view, position) -> {
             onItemClick(adapter, view, position);

@@ -107,7 +107,7 @@ public class FundThemeListSubPage extends BindingPageImpl {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // When scrolling stops (state 0), the data is reloaded starting from the first
                 // visible row, so only the rows on screen are refreshed.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager manager = (LinearLayoutManager) FundThemeListSubPage.this.binding.recyclerView.getLayoutManager();
                     FundThemeListSubPage.this.viewModel.listOffset = manager.findFirstVisibleItemPosition();
                     FundThemeListSubPage.this.viewModel.loadSortedGoods();
@@ -120,7 +120,7 @@ public class FundThemeListSubPage extends BindingPageImpl {
         // The header style must be set up before the adapter is bound, because it attaches sort
         // tags and listeners to the header views.
         this.setupHeaderStyle();
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getPageContext(), 1, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getPageContext(), LinearLayoutManager.VERTICAL, false));
         this.binding.recyclerView.addItemDecoration(new RecyclerViewDivider(this.getPageContext(), 0, 1, ThemeUtil.getTheme().dividerColor));
         this.viewModel.adapter.setLoadMoreView(new PinnedLoadMoreView());
         // Load more is turned off; further data arrives through the scroll-stop reload instead.

@@ -247,7 +247,7 @@ public class MultiFsFrag extends BindingPageImpl implements PositionScroller, Re
     public void onAutoRefresh() {
         Logger.log("multistock M requestData 1");
         // Refreshes are skipped during scrolling; the idle scroll callback loads the data instead.
-        if (scrollState != 0) {
+        if (scrollState != RecyclerView.SCROLL_STATE_IDLE) {
             return;
         }
         Logger.log("multistock M requestData 2");
