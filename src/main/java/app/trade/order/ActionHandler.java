@@ -2191,9 +2191,9 @@ public class ActionHandler {
                 whatTime = Calendar.getInstance();
                 // Calendar fields 11, 12 and 7 are HOUR_OF_DAY, MINUTE and DAY_OF_WEEK. The
                 // weekday is read but never used, so weekends match as well.
-                int hour = whatTime.get(11);
-                int min = whatTime.get(12);
-                int weekday = whatTime.get(7);
+                int hour = whatTime.get(Calendar.HOUR_OF_DAY);
+                int min = whatTime.get(Calendar.MINUTE);
+                int weekday = whatTime.get(Calendar.DAY_OF_WEEK);
                 if (hour == 9) {
                     if (min < 30) {
                         match = false;

@@ -116,12 +116,12 @@ public class HaoguListPage extends BaseViewModel {
         } else if (type == 2) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(DateUtils.BEIJI_TIMEZONE);
-            calendar.set(2017, 4, 1);
+            calendar.set(2017, Calendar.MAY, 1);
             return calendar;
         } else {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeZone(DateUtils.BEIJI_TIMEZONE);
-            calendar.set(2017, 0, 1);
+            calendar.set(2017, Calendar.JANUARY, 1);
             return calendar;
         }
     }

@@ -89,7 +89,7 @@ class FundVideoAdapter(data: MutableList<VideoItem>) : BaseDatabindingMultiItemQ
                         // equal here, so this check is never true.
                         if ((now.get(Calendar.MONTH) + 1) - (target.get(Calendar.MONTH) + 1) == 1 && sameYear) {
                             return "上月视频"
-                        } else if (now.get(Calendar.MONTH) == 0 && target.get(Calendar.MONTH) == 11 && now.get(Calendar.YEAR) - target.get(Calendar.YEAR) == 1) {
+                        } else if (now.get(Calendar.MONTH) == Calendar.JANUARY && target.get(Calendar.MONTH) == Calendar.DECEMBER && now.get(Calendar.YEAR) - target.get(Calendar.YEAR) == 1) {
                             return "上月视频"
                         }
 
@@ -101,7 +101,7 @@ class FundVideoAdapter(data: MutableList<VideoItem>) : BaseDatabindingMultiItemQ
                 // January, last December gives the same label.
                 if ((now.get(Calendar.MONTH) + 1) - (target.get(Calendar.MONTH) + 1) == 1 && sameYear) {
                     return "上月视频"
-                } else if (now.get(Calendar.MONTH) == 0 && target.get(Calendar.MONTH) == 11 && now.get(Calendar.YEAR) - target.get(Calendar.YEAR) == 1) {
+                } else if (now.get(Calendar.MONTH) == Calendar.JANUARY && target.get(Calendar.MONTH) == Calendar.DECEMBER && now.get(Calendar.YEAR) - target.get(Calendar.YEAR) == 1) {
                     // 跨年的上一个月（去年12月）也算上月
                     return "上月视频"
                 }
