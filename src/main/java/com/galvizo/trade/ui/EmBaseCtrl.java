@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -418,7 +419,7 @@ public class EmBaseCtrl extends LinearLayout{
 				// API 24 上按屏幕坐标显示在控件下方
 				int[] location = new int[2];
 				getLocationOnScreen(location);
-				dropWin.showAtLocation(this, 0, 0, location[1] + getHeight());
+				dropWin.showAtLocation(this, Gravity.NO_GRAVITY, 0, location[1] + getHeight());
 			} else {
 				// The -3 offset moves the popup up by 3 pixels so it overlaps the control's bottom
 				// edge.

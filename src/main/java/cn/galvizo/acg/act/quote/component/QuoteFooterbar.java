@@ -830,7 +830,7 @@ public class QuoteFooterbar extends FrameLayout
         {
             // 0x00000400 is the layout-fullscreen flag; together with layout-stable it lets the
             // content lay out behind the status bar.
-            contentView.setSystemUiVisibility(0x00000400 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         contentView.setOnClickListener(new OnClickListener()
         {
