@@ -1,6 +1,7 @@
 package cn.galvizo.sky.libs.chart.layers.entity;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -31,7 +32,7 @@ public class ColumnarBarLayer extends ContainerLayer {
     private int touchIndex = -1;
     private float lineWidth = 1.0F;
     private float highlightWidth = 1.0F;
-    private int highlightColor = -16777216;
+    private int highlightColor = Color.BLACK;
     protected int startIndex = 0;
     private boolean lineMode = false;
     private int layoutState = 0;
