@@ -3,6 +3,7 @@ package app.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +46,7 @@ public class WebAdDialog extends Dialog  {
         interceptor = i;
         this.url = url;
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_bengbeng_web_ad, null, false);
-        binding.adWebView.setBackgroundColor(0);
+        binding.adWebView.setBackgroundColor(Color.TRANSPARENT);
         setContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@
 package com.cpiz.android.bubbleview;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -30,7 +31,7 @@ class BubbleRenderer {
         fill.setColor(0xCC000000);
         border.setStyle(Paint.Style.STROKE);
         border.setStrokeWidth(density);
-        border.setColor(0);
+        border.setColor(Color.TRANSPARENT);
         basePadding[0] = view.getPaddingLeft();
         basePadding[1] = view.getPaddingTop();
         basePadding[2] = view.getPaddingRight();

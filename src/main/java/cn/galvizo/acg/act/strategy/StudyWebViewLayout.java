@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.strategy;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -32,7 +33,7 @@ public class StudyWebViewLayout extends ShareWebview {
     public int initWebView() {
         int reMark = super.initWebView();
         if (getCore() != null) {
-            getCore().setBackgroundColor(0); // 设置透明
+            getCore().setBackgroundColor(Color.TRANSPARENT); // 设置透明
             getCore().setCanChangeHeightByJs(false);
             getCore().getView().setVerticalScrollBarEnabled(false);
             getCore().getView().setHorizontalScrollBarEnabled(false);

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.value;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
@@ -28,7 +29,7 @@ public class StudyWebViewLayout extends ShareWebview {
     public int initCore() {
         int ret = super.initCore();
         if(getCore() != null){
-            getCore().setBackgroundColor(0);
+            getCore().setBackgroundColor(Color.TRANSPARENT);
             getCore().setCanChangeHeightByJs(false);
             getCore().getView().setVerticalScrollBarEnabled(false);
             getCore().getView().setHorizontalScrollBarEnabled(false);

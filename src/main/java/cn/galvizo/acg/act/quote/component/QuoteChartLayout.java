@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -482,7 +483,7 @@ public class QuoteChartLayout extends FrameLayout implements QuoteListener {
                 "key_quote_chart_operation_pop_shown", false)) {
             if (tipsPop == null) {
                 tipsPop = hostAct.chartOperationPop = new ChartOprationPop(getContext());
-                tipsPop.setBackgroundColor(0);
+                tipsPop.setBackgroundColor(Color.TRANSPARENT);
                 tipsPop.setOutSideDismiss(false);
                 tipsPop.setOutSideTouchable(true);
                 tipsPop.setOnClickListener(

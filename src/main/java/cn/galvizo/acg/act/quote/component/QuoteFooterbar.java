@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -426,7 +427,7 @@ public class QuoteFooterbar extends FrameLayout
             {
                 new ItemPop(getContext(), item.children)
                         .setPopupGravity(Gravity.TOP)
-                        .setBackgroundColor(0)
+                        .setBackgroundColor(Color.TRANSPARENT)
                         .setWidth(v.getWidth())
                         .showPopupWindow(v);
                 break;

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.kanalysis;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class DrawLinePop extends BasePopupWindow {
         // The binding is taken from the view the base popup built from onCreateContentView(), so it must come after
         // super() has run.
         binding = DataBindingUtil.bind(getContentView());
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
 
         setPopupGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.kanalysis;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -24,7 +25,7 @@ public class PaintColorPop extends DrawToolsPop {
     public PaintColorPop(Context context, List<Integer> colors) {
         super(context);
         // The chosen colour is an index into BasePaintData.LINE_COLORS, not a colour value.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
 
         binding = DataBindingUtil.bind(getContentView());
         binding.setColors(colors);

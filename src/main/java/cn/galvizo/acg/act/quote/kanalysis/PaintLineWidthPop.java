@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.kanalysis;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +24,7 @@ public class PaintLineWidthPop extends DrawToolsPop {
 
     public PaintLineWidthPop(Context context) {
         super(context);
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
 
         binding = DataBindingUtil.bind(getContentView());
         binding.setWidthOption(this::onWidthChosen);

@@ -1,5 +1,6 @@
 package cn.galvizo.acg.act.quote.landscape;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.View;
@@ -445,7 +446,7 @@ public class QuoteLandscapePage extends BindingPageImpl {
                     }
                 });
                 pop.setPopupGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
-                pop.setBackgroundColor(0);
+                pop.setBackgroundColor(Color.TRANSPARENT);
                 pop.showPopupWindow(binding.tabBar.indAnchor);
             }
 
