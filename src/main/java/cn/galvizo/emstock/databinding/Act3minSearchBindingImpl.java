@@ -22,6 +22,7 @@ import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -134,7 +135,7 @@ public class Act3minSearchBindingImpl extends Act3minSearchBinding  {
     private boolean onThemeFieldChange(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only fieldId 0, the field's own value, marks the binding dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class Act3minSearchBindingImpl extends Act3minSearchBinding  {
         return false;
     }
     private boolean onTextFieldChange(ObservableField<String> Text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

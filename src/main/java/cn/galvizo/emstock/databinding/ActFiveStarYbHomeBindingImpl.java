@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
@@ -91,7 +92,7 @@ public class ActFiveStarYbHomeBindingImpl extends ActFiveStarYbHomeBinding {
     }
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         // Field id 0 means the observable itself changed, so the whole theme is reread.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -85,7 +86,7 @@ public class ActFivestarBandYidongBindingImpl extends ActFivestarBandYidongBindi
    * ignored and return false.
    */
   private boolean onThemeFieldChanged(ObservableField<ThemeColors> themeField, int fieldId) {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;

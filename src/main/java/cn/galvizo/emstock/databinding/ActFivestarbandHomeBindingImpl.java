@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
@@ -59,7 +60,7 @@ public class ActFivestarbandHomeBindingImpl extends ActFivestarbandHomeBinding {
   
   private boolean onThemeFieldChanged(ObservableField<ThemeColors> themeField, int fieldId) {
     // Only a change of the whole field (id 0) triggers a rebind.
-    if (fieldId == 0)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;

@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.focus.tabset.TabFocusCustomSetViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -64,7 +65,7 @@ public class ActFocusTabCustomSetBindingImpl extends ActFocusTabCustomSetBinding
   
   private boolean onStateFlagChanged(ObservableBoolean stateFlag, int fieldId) {
     // Only a change of the whole flag (id 0) marks editMode dirty.
-    if (fieldId == 0)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
         return true;
@@ -73,7 +74,7 @@ public class ActFocusTabCustomSetBindingImpl extends ActFocusTabCustomSetBinding
   }
   
   private boolean onThemeFieldChanged(ObservableField<ThemeColors> themeField, int fieldId) {
-    if (fieldId == 0)
+    if (fieldId == BR._all)
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
         return true;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -125,7 +126,7 @@ public class ActFundOptionEditBindingImpl extends ActFundOptionEditBinding  {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ActFundOptionEditBindingImpl extends ActFundOptionEditBinding  {
         return false;
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean SelectedChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class ActFundOptionEditBindingImpl extends ActFundOptionEditBinding  {
         return false;
     }
     private boolean onSwitchChanged(androidx.databinding.ObservableBoolean SwitchChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -114,7 +115,7 @@ public class ActFundPackCreateStepBindingImpl extends ActFundPackCreateStepBindi
 
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -806,7 +807,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     private boolean onFirstBooleanChanged(ObservableBoolean firstBoolean, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Changes to other properties are
         // ignored, so no rebind is requested for them.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -819,7 +820,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onSecondBooleanChanged(ObservableBoolean secondBoolean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -829,7 +830,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onThirdBooleanChanged(ObservableBoolean thirdBoolean, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -839,7 +840,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onTagListChanged(ObservableArrayList<String> tagList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -849,7 +850,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onPortfolioModelChanged(ObservableField<FundPortfolioModel> portfolioModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -859,7 +860,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onRiskModelAChanged(ObservableField<FundPortfolioRiskModel> riskModelA, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -869,7 +870,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onSectorListChanged(ObservableArrayList<FundPackChartYieldItem> sectorList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -879,7 +880,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onHoldIndexChanged(ObservableInt holdIndex, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -889,7 +890,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onLatestTradeChanged(ObservableField<FundPortfolioLatestTradeModel> latestTrade, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -899,7 +900,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onSelectedTabChanged(ObservableInt selectedTab, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -909,7 +910,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onAssetsInfoChanged(ObservableField<FundPortfolioAssetsInfo> assetsInfo, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -919,7 +920,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onHoldListChanged(ObservableArrayList<FundPortfolioHoldModel> holdList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -929,7 +930,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onTitleTextChanged(ObservableField<String> titleText, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -939,7 +940,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onSummaryChanged(ObservableField<FundPackChartYieldItem> summary, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -949,7 +950,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onRiskModelChanged(ObservableField<FundPortfolioRiskModel> riskModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -959,7 +960,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onYieldListChanged(ObservableArrayList<FundPortfolioYieldModel> yieldList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -969,7 +970,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onRankIndexChanged(ObservableInt rankIndex, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -979,7 +980,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onSortIndexChanged(ObservableInt sortIndex, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -989,7 +990,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onTradeListChanged(ObservableArrayList<FundPackDetailHelper.HoldPercentItem> tradeList, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -999,7 +1000,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onFollowStateChanged(ObservableInt followState, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1009,7 +1010,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onMarketRiskChanged(ObservableField<FundPortfolioRiskModel> marketRisk, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1019,7 +1020,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onThemeColorChanged(ObservableField<ThemeColors> themeColor, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1029,7 +1030,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onMonitorFlagChanged(ObservableBoolean monitorFlag, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -1039,7 +1040,7 @@ public class ActFundPackDetailBindingImpl extends ActFundPackDetailBinding {
     }
 
     private boolean onFollowCountChanged(ObservableInt followCount, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

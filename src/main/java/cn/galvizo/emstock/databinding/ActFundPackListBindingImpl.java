@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -129,7 +130,7 @@ public class ActFundPackListBindingImpl extends ActFundPackListBinding {
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class ActFundPackListBindingImpl extends ActFundPackListBinding {
 
     private boolean onChangeAdvertisements(ObservableArrayList<AdvertisementsInfo> advertisements, int fieldId) {
         // Field id 0 means the list as a whole changed; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

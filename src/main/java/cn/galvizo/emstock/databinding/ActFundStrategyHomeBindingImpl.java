@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -192,7 +193,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
     }
     private boolean onChangeViewModelThemeTHeaderFong(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelThemeTHeaderFong, int fieldId) {
         // fieldId 0 means the whole observable value changed. Other property ids cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -201,7 +202,7 @@ public class ActFundStrategyHomeBindingImpl extends ActFundStrategyHomeBinding i
         return false;
     }
     private boolean onChangeViewModelSelectedIndex(androidx.databinding.ObservableInt ViewModelSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

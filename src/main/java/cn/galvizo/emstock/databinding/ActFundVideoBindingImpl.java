@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.fund.video.FundLiveVideoListPage;
 import cn.galvizo.acg.util.ThemeUtil;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -98,7 +99,7 @@ public class ActFundVideoBindingImpl extends ActFundVideoBinding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only a change of the whole field (id 0) marks the theme dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

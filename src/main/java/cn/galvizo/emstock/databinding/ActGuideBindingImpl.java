@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.guide.GuideViewModel;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -106,7 +107,7 @@ public class ActGuideBindingImpl extends ActGuideBinding {
      * Only a whole-value change (id 0) marks currentPage dirty.
      */
     private boolean onPositionChanged(androidx.databinding.ObservableInt Position, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -35,6 +35,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
@@ -317,7 +318,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
      * ignored so they cause no rebind. The same rule holds for every handler below.
      */
     private boolean onChangeViewModelCurrentGoods(ObservableField<Goods> ViewModelCurrentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -326,7 +327,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelSecondaryGoods(ObservableField<Goods> ViewModelSecondaryGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -335,7 +336,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelPeriodType(ObservableField<QuoteChartTabs.ChartTab> ViewModelPeriodType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -344,7 +345,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeIntervalBinding(IncludeKAnalysisIntervalInfoBinding IntervalBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -353,7 +354,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelPageData(ObservableField<KlineSnapshot> ViewModelPageData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -362,7 +363,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelIsIndexVisible(ObservableBoolean ViewModelIsIndexVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -371,7 +372,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelIsLoading(ObservableBoolean ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -380,7 +381,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeThemeUtilTheme(ObservableField<ThemeColors> ThemeUtilTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -389,7 +390,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedGoods(ObservableField<Goods> ViewModelSelectedGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -398,7 +399,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelSelectedItem(ObservableField<BaseDragPainter> ViewModelSelectedItem, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -407,7 +408,7 @@ public class ActKAnalysisBindingImpl extends ActKAnalysisBinding {
         return false;
     }
     private boolean onChangeViewModelTradeGoods(ObservableField<Goods> ViewModelTradeGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

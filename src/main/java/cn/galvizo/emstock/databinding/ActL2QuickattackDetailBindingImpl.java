@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.act.market.l2.stockselection.quickattack.L2QuickAttackDetailViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the quick-attack detail screen: theme colours go to backgrounds and text, and the view
@@ -130,7 +131,7 @@ public class ActL2QuickattackDetailBindingImpl extends ActL2QuickattackDetailBin
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored and return
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class ActL2QuickattackDetailBindingImpl extends ActL2QuickattackDetailBin
         return false;
     }
     private boolean onChangeInfoDate(androidx.databinding.ObservableLong InfoDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -24,6 +24,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -207,7 +208,7 @@ public class ActL2RtSuspensionAnalyzeBindingImpl extends ActL2RtSuspensionAnalyz
 
     private boolean onChangeTheme(androidx.databinding.ObservableField<ThemeColors> theme,
                                      int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class ActL2RtSuspensionAnalyzeBindingImpl extends ActL2RtSuspensionAnalyz
 
     private boolean onChangeStatistics(androidx.databinding.ObservableField<RTSuspensionSummary> statistics, int fieldId) {
         // Only fieldId 0, a whole-value change from set(), marks the summary dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

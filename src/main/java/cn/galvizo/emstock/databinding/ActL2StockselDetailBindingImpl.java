@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -127,7 +128,7 @@ public class ActL2StockselDetailBindingImpl extends ActL2StockselDetailBinding {
 	private boolean onChangeThemeHolder(ObservableField<ThemeColors> themeHolder, int fieldId) {
 		// Field id 0 means the whole observable value changed; any other id is ignored and returns
 		// false.
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				// Bit 2 reruns only the theme branch, masked by 0xa.
 				dirtyFlags |= 2L;
@@ -138,7 +139,7 @@ public class ActL2StockselDetailBindingImpl extends ActL2StockselDetailBinding {
 	}
 
 	private boolean onChangePickStockModel(ObservableField<PickStockModel> pickStockModel, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				// Bit 1 reruns only the data branch, masked by 0xd.
 				dirtyFlags |= 1L;

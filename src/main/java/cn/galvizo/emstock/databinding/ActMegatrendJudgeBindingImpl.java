@@ -131,7 +131,7 @@ public class ActMegatrendJudgeBindingImpl extends ActMegatrendJudgeBinding {
 
     private boolean onChangeDataThemeThemeHolder(ObservableField<ThemeColors> DataTheme, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // A theme change sets bit 0. Returning true tells the framework a rebind is
                 // needed.

@@ -93,7 +93,7 @@ public class ActMessageBindingImpl extends ActMessageBinding {
 
     private boolean onChangeDataThemeThemeHolder(ObservableField<ThemeColors> DataTheme, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // A theme change sets bit 0 and asks for a rebind by returning true.
                 mDirtyFlags |= 1L;

@@ -104,7 +104,7 @@ public class ActMessageSettingBindingImpl extends ActMessageSettingBinding {
 
     private boolean onChangeDataThemeThemeHolder(ObservableField<ThemeColors> DataTheme, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // A theme change sets bit 0 and reports that a rebind is needed.
                 mDirtyFlags |= 1L;

@@ -126,7 +126,7 @@ public class ActMsgOptionStrategyBindingImpl extends ActMsgOptionStrategyBinding
 
     private boolean onChangeDataThemeThemeHolder(ObservableField<ThemeColors> DataTheme, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -138,7 +138,7 @@ public class ActMsgOptionStrategyBindingImpl extends ActMsgOptionStrategyBinding
     private boolean onChangeViewModelDate(ObservableInt ViewModelDate, int fieldId) {
         // ObservableInt reports its change as field id 0, so that value alone marks the date
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

@@ -106,7 +106,7 @@ public class ActMultiPeriodHomeBindingImpl extends ActMultiPeriodHomeBinding {
 
     private boolean onChangeDataThemeThemeHolder(ObservableField<ThemeColors> DataTheme, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // A theme change sets bit 0 and asks for a rebind.
                 mDirtyFlags |= 1L;

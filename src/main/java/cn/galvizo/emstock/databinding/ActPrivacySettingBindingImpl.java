@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.my.setting.PrivacySettingViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -115,7 +116,7 @@ public class ActPrivacySettingBindingImpl extends ActPrivacySettingBinding {
     private boolean onThemeChange(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only a change of the whole field, id 0, marks the theme dirty; any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

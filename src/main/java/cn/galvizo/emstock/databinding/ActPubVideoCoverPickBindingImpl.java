@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.kankan.publish.PubVideoCoverPickViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -108,7 +109,7 @@ public class ActPubVideoCoverPickBindingImpl extends ActPubVideoCoverPickBinding
 
     private boolean onThemeChange(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only a whole-field change, id 0, counts as a theme change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

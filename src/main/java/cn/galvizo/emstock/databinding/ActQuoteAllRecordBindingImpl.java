@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -94,7 +95,7 @@ public class ActQuoteAllRecordBindingImpl extends ActQuoteAllRecordBinding {
 
     private boolean onThemeChange(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only field id 0, the whole ObservableField, triggers a repaint.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.quote.pk.PkViewModel;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
@@ -221,7 +222,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
     private boolean onchangeStockLeft(cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding StockLeft, int fieldId) {
         // Only fieldId 0, a change of the whole object, is handled; any other field change returns
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -231,7 +232,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
     }
 
     private boolean onchangeViewModelPkTime(androidx.databinding.ObservableLong ViewModelPkTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -241,7 +242,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
     }
 
     private boolean onchangeViewModelTheme(ObservableField<ThemeColors> ViewModelTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -254,7 +255,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
      * Tracks goodsLists element 1, the right panel.
      */
     private boolean onchangeViewModelGoodsLists(ObservableField<Goods> ViewModelGoodsLists1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -264,7 +265,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
     }
 
     private boolean onchangeStockRight(cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding StockRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -274,7 +275,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
     }
 
     private boolean onchangeStockCenter(cn.galvizo.emstock.databinding.IncludeQuotePkStockBinding StockCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -287,7 +288,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
      * Tracks goodsLists element 0, the left panel.
      */
     private boolean onchangeViewModelGoodsLists1(ObservableField<Goods> ViewModelGoodsLists0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -300,7 +301,7 @@ public class ActQuotePkBindingImpl extends ActQuotePkBinding {
      * Tracks goodsLists element 2, the center panel.
      */
     private boolean onchangeViewModelGoodsLists2(ObservableField<Goods> ViewModelGoodsLists2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.act.quote.record.QuoteRecordViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -138,7 +139,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
     }
 
     private boolean onThemeChange(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
      * Bit 0x2: centerEnabled changed, which affects enabled state and text color.
      */
     private boolean onFirstFlagChange(ObservableBoolean ViewModelCenterEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -164,7 +165,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
      * Bit 0x4: rightTextToggled changed, which picks the right text string.
      */
     private boolean onSecondFlagChange(ObservableBoolean ViewModelRightTextToggled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -177,7 +178,7 @@ public class ActQuoteRecordBindingImpl extends ActQuoteRecordBinding {
      * Bit 0x8: toolbarVisible changed, which affects the divider, toolbar and back button.
      */
     private boolean onThirdFlagChange(ObservableBoolean ViewModelToolbarVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ActQuoteWebSwtichableBindingImpl extends ActQuoteWebSwtichableBinding  {
@@ -87,7 +88,7 @@ public class ActQuoteWebSwtichableBindingImpl extends ActQuoteWebSwtichableBindi
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // Field id 0 means the whole observable changed, so a new ThemeColors value marks the
         // theme flag dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -154,7 +155,7 @@ public class ActQuoteZcjjBindingImpl extends ActQuoteZcjjBinding  {
         return false;
     }
     private boolean onChangeViewModelLoading(androidx.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class ActQuoteZcjjBindingImpl extends ActQuoteZcjjBinding  {
         return false;
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class ActQuoteZcjjBindingImpl extends ActQuoteZcjjBinding  {
     private boolean onChangeViewModelFundList(androidx.databinding.ObservableList<cn.galvizo.acg.act.fund.my.FundOptionItem> ViewModelFundList, int fieldId) {
         // Field id 0 covers the list observable as a whole; a list change arriving under any other
         // field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class ActQuoteZcjjBindingImpl extends ActQuoteZcjjBinding  {
         return false;
     }
     private boolean onChangeViewModelSortState(androidx.databinding.ObservableInt ViewModelSortState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

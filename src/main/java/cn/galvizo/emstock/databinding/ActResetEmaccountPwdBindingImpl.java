@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.CountDownTimerView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -237,7 +238,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
      * result asks for a rebind; the handlers below follow the same rule.
      */
     private boolean onChangeCountdown(ObservableInt countdown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -246,7 +247,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
         return false;
     }
     private boolean onChangePassword(ObservableField<String> password, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -255,7 +256,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
         return false;
     }
     private boolean onChangeActiveCode(ObservableField<String> activeCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -264,7 +265,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
         return false;
     }
     private boolean onChangeThemeColors(ObservableField<ThemeColors> themeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -273,7 +274,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
         return false;
     }
     private boolean onChangeTipText(ObservableField<String> tipText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -282,7 +283,7 @@ public class ActResetEmaccountPwdBindingImpl extends ActResetEmaccountPwdBinding
         return false;
     }
     private boolean onChangeConfirmPassword(ObservableField<String> confirmPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.act.em.simulate.transfer.SimulateResetViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -160,7 +161,7 @@ public class ActSimulateResetBindingImpl extends ActSimulateResetBinding  {
     private boolean onThemeChanged(ObservableField<ThemeColors> object, int fieldId) {
         // Only fieldId 0, the whole-object change, marks the binding dirty; any other field change
         // returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class ActSimulateResetBindingImpl extends ActSimulateResetBinding  {
         return false;
     }
     private boolean onListChanged(ObservableArrayList<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

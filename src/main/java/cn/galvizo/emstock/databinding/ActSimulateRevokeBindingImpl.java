@@ -21,6 +21,7 @@ import cn.galvizo.acg.data.protocol.simulate.SimulateQryInfo;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -138,7 +139,7 @@ public class ActSimulateRevokeBindingImpl extends ActSimulateRevokeBinding  {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ActSimulateRevokeBindingImpl extends ActSimulateRevokeBinding  {
         return false;
     }
     private boolean onListChanged(ObservableArrayList<SimulateQryInfo> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.em.simulate.transfer.SimulateTransferViewModel;
 import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -176,7 +177,7 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
     private boolean onChangeModelTheme(ObservableField<ThemeColors> ModelTheme, int fieldId) {
         // fieldId 0 means the whole observable value changed; other property ids are ignored and
         // leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
     }
 
     private boolean onChangeModelSubtitle(ObservableField<String> ModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
     }
 
     private boolean onChangeModelText(ObservableField<String> ModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
     }
 
     private boolean onChangeModelAmount(ObservableLong ModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -216,7 +217,7 @@ public class ActSimulateTransferInBindingImpl extends ActSimulateTransferInBindi
     }
 
     private boolean onChangeModelPrice(ObservableLong ModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

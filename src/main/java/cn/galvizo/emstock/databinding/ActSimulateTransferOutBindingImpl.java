@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.em.simulate.transfer.TransferViewModel;
 import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -167,7 +168,7 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
 
     private boolean onChangeModelTheme(ObservableField<ThemeColors> ModelTheme, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the view dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
     }
 
     private boolean onChangeModelSubtitle(ObservableField<String> ModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
     }
 
     private boolean onChangeModelText(ObservableField<String> ModelText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -197,7 +198,7 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
     }
 
     private boolean onChangeModelAmount(ObservableLong ModelAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -207,7 +208,7 @@ public class ActSimulateTransferOutBindingImpl extends ActSimulateTransferOutBin
     }
 
     private boolean onChangeModelPrice(ObservableLong ModelPrice, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

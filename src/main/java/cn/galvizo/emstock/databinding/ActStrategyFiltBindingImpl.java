@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
@@ -96,7 +97,7 @@ public class ActStrategyFiltBindingImpl extends ActStrategyFiltBinding {
     private boolean onChangeTheme(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         // Only field id 0, the whole-object change, marks the theme dirty; any other id is
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
@@ -90,7 +91,7 @@ public class ActSuspensionAnalyzeBindingImpl extends ActSuspensionAnalyzeBinding
 
     private boolean onChangeTheme(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         // Only the whole-object change (id 0) dirties the theme bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }

@@ -22,6 +22,7 @@ import cn.galvizo.acg.data.protocol.webapi.trade.TraderInfo;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -135,7 +136,7 @@ public class ActTraderListBindingImpl extends ActTraderListBinding {
 
     private boolean onChangeViewModelTraders(ObservableList<TraderInfo> TraderListViewModelTraders, int fieldId) {
         // Only the whole-list change (id 0) is handled; it marks the traders bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
@@ -147,7 +148,7 @@ public class ActTraderListBindingImpl extends ActTraderListBinding {
 
     private boolean onChangeTheme(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         // The theme dirty bit here is 2, not 1, because slot 0 belongs to the traders list.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -214,7 +215,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
     private boolean onChangeVideoSpeed(VideoSpeedBinding VideoSpeed, int fieldId) {
         // Only fieldId 0, a whole-value change, marks dirty; other property ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -223,7 +224,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeThemeStyle(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeStyle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -232,7 +233,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -241,7 +242,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeProgress(androidx.databinding.ObservableInt progress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -250,7 +251,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeShowTitle(androidx.databinding.ObservableBoolean showTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -259,7 +260,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeVideoAdFrame(VideoAdFrameBinding VideoAdFrame, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -268,7 +269,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeFullScreen(androidx.databinding.ObservableBoolean fullScreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -277,7 +278,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeVideoCtrl(VideoCtrlBinding VideoCtrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -286,7 +287,7 @@ public class ActTrainingVideoBindingImpl extends ActTrainingVideoBinding {
         return false;
     }
     private boolean onChangeVideoSettings(VideoSettingsBinding VideoSettings, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 import cn.galvizo.acg.act.my.setting.AutoRefreshViewModel;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -94,7 +95,7 @@ public class ActivityAutorefreshSettingBindingImpl extends ActivityAutorefreshSe
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // 0 is wifiInterval, 1 is mobileInterval.
-        if (fieldId == 0 && localFieldId < 2) {
+        if (fieldId == BR._all && localFieldId < 2) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

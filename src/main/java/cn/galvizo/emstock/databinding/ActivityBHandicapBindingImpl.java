@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the handicap layout. It fills a grid of label/value views from the goods in the view
@@ -338,7 +339,7 @@ public class ActivityBHandicapBindingImpl extends ActivityBHandicapBinding {
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<ThemeColors> ThemeField, int fieldId) {
         // Only field id 0, a replacement of the whole value, marks the binding dirty. Any other id
         // returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -350,7 +351,7 @@ public class ActivityBHandicapBindingImpl extends ActivityBHandicapBinding {
     private boolean onGoodsFieldChange(androidx.databinding.ObservableField<Goods> goodsField, int fieldId) {
         // As with the theme, only a whole-value replacement of the goods counts. It sets 0x2,
         // which refreshes texts and goods-based colours.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

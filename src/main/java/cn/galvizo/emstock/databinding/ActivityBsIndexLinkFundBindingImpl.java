@@ -14,6 +14,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
@@ -97,7 +98,7 @@ public class ActivityBsIndexLinkFundBindingImpl extends ActivityBsIndexLinkFundB
 
     private boolean onchangeViewModelTheme(ObservableField<ThemeColors> ViewModelTheme, int fieldId) {
         // Only fieldId 0, a change of the whole theme object, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

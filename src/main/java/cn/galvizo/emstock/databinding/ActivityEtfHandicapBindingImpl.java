@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -342,7 +343,7 @@ public class ActivityEtfHandicapBindingImpl extends ActivityEtfHandicapBinding  
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Field id 0 is the field's own value change; any other id is ignored and reports no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -353,7 +354,7 @@ public class ActivityEtfHandicapBindingImpl extends ActivityEtfHandicapBinding  
     private boolean onChangeHandicapGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> HandicapGoods, int fieldId) {
         // Only the goods field's own value change counts. Replacing the whole Handicap goes
         // through setHandicap instead.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

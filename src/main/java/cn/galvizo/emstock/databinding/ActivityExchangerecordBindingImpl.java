@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -130,7 +131,7 @@ public class ActivityExchangerecordBindingImpl extends ActivityExchangerecordBin
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
         // Only a whole-field change (id 0) marks the view dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class ActivityExchangerecordBindingImpl extends ActivityExchangerecordBin
         return false;
     }
     private boolean onChangeViewModelRecords(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.motif.SectionGroupExchangeRecord> ViewModelRecords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class ActivityExchangerecordBindingImpl extends ActivityExchangerecordBin
         return false;
     }
     private boolean onChangeViewModelLoadState(androidx.databinding.ObservableInt ViewModelLoadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import cn.galvizo.acg.data.protocol.webapi.financial.FinancialBankGoods;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -303,7 +304,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
     private boolean onChangeBankModelDetail(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.financial.FinancialBankGoods> BankModelDetail, int fieldId) {
         // Only fieldId 0, a notification that the whole value changed, marks the detail dirty;
         // other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -314,7 +315,7 @@ public class ActivityFinancialBankDetailBindingImpl extends ActivityFinancialBan
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
         // Same rule as the detail field: only a whole-value change of the theme holder sets bit
         // 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -383,7 +383,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
      */
     private boolean onChangeThemeUtilTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeUtilTheme, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -397,7 +397,7 @@ public class ActivityFjHandicapBindingImpl extends ActivityFjHandicapBinding  {
      */
     private boolean onChangeHandicapGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> handicapGoods, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Same theme-driven title bar as the search screen. This layout declares no variables, so 0x2 is
@@ -78,7 +79,7 @@ public class ActivityGeneralNewsBindingImpl extends ActivityGeneralNewsBinding  
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder_themeColors, int fieldId) {
         // Only a whole-value change (fieldId 0) sets the theme bit. Changes to other properties
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -122,7 +123,7 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
     private boolean onKeyboardDigitChanged(cn.galvizo.emstock.databinding.IncludeKeyboardDigitBinding KeyboardDigit, int fieldId) {
         // The keyboard bits 0x2 and 0x4 are set but no expression tests them, so a keyboard change
         // does not rebind this layout's own views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +132,7 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
         return false;
     }
     private boolean onKeyboardEnglishChanged(cn.galvizo.emstock.databinding.IncludeKeyboardEnglishBinding KeyboardEnglish, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +141,7 @@ public class ActivityGlobalSearchBindingImpl extends ActivityGlobalSearchBinding
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder_themeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

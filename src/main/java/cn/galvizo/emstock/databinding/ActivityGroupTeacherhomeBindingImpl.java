@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Teacher home binding. Its flags are theme 0x1, info 0x2, list 0x4, count 0x8, viewModel 0x10 and
@@ -117,7 +118,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder_themeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
         return false;
     }
     private boolean onInfoChanged(androidx.databinding.ObservableField<cn.galvizo.acg.act.motif.TeacherInfo> viewModelInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
         return false;
     }
     private boolean onListChanged(androidx.databinding.ObservableArrayList<java.lang.Integer> viewModelList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -144,7 +145,7 @@ public class ActivityGroupTeacherhomeBindingImpl extends ActivityGroupTeacherhom
         return false;
     }
     private boolean onCountChanged(androidx.databinding.ObservableInt viewModelCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

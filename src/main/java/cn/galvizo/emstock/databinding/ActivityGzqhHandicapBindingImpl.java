@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the futures handicap panel. Forty text views take their colors from the shared handicap
@@ -289,7 +290,7 @@ public class ActivityGzqhHandicapBindingImpl extends ActivityGzqhHandicapBinding
     private boolean onThemeChanged(ObservableField<ThemeColors> THEMEHolder, int fieldId) {
         // fieldId 0 means the whole held value changed. Any other id is ignored and reports no
         // change, so no rebind is scheduled.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -298,7 +299,7 @@ public class ActivityGzqhHandicapBindingImpl extends ActivityGzqhHandicapBinding
         return true;
     }
     private boolean onGoodsChanged(ObservableField<Goods> GoodsData, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

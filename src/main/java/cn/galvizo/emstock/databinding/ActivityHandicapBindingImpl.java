@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 
@@ -108,7 +109,7 @@ public class ActivityHandicapBindingImpl extends ActivityHandicapBinding{
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> THEMEHolder, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -17,6 +17,7 @@ import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import java.text.SimpleDateFormat;
@@ -212,7 +213,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
     private boolean onChangeGoodsList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> GoodsList, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored and return
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -221,7 +222,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeFirstFlag(androidx.databinding.ObservableBoolean FirstFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -230,7 +231,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -239,7 +240,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeTextField(androidx.databinding.ObservableField<java.lang.String> TextField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -248,7 +249,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeThirdFlag(androidx.databinding.ObservableBoolean ThirdFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -257,7 +258,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeSecondFlag(androidx.databinding.ObservableBoolean SecondFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -266,7 +267,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeCodeField(androidx.databinding.ObservableField<java.lang.String> CodeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -275,7 +276,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeNameField(androidx.databinding.ObservableField<java.lang.String> NameField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -284,7 +285,7 @@ public class ActivityHaoguListBindingImpl extends ActivityHaoguListBinding {
         return false;
     }
     private boolean onChangeTimeField(androidx.databinding.ObservableLong TimeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import cn.galvizo.emstock.BR;
 
 public class ActivityHkHandicapBindingImpl extends ActivityHkHandicapBinding {
 
@@ -333,7 +334,7 @@ public class ActivityHkHandicapBindingImpl extends ActivityHkHandicapBinding {
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only a fieldId of 0, a change of the whole observable value, marks the theme dirty.
         // Returning true asks the base class to schedule a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -344,7 +345,7 @@ public class ActivityHkHandicapBindingImpl extends ActivityHkHandicapBinding {
     private boolean onGoodsChanged(ObservableField<Goods> Goods, int fieldId) {
         // As with the theme, only a whole-value change of the goods field sets bit 0x2 and
         // triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

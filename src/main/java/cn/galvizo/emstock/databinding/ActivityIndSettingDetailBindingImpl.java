@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -246,7 +247,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
 
     // region observable change handlers
     private boolean onChangeVisibleFlag(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x1L; }
             return true;
         }
@@ -254,7 +255,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
     }
 
     private boolean onChangeSecondaryVisible(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x2L; }
             return true;
         }
@@ -262,7 +263,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
     }
 
     private boolean onChangeDescription(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x4L; }
             return true;
         }
@@ -270,7 +271,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x8L; }
             return true;
         }
@@ -278,7 +279,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
     }
 
     private boolean onChangeItemList(ObservableArrayList<IndSettingPresenter.ParamItem> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x10L; }
             return true;
         }
@@ -286,7 +287,7 @@ public class ActivityIndSettingDetailBindingImpl extends ActivityIndSettingDetai
     }
 
     private boolean onChangeTitle(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) { mDirtyFlags |= 0x20L; }
             return true;
         }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a handicap view model to 24 text views and a root layout. Dirty bits: 0x1 theme, 0x2 goods
@@ -83,7 +84,7 @@ public class ActivityIndexHandicapBindingImpl extends ActivityIndexHandicapBindi
      * text.
      */
     private boolean onChangeHandicapTheme(ObservableField<ThemeColors> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -96,7 +97,7 @@ public class ActivityIndexHandicapBindingImpl extends ActivityIndexHandicapBindi
      * untouched.
      */
     private boolean onChangeHandicapGoods(ObservableField<Goods> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

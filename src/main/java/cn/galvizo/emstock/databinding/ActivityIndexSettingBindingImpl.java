@@ -9,6 +9,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds only theme colors onto the title bar. The expandable list view is looked up by id and
@@ -30,7 +31,7 @@ public class ActivityIndexSettingBindingImpl extends ActivityIndexSettingBinding
     private final android.widget.LinearLayout mboundView0;
 
     private boolean onChangeTheme(ObservableField<ThemeColors> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

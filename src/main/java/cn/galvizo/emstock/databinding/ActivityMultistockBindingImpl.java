@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the multistock screen. Theme colors come from the shared ThemeUtil.themeHolder, and the
@@ -106,7 +107,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
         return false;
     }
     private boolean onChangeThemeColors(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +116,7 @@ public class ActivityMultistockBindingImpl extends ActivityMultistockBinding {
         return false;
     }
     private boolean onChangeModelHasGroupData(androidx.databinding.ObservableBoolean ModelHasGroupData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds theme colors for the import result list screen. The view model is stored, but no
@@ -115,7 +116,7 @@ public class ActivityOptionImportListBindingImpl extends ActivityOptionImportLis
         return false;
     }
     private boolean onChangeThemeColors(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

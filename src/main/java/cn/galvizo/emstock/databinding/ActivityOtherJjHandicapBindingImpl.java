@@ -17,6 +17,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import java.text.SimpleDateFormat;
 
@@ -284,7 +285,7 @@ public class ActivityOtherJjHandicapBindingImpl extends ActivityOtherJjHandicapB
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole ObservableField value changed. Other property ids are ignored
         // and do not dirty the binding.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -295,7 +296,7 @@ public class ActivityOtherJjHandicapBindingImpl extends ActivityOtherJjHandicapB
     private boolean onChangeHandicapGoodsField(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> HandicapGoodsField, int fieldId) {
         // As with the theme, only a whole-value change counts. It sets 0x2, which refreshes the
         // texts and quote colors but not the theme-only colors.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/activity_topic from the topic view model: the subject's period, date and summary, and its block's
@@ -104,7 +105,7 @@ public class ActivityTopicBindingImpl extends ActivityTopicBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

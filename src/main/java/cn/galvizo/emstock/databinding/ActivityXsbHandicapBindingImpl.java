@@ -317,7 +317,7 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding  
     }
     // fieldId 0 is BR._all
     private boolean onChangeHandicapTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> HandicapTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -326,7 +326,7 @@ public class ActivityXsbHandicapBindingImpl extends ActivityXsbHandicapBinding  
         return false;
     }
     private boolean onChangeHandicapFilterGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> HandicapFilterGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -22,6 +22,7 @@ import cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeListAct;
 import cn.galvizo.acg.act.quote.handicap.yybincomelist.YybIncomeViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -227,7 +228,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
     private boolean onFlagChanged(androidx.databinding.ObservableBoolean ViewModelEmpty, int fieldId) {
         // Only fieldId 0, a whole-value change of the observable, marks the slot dirty. Other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -236,7 +237,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         return false;
     }
     private boolean onStateChanged(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.yybincomelist.YybFilterPopup.FilterOption> ViewModelSelectedStar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -245,7 +246,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         return false;
     }
     private boolean onCountChanged(androidx.databinding.ObservableInt ViewModelSelectedTab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -254,7 +255,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         return false;
     }
     private boolean onLabelChanged(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.yybincomelist.YybFilterPopup.FilterOption> ViewModelSelectedStyle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -263,7 +264,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -272,7 +273,7 @@ public class ActivityYybIncomeListBindingImpl extends ActivityYybIncomeListBindi
         return false;
     }
     private boolean onQuoteTextChanged(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.yybincomelist.YybFilterPopup.FilterOption> ViewModelSelectedActiveness, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

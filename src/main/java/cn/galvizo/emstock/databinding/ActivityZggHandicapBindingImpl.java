@@ -17,6 +17,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the handicap panel's 26 views, indices 0 to 25, to a PankouViewModel, its goods field and
@@ -238,7 +239,7 @@ public class ActivityZggHandicapBindingImpl extends ActivityZggHandicapBinding {
     private boolean onChangeThemeUtilThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         // Only fieldId 0, meaning the whole field changed, marks the theme dirty. Other ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -249,7 +250,7 @@ public class ActivityZggHandicapBindingImpl extends ActivityZggHandicapBinding {
     private boolean onChangeHandicapP(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> HandicapP, int fieldId) {
         // Same rule for the goods field: replacing the Goods sets bit 0x2, and other ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

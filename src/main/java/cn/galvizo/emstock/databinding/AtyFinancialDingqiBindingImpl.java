@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding with no layout variables. It only follows ThemeUtil.themeHolder and repaints the
@@ -95,7 +96,7 @@ public class AtyFinancialDingqiBindingImpl extends AtyFinancialDingqiBinding {
     }
     private boolean onChangeThemeUtilThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the theme dirty with bit 0x1.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -155,7 +156,7 @@ public class AtyFinancialFundBindingImpl extends AtyFinancialFundBinding  {
     }
     private boolean onChangeThemeField(ObservableField<ThemeColors> ThemeField, int fieldId) {
         // Field id 0 means the whole observable value changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class AtyFinancialFundBindingImpl extends AtyFinancialFundBinding  {
         return false;
     }
     private boolean onChangeFundDataIsDayPeriod(ObservableBoolean FundDataIsDayPeriod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.fund.theme.FundThemeHomePage;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
@@ -118,7 +119,7 @@ public class AtyFundThemeListBindingImpl extends AtyFundThemeListBinding  {
         return false;
     }
     private boolean onChangeThemeField(ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

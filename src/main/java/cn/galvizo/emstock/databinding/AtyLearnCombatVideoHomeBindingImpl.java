@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
@@ -85,7 +86,7 @@ public class AtyLearnCombatVideoHomeBindingImpl extends AtyLearnCombatVideoHomeB
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

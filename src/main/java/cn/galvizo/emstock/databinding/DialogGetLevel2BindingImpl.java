@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 public class DialogGetLevel2BindingImpl extends DialogGetLevel2Binding {
 
@@ -127,7 +128,7 @@ public class DialogGetLevel2BindingImpl extends DialogGetLevel2Binding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ObservableTheme, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // A theme change sets bit 0x1. The 0x11 mask then reapplies every theme-driven
                     // color and resource.

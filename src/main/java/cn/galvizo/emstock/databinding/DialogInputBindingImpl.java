@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
+import cn.galvizo.emstock.BR;
 
 public class DialogInputBindingImpl extends DialogInputBinding  {
 
@@ -151,7 +152,7 @@ public class DialogInputBindingImpl extends DialogInputBinding  {
     }
     // field id 0 means every property changed
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ObservableTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class DialogInputBindingImpl extends DialogInputBinding  {
         return false;
     }
     private boolean onMaxLengthChanged(androidx.databinding.ObservableInt ObservableMaxLength, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class DialogInputBindingImpl extends DialogInputBinding  {
         return false;
     }
     private boolean onInputTextChanged(androidx.databinding.ObservableField<java.lang.String> ObservableInputText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding with no includes: a FrameLayout root, an inner LinearLayout, and the emptyText TextView.
@@ -98,7 +99,7 @@ public class EmptyViewMotifListBindingImpl extends EmptyViewMotifListBinding {
     }
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // fieldId 0 means the whole observable changed; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -107,7 +108,7 @@ public class EmptyViewMotifListBindingImpl extends EmptyViewMotifListBinding {
         return false;
     }
     private boolean onItemCountChange(androidx.databinding.ObservableInt ItemCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

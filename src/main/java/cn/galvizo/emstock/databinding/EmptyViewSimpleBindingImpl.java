@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/empty_view_simple: "加载中…" while loading, otherwise the empty text it is given or "暂无数据，点击刷新".
@@ -121,7 +122,7 @@ public class EmptyViewSimpleBindingImpl extends EmptyViewSimpleBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

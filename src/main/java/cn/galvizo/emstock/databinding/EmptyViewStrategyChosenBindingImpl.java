@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -174,7 +175,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean Loading, int fieldId) {
         // Only a whole-value change (field id 0) dirties the view; other field ids are reported as
         // not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
         return false;
     }
     private boolean onShowAllStocksChanged(androidx.databinding.ObservableBoolean ShowAllStocks, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -201,7 +202,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
         return false;
     }
     private boolean onLockCardChanged(IncludeLockStrategyCardBinding LockCard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +211,7 @@ public class EmptyViewStrategyChosenBindingImpl extends EmptyViewStrategyChosenB
         return false;
     }
     private boolean onStrategyChanged(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel> StrategyDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

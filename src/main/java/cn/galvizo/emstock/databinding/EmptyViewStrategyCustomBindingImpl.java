@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows either a tip text or a progress bar depending on loading and expanded, tinted by the
@@ -124,7 +125,7 @@ public class EmptyViewStrategyCustomBindingImpl extends EmptyViewStrategyCustomB
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class EmptyViewStrategyCustomBindingImpl extends EmptyViewStrategyCustomB
         return false;
     }
     private boolean onExpandedChanged(androidx.databinding.ObservableBoolean Expanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +143,7 @@ public class EmptyViewStrategyCustomBindingImpl extends EmptyViewStrategyCustomB
         return false;
     }
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean Loading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -10,6 +10,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the empty-state layout: the root background and text colors follow the current theme, the
@@ -142,7 +143,7 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
         return false;
     }
     private boolean onChangeThemeField(androidx.databinding.ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
         return false;
     }
     private boolean onChangeFirstBoolean(androidx.databinding.ObservableBoolean FirstBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class EmptyViewStrategyListBindingImpl extends EmptyViewStrategyListBindi
         return false;
     }
     private boolean onChangeSecondBoolean(androidx.databinding.ObservableBoolean SecondBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the add-option footer; the long value picks which of three layouts is visible and the
@@ -122,7 +123,7 @@ public class FooterOptionAddzxgBindingImpl extends FooterOptionAddzxgBinding {
         return false;
     }
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class FooterOptionAddzxgBindingImpl extends FooterOptionAddzxgBinding {
         return false;
     }
     private boolean onLongFieldChange(androidx.databinding.ObservableLong LongField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

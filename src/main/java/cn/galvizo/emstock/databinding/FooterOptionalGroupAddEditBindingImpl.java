@@ -9,6 +9,7 @@ import cn.galvizo.acg.act.market.option.OptionGroupEditModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Applies the theme's add/edit icon background. The view model set through setViewModel is not
@@ -87,7 +88,7 @@ public class FooterOptionalGroupAddEditBindingImpl extends FooterOptionalGroupAd
         return false;
     }
     private boolean onChangeThemeField(androidx.databinding.ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

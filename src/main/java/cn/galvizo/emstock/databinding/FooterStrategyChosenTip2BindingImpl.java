@@ -14,6 +14,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows the tip text only when chosenItem.shouldShowTip returns true for its current state and
@@ -99,7 +100,7 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
         return false;
     }
     private boolean onChangeThemeField(ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -108,7 +109,7 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
         return false;
     }
     private boolean onChangeChosenItemStockModel(ObservableField<StrategyChosenStockModel> ChosenItemStockModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -117,7 +118,7 @@ public class FooterStrategyChosenTip2BindingImpl extends FooterStrategyChosenTip
         return false;
     }
     private boolean onChangeChosenItemState(ObservableInt ChosenItemState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

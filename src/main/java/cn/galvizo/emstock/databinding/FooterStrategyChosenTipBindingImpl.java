@@ -12,6 +12,7 @@ import cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows the tip text only when the view model says canShowAll for the current date and strategy
@@ -108,7 +109,7 @@ public class FooterStrategyChosenTipBindingImpl extends FooterStrategyChosenTipB
         return false;
     }
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class FooterStrategyChosenTipBindingImpl extends FooterStrategyChosenTipB
         return false;
     }
     private boolean onChosenFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel> ChosenField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -126,7 +127,7 @@ public class FooterStrategyChosenTipBindingImpl extends FooterStrategyChosenTipB
         return false;
     }
     private boolean onCountFieldChange(androidx.databinding.ObservableInt CountField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Only the tip text color is bound, and it tracks the current theme.
@@ -76,7 +77,7 @@ public class FooterStrategyCustomListTipBindingImpl extends FooterStrategyCustom
         return false;
     }
     private boolean onChangeThemeField(androidx.databinding.ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
@@ -129,7 +130,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
     private boolean onChangeTheme(androidx.databinding.ObservableField<ThemeColors> Theme, int fieldId) {
         // Only fieldId 0 (the whole value) marks dirty; other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class FundPackMyEmptyCreatelayoutBindingImpl extends FundPackMyEmptyCreat
         return false;
     }
     private boolean onChangeBoolean(androidx.databinding.ObservableBoolean EmptyState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -137,7 +138,7 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         return false;
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         return false;
     }
     private boolean onChangeQuickQuestionTwo(cn.galvizo.emstock.databinding.IncludeFeedbackQuickQuestionItemBinding QuickQuestionTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         return false;
     }
     private boolean onChangeQuickQuestionThree(cn.galvizo.emstock.databinding.IncludeFeedbackQuickQuestionItemBinding QuickQuestionThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -164,7 +165,7 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         return false;
     }
     private boolean onChangeQuickQuestionFour(cn.galvizo.emstock.databinding.IncludeFeedbackQuickQuestionItemBinding QuickQuestionFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -173,7 +174,7 @@ public class HeaderFeedbackListBindingImpl extends HeaderFeedbackListBinding {
         return false;
     }
     private boolean onChangeQuickQuestionFive(cn.galvizo.emstock.databinding.IncludeFeedbackQuickQuestionItemBinding QuickQuestionFive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

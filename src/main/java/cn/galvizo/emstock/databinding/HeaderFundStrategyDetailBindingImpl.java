@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
@@ -116,7 +117,7 @@ public class HeaderFundStrategyDetailBindingImpl extends HeaderFundStrategyDetai
         return false;
     }
     private boolean onChangeModel(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.fund.FundStrategyModel> Model, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -125,7 +126,7 @@ public class HeaderFundStrategyDetailBindingImpl extends HeaderFundStrategyDetai
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

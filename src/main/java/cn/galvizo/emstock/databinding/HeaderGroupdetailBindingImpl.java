@@ -17,6 +17,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -170,7 +171,7 @@ public class HeaderGroupdetailBindingImpl extends HeaderGroupdetailBinding  {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil_themeHolder0, int fieldId) {
         // fieldId 0 means the whole value of the ObservableField changed; any other id is ignored
         // and returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +180,7 @@ public class HeaderGroupdetailBindingImpl extends HeaderGroupdetailBinding  {
         return false;
     }
     private boolean onItemChanged(androidx.databinding.ObservableField<cn.galvizo.acg.act.motif.GroupDetailItem> viewModelPortfolio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import java.text.SimpleDateFormat;
@@ -63,7 +64,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
      * invalidate-all.
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil_themeHolder0, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -72,7 +73,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> viewModelSummaryText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -81,7 +82,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
         return false;
     }
     private boolean onTimeChanged(androidx.databinding.ObservableLong viewModelTimestamp, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The timestamp bit is 0x80, so every 0x380 test picks up a timestamp change,
                     // a new view model, or a full refresh.
@@ -92,7 +93,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
         return false;
     }
     private boolean onGoodsGridVisibleChanged(androidx.databinding.ObservableBoolean viewModelGoodsGridVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -101,7 +102,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
         return false;
     }
     private boolean onGoodsHeaderVisibleChanged(androidx.databinding.ObservableBoolean viewModelGoodsHeaderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -114,7 +115,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
      * not rebind.
      */
     private boolean onGoodsListChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> viewModelGoodsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -123,7 +124,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
         return false;
     }
     private boolean onTitleTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -132,7 +133,7 @@ public class HeaderHaogulistBindingImpl extends HeaderHaogulistBinding  {
         return false;
     }
     private boolean onContentTextChanged(androidx.databinding.ObservableField<java.lang.String> viewModelContentText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

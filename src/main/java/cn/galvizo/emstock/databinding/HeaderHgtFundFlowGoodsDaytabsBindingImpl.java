@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -159,7 +160,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
     }
 
     private boolean onChangeThemeHolderValue(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
     }
 
     private boolean onChangeIncludeTabs(cn.galvizo.emstock.databinding.IncludeHgtFundHeaderTabsBinding IncludeTabs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -179,7 +180,7 @@ public class HeaderHgtFundFlowGoodsDaytabsBindingImpl extends
     }
 
     private boolean onChangeUserRangeVisible(androidx.databinding.ObservableBoolean UserRangeVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -198,7 +199,7 @@ public class HeaderHkBindingImpl extends HeaderHkBinding {
     }
 
     private boolean onChangeThemeHolderValue(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public class HeaderHkBindingImpl extends HeaderHkBinding {
      * fieldId 0 covers any list change, so every list change rebinds all three items.
      */
     private boolean onChangeIndexList(androidx.databinding.ObservableArrayList IndexList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

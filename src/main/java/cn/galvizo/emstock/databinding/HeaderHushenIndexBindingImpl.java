@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -143,7 +144,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
     }
 
     private boolean onChangeThemeHolderValue(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
     }
 
     private boolean onChangeSectionMore(cn.galvizo.emstock.databinding.IncludeSectionMoreBinding SectionMore, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -163,7 +164,7 @@ public class HeaderHushenIndexBindingImpl extends HeaderHushenIndexBinding {
     }
 
     private boolean onChangeIndexList(androidx.databinding.ObservableArrayList IndexList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

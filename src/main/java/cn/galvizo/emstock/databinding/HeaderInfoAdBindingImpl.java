@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the theme's list-item background onto the root of the ad header. Only the theme holder is
@@ -80,7 +81,7 @@ public class HeaderInfoAdBindingImpl extends HeaderInfoAdBinding {
     }
     private boolean markFieldDirty(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> object, int fieldId) {
         // field id 0 stands for any property of the observed object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any change inside the observed theme holder sets the 0x1 bit and schedules a
                     // rebind.

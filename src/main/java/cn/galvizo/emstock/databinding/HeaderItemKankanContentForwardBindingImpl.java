@@ -13,6 +13,7 @@ import cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the forwarded item's publisher photo, name and short publish time, coloured by the theme.
@@ -109,7 +110,7 @@ public class HeaderItemKankanContentForwardBindingImpl extends HeaderItemKankanC
 
     private boolean markFieldDirty(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> object, int fieldId) {
         // field id 0 stands for any property of the observed object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Bit meanings: 0x1 is the theme, 0x2 is newMessageCount, 0x4 is lectures, 0x8 is the view model
@@ -127,7 +128,7 @@ public class HeaderKankanHomeLectureBindingImpl extends HeaderKankanHomeLectureB
 
     private boolean markFieldDirty(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> object, int fieldId) {
         // field id 0 stands for any property of the observed object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class HeaderKankanHomeLectureBindingImpl extends HeaderKankanHomeLectureB
     }
 
     private boolean markListDirty(androidx.databinding.ObservableList<cn.galvizo.acg.data.protocol.webapi.kankan.LecturerModel> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // A list change is reported under field id 0, which covers adds, removals and
                 // replacements alike.
@@ -149,7 +150,7 @@ public class HeaderKankanHomeLectureBindingImpl extends HeaderKankanHomeLectureB
     }
 
     private boolean markIntDirty(androidx.databinding.ObservableInt object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DashView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Themes the title text colour and the dashed line colour. Bit 1 is the theme and bit 2 is
@@ -89,7 +90,7 @@ public class HeaderLatestVideoBindingImpl extends HeaderLatestVideoBinding {
      * Marks the theme as dirty when any of its properties (field id 0) changed.
      */
     private boolean markFieldDirty(ObservableField<ThemeColors> obs, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -389,7 +390,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
     private boolean onChangeSectionMore(IncludeSectionMoreBinding SectionMore, int fieldId) {
         // A field id of 0 signals that the whole observable changed. Any other property id is
         // ignored and returns false, so no rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -398,7 +399,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
         return false;
     }
     private boolean onChangeIndexField(ObservableInt IndexField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -407,7 +408,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
         return false;
     }
     private boolean onChangeThemeField(ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -416,7 +417,7 @@ public class HeaderSectorBindingImpl extends HeaderSectorBinding implements Clic
         return false;
     }
     private boolean onChangeTitleField(ObservableField<String> TitleField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

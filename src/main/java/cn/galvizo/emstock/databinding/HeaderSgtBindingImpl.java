@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class HeaderSgtBindingImpl extends HeaderSgtBinding {
@@ -299,7 +300,7 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
     private boolean onChangeThemeStyle(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeStyle, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty; any other property id
         // is ignored and returns false so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -308,7 +309,7 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
         return false;
     }
     private boolean onChangeAmountOne(androidx.databinding.ObservableLong AmountOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -317,7 +318,7 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
         return false;
     }
     private boolean onChangeAmountTwo(androidx.databinding.ObservableLong AmountTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -326,7 +327,7 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
         return false;
     }
     private boolean onChangeGoodsList(androidx.databinding.ObservableArrayList GoodsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -335,7 +336,7 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
         return false;
     }
     private boolean onChangePriceOne(androidx.databinding.ObservableLong PriceOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -344,7 +345,7 @@ public class HeaderSgtBindingImpl extends HeaderSgtBinding {
         return false;
     }
     private boolean onChangePriceTwo(androidx.databinding.ObservableLong PriceTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

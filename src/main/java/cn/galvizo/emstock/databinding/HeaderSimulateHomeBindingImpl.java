@@ -20,6 +20,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import nano.FundAccountDetailsResponse;
@@ -294,7 +295,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
     private boolean onChangeViewModelFirstTradeDate(androidx.databinding.ObservableField<java.lang.String> ViewModelFirstTradeDate, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the binding dirty. Any
         // other field id returns false and leaves the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -303,7 +304,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         return false;
     }
     private boolean onChangeViewModelTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -312,7 +313,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         return false;
     }
     private boolean onChangeViewModelYieldRate(androidx.databinding.ObservableInt ViewModelYieldRate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -321,7 +322,7 @@ public class HeaderSimulateHomeBindingImpl extends HeaderSimulateHomeBinding {
         return false;
     }
     private boolean onChangeViewModelAccountDetail(androidx.databinding.ObservableField<nano.FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail> ViewModelAccountDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

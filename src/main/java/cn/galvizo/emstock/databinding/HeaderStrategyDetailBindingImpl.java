@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding {
 
@@ -113,7 +114,7 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class HeaderStrategyDetailBindingImpl extends HeaderStrategyDetailBinding
     private boolean onChangeGroupInfo(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.strategy.StrategyGroupInfo> GroupInfoObservableField, int fieldId) {
         // Field id 0 means the whole observable changed, as from ObservableField.set. Other ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

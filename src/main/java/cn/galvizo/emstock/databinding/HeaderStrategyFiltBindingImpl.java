@@ -25,6 +25,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -189,7 +190,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole observable changed; any other property id is ignored and
         // returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,7 +199,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         return false;
     }
     private boolean onListOneChanged(ObservableArrayList<FilterItem> listOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -207,7 +208,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         return false;
     }
     private boolean onListTwoChanged(ObservableArrayList<FilterItem> listTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -216,7 +217,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         return false;
     }
     private boolean onListThreeChanged(ObservableArrayList<FilterItem> listThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -225,7 +226,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         return false;
     }
     private boolean onListFourChanged(ObservableArrayList<FilterItem> listFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -234,7 +235,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         return false;
     }
     private boolean onListFiveChanged(ObservableArrayList<FilterItem> listFive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -243,7 +244,7 @@ public class HeaderStrategyFiltBindingImpl extends HeaderStrategyFiltBinding {
         return false;
     }
     private boolean onLockChanged(IncludeStrategyFiltLockBinding Lock, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -108,7 +109,7 @@ public class IncludeAshareMoreGridBindingImpl extends IncludeAshareMoreGridBindi
         return false;
     }
     private boolean onChangeSectionInclude(cn.galvizo.emstock.databinding.IncludeSectionNormalBinding SectionIncludeObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

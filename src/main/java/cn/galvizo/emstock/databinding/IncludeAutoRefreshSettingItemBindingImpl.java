@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -125,7 +126,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         return false;
     }
     private boolean onChangeSelectedIndex(androidx.databinding.ObservableInt enabledFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class IncludeAutoRefreshSettingItemBindingImpl extends IncludeAutoRefresh
         return false;
     }
     private boolean onChangeEnabledFlag(androidx.databinding.ObservableInt enabledFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,6 +19,7 @@ import cn.galvizo.acg.act.market.financial.FinancialFundInfoLayout;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.WebViewEx;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -191,7 +192,7 @@ public class IncludeFinancialInfoLayoutBindingImpl extends IncludeFinancialInfoL
     }
     private boolean onThemeFieldChange(ObservableField<ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole observable changed; other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 import java.text.SimpleDateFormat;
 
@@ -122,7 +123,7 @@ public class IncludeFivestarBandHdjpItemBindingImpl extends IncludeFivestarBandH
   private boolean onThemeFieldChange(ObservableField<ThemeColors> Theme,
       int fieldId) {
     // Only field id 0, a whole-value change, marks the theme dirty.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

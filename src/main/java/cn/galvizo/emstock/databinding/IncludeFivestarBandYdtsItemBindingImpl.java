@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -208,7 +209,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
     private boolean onChangeItemGoods(ObservableField<Goods> ItemGoods, int fieldId) {
         // Only a whole-value change (field id 0) of the observable dirties the row. Other property
         // ids are reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
         return false;
     }
     private boolean onChangeItemExpanded(ObservableBoolean ItemExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,7 +236,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
         return false;
     }
     private boolean onChangeItemGoodsGoodsCode(ObservableField<String> ItemGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -244,7 +245,7 @@ public class IncludeFivestarBandYdtsItemBindingImpl extends IncludeFivestarBandY
         return false;
     }
     private boolean onChangeItemGoodsGoodsName(ObservableField<String> ItemGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -118,7 +119,7 @@ public class IncludeFuncbtnFooterHomeBindingImpl extends IncludeFuncbtnFooterHom
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
@@ -127,7 +128,7 @@ public class IncludeFundBsEtfLinkHeaderBindingImpl extends IncludeFundBsEtfLinkH
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class IncludeFundBsEtfLinkHeaderBindingImpl extends IncludeFundBsEtfLinkH
         return false;
     }
     private boolean onChangeGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

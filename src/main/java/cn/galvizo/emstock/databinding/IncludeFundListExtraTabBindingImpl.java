@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows a filter item's text with colors and a border that depend on whether the item is selected.
@@ -93,7 +94,7 @@ public class IncludeFundListExtraTabBindingImpl extends IncludeFundListExtraTabB
         return false;
     }
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChange, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -102,7 +103,7 @@ public class IncludeFundListExtraTabBindingImpl extends IncludeFundListExtraTabB
         return false;
     }
     private boolean onStateChange(androidx.databinding.ObservableBoolean State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the fund K-line highlight panel to one Goods plus the shared theme. Dirty bits: 0x1 means
@@ -144,7 +145,7 @@ public class IncludeFunddetailKlineHighlightBindingImpl extends IncludeFunddetai
     private boolean onChangeThemeT(androidx.databinding.ObservableField<ThemeColors> ThemeT, int fieldId) {
         // Only fieldId 0, a change of the whole field value, marks the theme as dirty. Other
         // property ids on the field are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -117,7 +118,7 @@ public class IncludeHomePageCourseItemBindingImpl extends IncludeHomePageCourseI
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the theme dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one news item row: root row, image, title text and a date line shown in titleView. Dirty
@@ -107,7 +108,7 @@ public class IncludeHomePageToutiaoItemBindingImpl extends IncludeHomePageToutia
         return false;
     }
     private boolean onInfoReadChanged(androidx.databinding.ObservableBoolean InfoRead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class IncludeHomePageToutiaoItemBindingImpl extends IncludeHomePageToutia
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

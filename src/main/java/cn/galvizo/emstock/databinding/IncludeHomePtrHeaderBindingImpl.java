@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -110,7 +111,7 @@ public class IncludeHomePtrHeaderBindingImpl extends IncludeHomePtrHeaderBinding
         int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the theme dirty; any other
         // field id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -119,7 +120,7 @@ public class IncludeHomepagePanmianHotbkBindingImpl extends IncludeHomepagePanmi
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class IncludeHomepagePanmianHotbkBindingImpl extends IncludeHomepagePanmi
         return false;
     }
     private boolean onGoodsListChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> HotBkList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class IncludeHotCommentsGoodsTagBindingImpl extends IncludeHotCommentsGoodsTagBinding {
 
@@ -87,7 +88,7 @@ public class IncludeHotCommentsGoodsTagBindingImpl extends IncludeHotCommentsGoo
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -96,7 +97,7 @@ public class IncludeHotCommentsGoodsTagBindingImpl extends IncludeHotCommentsGoo
         return false;
     }
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> goodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

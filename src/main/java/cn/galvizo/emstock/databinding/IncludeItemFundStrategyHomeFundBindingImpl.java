@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 goodsField, 0x4 fundItem, 0x8 monthMode, 0x10 full rebind. Bits 0x20
@@ -144,7 +145,7 @@ public class IncludeItemFundStrategyHomeFundBindingImpl extends IncludeItemFundS
         return false;
     }
     private boolean onChangeThemeT(androidx.databinding.ObservableField<ThemeColors> ThemeT, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class IncludeItemFundStrategyHomeFundBindingImpl extends IncludeItemFundS
         return false;
     }
     private boolean onChangeGoodsField(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> GoodsField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

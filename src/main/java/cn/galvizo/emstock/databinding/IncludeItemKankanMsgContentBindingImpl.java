@@ -20,6 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -144,7 +145,7 @@ public class IncludeItemKankanMsgContentBindingImpl extends IncludeItemKankanMsg
     private boolean onChangeItemIsRead(ObservableBoolean ItemIsRead, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the row dirty. Any other id returns false
         // and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -154,7 +155,7 @@ public class IncludeItemKankanMsgContentBindingImpl extends IncludeItemKankanMsg
     }
 
     private boolean onChangeThemeThemeHolder(ObservableField<ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.extendedtabbar.IndicatorLineView;
 import cn.galvizo.acg.widget.extendedtabbar.TabBarState;
 import cn.galvizo.acg.widget.extendedtabbar.TabData;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -208,7 +209,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
     private boolean onChangeTabItemTabExtraMap(androidx.databinding.ObservableArrayMap<java.lang.Integer, java.lang.Integer> TabItemTabExtraMap, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemTabVisibilities(androidx.databinding.ObservableBoolean TabItemTabVisibilities, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemTabPaddingIndexCheckId(androidx.databinding.ObservableInt TabItemTabPaddingIndexCheckId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,7 +236,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemSelectedIndex(androidx.databinding.ObservableInt TabItemSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -244,7 +245,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -253,7 +254,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemPressedTab(androidx.databinding.ObservableInt TabItemPressedTab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -262,7 +263,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemMaxIndicatorWidth(androidx.databinding.ObservableInt TabItemMaxIndicatorWidth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -271,7 +272,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemIndicatorWithSameAsText(androidx.databinding.ObservableBoolean TabItemIndicatorWithSameAsText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -280,7 +281,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemTabData(androidx.databinding.ObservableField<cn.galvizo.acg.widget.extendedtabbar.TabData> TabItemTabData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

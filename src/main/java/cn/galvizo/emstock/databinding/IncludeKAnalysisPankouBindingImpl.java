@@ -18,6 +18,7 @@ import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the quote panel to a KAnalysisViewModel. Dirty bits: 0x1 theme holder, 0x2 tradeGoods
@@ -164,7 +165,7 @@ public class IncludeKAnalysisPankouBindingImpl extends IncludeKAnalysisPankouBin
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
         // Only fieldId 0, a whole-value change of the ObservableField, marks the binding dirty;
         // other ids return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class IncludeKAnalysisPankouBindingImpl extends IncludeKAnalysisPankouBin
         return false;
     }
     private boolean onChangeViewModelTradeGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> ViewModelTradeGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

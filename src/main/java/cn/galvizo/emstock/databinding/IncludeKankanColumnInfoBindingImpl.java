@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a column card: cover image, title, author, description and a favorite toggle, recoloured
@@ -129,7 +130,7 @@ public class IncludeKankanColumnInfoBindingImpl extends IncludeKankanColumnInfoB
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole observable value changed, so the theme bit is raised and a
         // rebind follows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -147,7 +148,7 @@ public class IncludeKeyboardDigitBindingImpl extends IncludeKeyboardDigitBinding
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -156,7 +157,7 @@ public class IncludeKeyboardDigitBindingImpl extends IncludeKeyboardDigitBinding
         return false;
     }
     private boolean onChangeVoiceLayout(cn.galvizo.emstock.databinding.IncludeKeyboardVoiceBinding VoiceLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // The 0x2 bit matches no mask below; the child rebinds through
                     // executeBindingsOn.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -141,7 +142,7 @@ public class IncludeL2StockselAttentionItemBindingImpl extends IncludeL2Stocksel
 
   private boolean onChangeTheme(ObservableField<ThemeColors> ThemeHolderThemeColors, int fieldId) {
     // Only whole-value changes (field id 0) mark the binding dirty; other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -151,7 +152,7 @@ public class IncludeL2StockselAttentionItemBindingImpl extends IncludeL2Stocksel
   }
 
   private boolean onChangeName(ObservableField<String> Name, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 public class IncludeL2StockselTitleBindingImpl extends IncludeL2StockselTitleBinding {
 
@@ -127,7 +128,7 @@ public class IncludeL2StockselTitleBindingImpl extends IncludeL2StockselTitleBin
   }
 
   private boolean onChangeTheme(ObservableField<ThemeColors> ThemeHolderThemeColors, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

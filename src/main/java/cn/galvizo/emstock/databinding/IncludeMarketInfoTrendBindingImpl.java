@@ -15,6 +15,7 @@ import cn.galvizo.acg.data.protocol.webapi.home.InformationDto;
 import cn.galvizo.acg.data.protocol.webapi.home.MarketAnalyzeDto;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/include_market_info_trend from the market info view model: the 大势 headline (firstInformation's
@@ -99,7 +100,7 @@ public class IncludeMarketInfoTrendBindingImpl extends IncludeMarketInfoTrendBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.act.quote.MinuteZLDDViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the matrix panel: theme colors and drawable, and shows or hides the panel from
@@ -136,7 +137,7 @@ public class IncludeMinuteMatrixBindingImpl extends IncludeMinuteMatrixBinding  
         return false;
     }
     private boolean onChangeThemeObject(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class IncludeMinuteMatrixBindingImpl extends IncludeMinuteMatrixBinding  
     }
     private boolean onChangeQuoteSubZLDD(androidx.databinding.ObservableBoolean QuoteSubZLDD, int fieldId) {
         // Raises the subZLDD bit on a value change so visibility is recomputed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class IncludeMinuteMatrixBindingImpl extends IncludeMinuteMatrixBinding  
         return false;
     }
     private boolean onChangeIncludeLayout(cn.galvizo.emstock.databinding.IncludeLayoutMinuteMatrixBinding IncludeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

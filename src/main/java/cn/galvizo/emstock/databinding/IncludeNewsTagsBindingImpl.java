@@ -18,6 +18,7 @@ import cn.galvizo.acg.data.protocol.webapi.info.News;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -105,7 +106,7 @@ public class IncludeNewsTagsBindingImpl extends IncludeNewsTagsBinding {
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtilthemeHolder, int fieldId) {
     // Field id 0 means the whole ObservableField value changed; that marks the theme bit 0x1,
     // which redraws colours but not texts.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

@@ -27,6 +27,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -130,7 +131,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
   }
 
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -140,7 +141,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
   }
 
   private boolean onStockChanged(ObservableField<Goods> OptionItemStategoods, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -150,7 +151,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
   }
 
   private boolean onGoodsNameChanged(ObservableField<String> GoodsGoodsName, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
       }
@@ -160,7 +161,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
   }
 
   private boolean onSelectedChanged(ObservableBoolean OptionItemStateselected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
       }
@@ -170,7 +171,7 @@ public class IncludeOptionHotStockItemBindingImpl extends IncludeOptionHotStockI
   }
 
   private boolean onGoodsCodeChanged(ObservableField<String> GoodsGoodsCode, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x10L;
       }

@@ -25,6 +25,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a header of quote figures to one QuoteHeaderData, tracking dirty state as bits in
@@ -260,7 +261,7 @@ public class IncludeQuoteHeaderAshareDatasBindingImpl extends IncludeQuoteHeader
     private boolean onThemeChanged(ObservableField<ThemeColors> m_theme, int fieldId) {
         // Field id 0 means the whole observable changed; other ids are ignored and no rebind is
         // asked for.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -270,7 +271,7 @@ public class IncludeQuoteHeaderAshareDatasBindingImpl extends IncludeQuoteHeader
     }
 
     private boolean onFlagIntChanged(ObservableInt m_flagInt, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -280,7 +281,7 @@ public class IncludeQuoteHeaderAshareDatasBindingImpl extends IncludeQuoteHeader
     }
 
     private boolean onBooleanChanged(ObservableBoolean m_flagBool, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -290,7 +291,7 @@ public class IncludeQuoteHeaderAshareDatasBindingImpl extends IncludeQuoteHeader
     }
 
     private boolean onGoodsChanged(ObservableField<Goods> m_goods, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

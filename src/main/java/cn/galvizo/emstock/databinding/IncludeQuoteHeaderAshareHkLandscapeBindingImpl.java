@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
@@ -209,7 +210,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // Only a whole-value change (field id 0) marks the bit. Other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
         return false;
     }
     private boolean onChangeViewModelTimeType(androidx.databinding.ObservableInt ViewModelTimeType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -227,7 +228,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
         return false;
     }
     private boolean onChangeViewModelGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> ViewModelGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -236,7 +237,7 @@ public class IncludeQuoteHeaderAshareHkLandscapeBindingImpl extends IncludeQuote
         return false;
     }
     private boolean onChangeViewModelFlagCross(androidx.databinding.ObservableBoolean ViewModelFlagCross, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -30,6 +30,7 @@ import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -254,7 +255,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
     private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         // fieldId 0 means the observable's whole value changed; other property ids on the same
         // observable are ignored and do not mark the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +264,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeGoodsField(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.quote.BanKuaiGoods> GoodsField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +273,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeStatusField(androidx.databinding.ObservableInt StatusField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -281,7 +282,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeFlagField(androidx.databinding.ObservableBoolean FlagField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -290,7 +291,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeGoodsInfo(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> GoodsInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

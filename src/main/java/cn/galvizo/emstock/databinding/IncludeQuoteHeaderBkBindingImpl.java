@@ -16,6 +16,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -174,7 +175,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the binding dirty. Changes to
         // other properties return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
         return false;
     }
     private boolean onFlagChanged(androidx.databinding.ObservableBoolean QuoteViewModelheaderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class IncludeQuoteHeaderBkBindingImpl extends IncludeQuoteHeaderBkBinding
         return false;
     }
     private boolean onGoodsChanged(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> QuoteViewModelcurrentGoods2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

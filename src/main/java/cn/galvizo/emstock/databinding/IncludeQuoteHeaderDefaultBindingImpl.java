@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
@@ -215,7 +216,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
         return false;
     }
     private boolean onChangeThemeHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -224,7 +225,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
         return false;
     }
     private boolean onChangeViewModelSelectedIndex(androidx.databinding.ObservableInt ViewModelSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -233,7 +234,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
         return false;
     }
     private boolean onChangeViewModelHeaderVisible(androidx.databinding.ObservableBoolean ViewModelHeaderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -242,7 +243,7 @@ public class IncludeQuoteHeaderDefaultBindingImpl extends IncludeQuoteHeaderDefa
         return false;
     }
     private boolean onChangeViewModelCurrentGoods2(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> ViewModelCurrentGoods2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

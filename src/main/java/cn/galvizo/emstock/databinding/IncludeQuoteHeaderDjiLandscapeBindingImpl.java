@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class IncludeQuoteHeaderDjiLandscapeBindingImpl extends IncludeQuoteHeaderDjiLandscapeBinding {
@@ -160,7 +161,7 @@ public class IncludeQuoteHeaderDjiLandscapeBindingImpl extends IncludeQuoteHeade
     }
     private boolean onChangeQuoteComponentThemeQuoteTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> QuoteComponentThemeQuoteTheme, int fieldId) {
         // A fieldId of 0 means the whole observable value changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class IncludeQuoteHeaderDjiLandscapeBindingImpl extends IncludeQuoteHeade
         return false;
     }
     private boolean onChangeQuoteComponentGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> QuoteComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -162,7 +163,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         return false;
     }
     private boolean onChangeQuoteComponentThemeQuoteTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> QuoteComponentThemeQuoteTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         return false;
     }
     private boolean onChangeQuoteComponentShowPanKou(androidx.databinding.ObservableBoolean QuoteComponentShowPanKou, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -180,7 +181,7 @@ public class IncludeQuoteHeaderEtfBindingImpl extends IncludeQuoteHeaderEtfBindi
         return false;
     }
     private boolean onChangeQuoteComponentGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> QuoteComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -182,7 +183,7 @@ public class IncludeQuoteHeaderEtfLandscapeBindingImpl extends IncludeQuoteHeade
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the theme dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class IncludeQuoteHeaderEtfLandscapeBindingImpl extends IncludeQuoteHeade
     }
     private boolean onChangeQuoteComponentGoods(ObservableField<Goods> QuoteComponentGoods, int fieldId) {
         // Same rule as the theme: only a change of the whole goods value sets 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -159,7 +160,7 @@ public class IncludeQuoteHeaderFjjjBLandscapeBindingImpl extends IncludeQuoteHea
     }
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the theme dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class IncludeQuoteHeaderFjjjBLandscapeBindingImpl extends IncludeQuoteHea
         return false;
     }
     private boolean onChangeQuoteComponentGoods(ObservableField<Goods> QuoteComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -208,7 +209,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole observable changed. Changes to any other property are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
     }
 
     private boolean onChangeGoods(ObservableField<Goods> Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -228,7 +229,7 @@ public class IncludeQuoteHeaderFjjjBindingImpl extends IncludeQuoteHeaderFjjjBin
     }
 
     private boolean onChangeShowFlag(ObservableBoolean ShowFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

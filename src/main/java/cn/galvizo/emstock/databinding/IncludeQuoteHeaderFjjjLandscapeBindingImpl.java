@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -186,7 +187,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -196,7 +197,7 @@ public class IncludeQuoteHeaderFjjjLandscapeBindingImpl extends IncludeQuoteHead
     }
 
     private boolean onChangeGoods(ObservableField<Goods> Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -196,7 +197,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
         // fieldId 0 means the whole observable value changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +206,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         return false;
     }
     private boolean onChangePanKou(ObservableBoolean panKou, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +215,7 @@ public class IncludeQuoteHeaderGjqhBindingImpl extends IncludeQuoteHeaderGjqhBin
         return false;
     }
     private boolean onChangeGoods(ObservableField<Goods> goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -173,7 +174,7 @@ public class IncludeQuoteHeaderGjqhLandscapeBindingImpl extends IncludeQuoteHead
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class IncludeQuoteHeaderGjqhLandscapeBindingImpl extends IncludeQuoteHead
         return false;
     }
     private boolean onChangeGoods(ObservableField<Goods> goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -165,7 +166,7 @@ public class IncludeQuoteHeaderGzqhLandscapeBindingImpl extends IncludeQuoteHead
     }
 
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> ThemeTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -175,7 +176,7 @@ public class IncludeQuoteHeaderGzqhLandscapeBindingImpl extends IncludeQuoteHead
     }
 
     private boolean onChangeQuoteComponentGoods(ObservableField<Goods> QuoteComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -17,6 +17,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -202,7 +203,7 @@ public class IncludeQuoteHeaderKzzLandscapeBindingImpl extends IncludeQuoteHeade
     private boolean onChangeComponentTheme(ObservableField<ThemeColors> ComponentTheme, int fieldId) {
         // fieldId 0 means the whole observable value changed; any other property id is ignored and
         // returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -211,7 +212,7 @@ public class IncludeQuoteHeaderKzzLandscapeBindingImpl extends IncludeQuoteHeade
         return false;
     }
     private boolean onChangeComponentGoods(ObservableField<Goods> ComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -19,6 +19,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -198,7 +199,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         return false;
     }
     private boolean onChangeComponentTheme(ObservableField<ThemeColors> ComponentTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         return false;
     }
     private boolean onChangeShowTradeView(ObservableBoolean ShowTradeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         return false;
     }
     private boolean onChangeComponentGoods(ObservableField<Goods> ComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

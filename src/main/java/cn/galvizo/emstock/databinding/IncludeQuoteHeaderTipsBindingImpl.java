@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 public class IncludeQuoteHeaderTipsBindingImpl extends IncludeQuoteHeaderTipsBinding {
 
@@ -96,7 +97,7 @@ public class IncludeQuoteHeaderTipsBindingImpl extends IncludeQuoteHeaderTipsBin
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -192,7 +193,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> theme, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are not handled and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -202,7 +203,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
     }
 
     private boolean onHeaderVisibleChanged(ObservableBoolean headerVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -212,7 +213,7 @@ public class IncludeQuoteHeaderWhBindingImpl extends IncludeQuoteHeaderWhBinding
     }
 
     private boolean onGoodsFieldChanged(ObservableField<Goods> goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,7 +158,7 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
     }
 
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -167,7 +168,7 @@ public class IncludeQuoteHeaderWhLandscapeBindingImpl extends IncludeQuoteHeader
     }
 
     private boolean onGoodsFieldChanged(ObservableField<Goods> goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -204,7 +205,7 @@ public class IncludeQuoteHeaderZggLandscapeBindingImpl extends IncludeQuoteHeade
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole observable value changed. Changes to other individual
         // properties are not treated as dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -213,7 +214,7 @@ public class IncludeQuoteHeaderZggLandscapeBindingImpl extends IncludeQuoteHeade
         return false;
     }
     private boolean onChangeGoods(ObservableField<Goods> Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

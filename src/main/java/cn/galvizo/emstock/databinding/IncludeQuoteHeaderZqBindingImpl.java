@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -210,7 +211,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         return false;
     }
     private boolean onChangeFlag(ObservableBoolean HeaderModelHeaderVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +229,7 @@ public class IncludeQuoteHeaderZqBindingImpl extends IncludeQuoteHeaderZqBinding
         return false;
     }
     private boolean onChangeGoods(ObservableField<Goods> HeaderModelCurrentGoods2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -181,7 +182,7 @@ public class IncludeQuoteHeaderZqLandscapeBindingImpl extends IncludeQuoteHeader
     private boolean onChangeLandscapeModelHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> LandscapeModelHolderTheme, int fieldId) {
         // Field id 0 means the whole observable value changed; any other id is ignored and no
         // rebind happens.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +191,7 @@ public class IncludeQuoteHeaderZqLandscapeBindingImpl extends IncludeQuoteHeader
         return false;
     }
     private boolean onChangeLandscapeModelGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> LandscapeModelGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

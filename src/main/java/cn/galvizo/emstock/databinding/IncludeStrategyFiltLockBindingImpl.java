@@ -24,6 +24,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import com.github.mmin18.widget.RealtimeBlurView;
 
@@ -209,7 +210,7 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> t,
         int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
     }
     private boolean onListChanged(ObservableArrayList<Goods> list,
         int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class IncludeStrategyFiltLockBindingImpl extends IncludeStrategyFiltLockB
     }
     private boolean onFlagChanged(ObservableBoolean flag,
         int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

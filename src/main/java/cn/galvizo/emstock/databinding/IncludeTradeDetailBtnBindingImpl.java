@@ -8,6 +8,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class IncludeTradeDetailBtnBindingImpl extends IncludeTradeDetailBtnBinding  {
 
@@ -71,7 +72,7 @@ public class IncludeTradeDetailBtnBindingImpl extends IncludeTradeDetailBtnBindi
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // field id 0 means every property of the observed field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class IncludeUnbindPhoneOneNumberBindingImpl extends IncludeUnbindPhoneOneNumberBinding  {
 
@@ -128,7 +129,7 @@ public class IncludeUnbindPhoneOneNumberBindingImpl extends IncludeUnbindPhoneOn
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // field id 0 means every property of the observed field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

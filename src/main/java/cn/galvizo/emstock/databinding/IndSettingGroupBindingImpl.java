@@ -8,6 +8,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class IndSettingGroupBindingImpl extends IndSettingGroupBinding  {
 
@@ -66,7 +67,7 @@ public class IndSettingGroupBindingImpl extends IndSettingGroupBinding  {
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // field id 0 means every property of the observed field changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -120,7 +121,7 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
     private boolean onChangeThemeData(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeData, int fieldId) {
         // Field id 0 means the whole observable value changed; other property ids are ignored and
         // report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -129,7 +130,7 @@ public class InfoEmptyViewBindingImpl extends InfoEmptyViewBinding {
         return false;
     }
     private boolean onChangeFlag(androidx.databinding.ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

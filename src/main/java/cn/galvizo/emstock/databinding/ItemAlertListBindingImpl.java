@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -109,7 +110,7 @@ public class ItemAlertListBindingImpl extends ItemAlertListBinding {
         return false;
     }
     private boolean onChangeThemeData(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -118,7 +119,7 @@ public class ItemAlertListBindingImpl extends ItemAlertListBinding {
         return false;
     }
     private boolean onChangeAlertItemSelected(androidx.databinding.ObservableBoolean AlertItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -127,7 +128,7 @@ public class ItemAlertListBindingImpl extends ItemAlertListBinding {
         return false;
     }
     private boolean onChangeAlertItemGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> AlertItemGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,6 +19,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemAnalyseMarketListBindingImpl extends ItemAnalyseMarketListBinding  {
 
@@ -152,7 +153,7 @@ public class ItemAnalyseMarketListBindingImpl extends ItemAnalyseMarketListBindi
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
         // Only field id 0, the whole value of the ObservableField, marks the theme as dirty; other
         // ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemAshareMoreGridBindingImpl extends ItemAshareMoreGridBinding  {
 
@@ -76,7 +77,7 @@ public class ItemAshareMoreGridBindingImpl extends ItemAshareMoreGridBinding  {
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
         // Only field id 0, the whole value, dirties the theme.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -143,7 +144,7 @@ public class ItemAshareRecyclerviewBindingImpl extends ItemAshareRecyclerviewBin
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
         // Only field id 0, the whole value of the field, counts as a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class ItemAshareRecyclerviewBindingImpl extends ItemAshareRecyclerviewBin
         return false;
     }
     private boolean onChangeItemGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> ItemGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class ItemAshareRecyclerviewBindingImpl extends ItemAshareRecyclerviewBin
         return false;
     }
     private boolean onChangeItemGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> ItemGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

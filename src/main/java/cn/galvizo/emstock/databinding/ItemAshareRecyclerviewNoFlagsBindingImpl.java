@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one item row. Dirty bits 0x1 to 0x4 track the three observed fields, 0x8 tracks the item
@@ -115,7 +116,7 @@ public class ItemAshareRecyclerviewNoFlagsBindingImpl extends ItemAshareRecycler
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -124,7 +125,7 @@ public class ItemAshareRecyclerviewNoFlagsBindingImpl extends ItemAshareRecycler
         return false;
     }
     private boolean onChangeGoodsCode(androidx.databinding.ObservableField<java.lang.String> goodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class ItemAshareRecyclerviewNoFlagsBindingImpl extends ItemAshareRecycler
         return false;
     }
     private boolean onChangeGoodsName(androidx.databinding.ObservableField<java.lang.String> goodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

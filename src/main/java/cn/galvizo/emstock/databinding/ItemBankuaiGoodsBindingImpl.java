@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * The same structure as the sector row. The difference is that the percent colour comes from the
@@ -101,7 +102,7 @@ public class ItemBankuaiGoodsBindingImpl extends ItemBankuaiGoodsBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

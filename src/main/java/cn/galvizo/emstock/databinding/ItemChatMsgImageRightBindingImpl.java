@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -156,7 +157,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
         return false;
     }
     private boolean onChangeThemeColorsHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColorsHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class ItemChatMsgImageRightBindingImpl extends ItemChatMsgImageRightBindi
         return false;
     }
     private boolean onChangeItemUploadProgress(androidx.databinding.ObservableInt ItemUploadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 marks an upload-progress change, which recomputes the three visibilities
                     // only.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -131,7 +132,7 @@ public class ItemChatMsgTextLeftBindingImpl extends ItemChatMsgTextLeftBinding  
         return false;
     }
     private boolean onChangeThemeColorsHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColorsHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 marks a theme change: bubble background and text colour.
                     mDirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -146,7 +147,7 @@ public class ItemChatMsgTextRightBindingImpl extends ItemChatMsgTextRightBinding
         return false;
     }
     private boolean onChangeThemeColorsHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColorsHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ItemChatMsgTextRightBindingImpl extends ItemChatMsgTextRightBinding
         return false;
     }
     private boolean onChangeItemUploadProgress(androidx.databinding.ObservableInt ItemUploadProgress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x2 marks a progress tick; only the visibilities are recomputed.
                     mDirtyFlags |= 0x2L;

@@ -29,6 +29,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -190,7 +191,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
     private boolean onChangeTheme(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // fieldId 0 signals a change to the whole observable value. Other ids are ignored and
         // cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +200,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         return false;
     }
     private boolean onChangeGoods(ObservableField<Goods> GoodsOb, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +209,7 @@ public class ItemChildFlowRecommendHknorthBindingImpl extends ItemChildFlowRecom
         return false;
     }
     private boolean onChangeFlag(ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 visibleFlag changed, 0x2 item replaced, 0x4 full rebind. Bits 0x8 and 0x10
@@ -97,7 +98,7 @@ public class ItemClass100CoverBindingImpl extends ItemClass100CoverBinding {
      * The parameter holds the item's visibleFlag, registered in slot 0.
      */
     private boolean onChangeVisibleFlag(androidx.databinding.ObservableBoolean visible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

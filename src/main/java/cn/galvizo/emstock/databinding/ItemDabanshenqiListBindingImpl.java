@@ -16,6 +16,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one row of the list to a DescriptionItem: goods name and code, three text/colour columns
@@ -130,7 +131,7 @@ public class ItemDabanshenqiListBindingImpl extends ItemDabanshenqiListBinding {
         return false;
     }
     private boolean onChangeThemeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class ItemDabanshenqiListBindingImpl extends ItemDabanshenqiListBinding {
         return false;
     }
     private boolean onChangeSuspensionAnalyzeGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> SuspensionAnalyzeGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -148,7 +149,7 @@ public class ItemDabanshenqiListBindingImpl extends ItemDabanshenqiListBinding {
         return false;
     }
     private boolean onChangeSuspensionAnalyzeGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> SuspensionAnalyzeGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

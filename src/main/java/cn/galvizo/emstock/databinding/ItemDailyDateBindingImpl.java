@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a DailyCourseInfo title to a single date view and themes the row background and text
@@ -99,7 +100,7 @@ public class ItemDailyDateBindingImpl extends ItemDailyDateBinding {
         return false;
     }
     private boolean onChangeousTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> TouristsTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a DailyCourseInfo to an image-and-text row: teacher, title, category tag and time, with
@@ -110,7 +111,7 @@ public class ItemDailyImgTxtBindingImpl extends ItemDailyImgTxtBinding {
         return false;
     }
     private boolean onChangeousTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> TouristsTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.data.protocol.webapi.feedback.FeedbackTopicModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for a feedback topic row that also drives an included layout and forwards invalidation,
@@ -150,7 +151,7 @@ public class ItemFeedbackTopicalListBindingImpl extends ItemFeedbackTopicalListB
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

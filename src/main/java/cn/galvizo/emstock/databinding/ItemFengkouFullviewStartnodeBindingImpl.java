@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DashView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one start node item: a date title, a price plus change text, a dash line and a colored
@@ -118,7 +119,7 @@ public class ItemFengkouFullviewStartnodeBindingImpl extends ItemFengkouFullview
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only field id 0, a change to the whole observable value, marks the theme dirty; other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a strong board item: board name with its change, two sub goods, title, subtitle and update
@@ -122,7 +123,7 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding  
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ItemFengkouStrongBkBindingImpl extends ItemFengkouStrongBkBinding  
         return false;
     }
     private boolean onChangeStrongBkInfoGoodsName(ObservableField<String> StrongBkInfoGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

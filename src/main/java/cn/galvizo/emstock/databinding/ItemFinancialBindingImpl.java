@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.market.financial.FinancialUtils;
 import cn.galvizo.acg.data.protocol.webapi.financial.FinancialListGoods;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -147,7 +148,7 @@ public class ItemFinancialBindingImpl extends ItemFinancialBinding implements Cl
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -19,6 +19,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemFinancialDingqiBindingImpl extends ItemFinancialDingqiBinding {
@@ -139,7 +140,7 @@ public class ItemFinancialDingqiBindingImpl extends ItemFinancialDingqiBinding {
     private boolean onThemeChanged(ObservableField<ThemeColors> themeColorsObservableField, int fieldId) {
         // Only fieldId 0, a whole-value change of the observable, marks the theme dirty; other ids
         // are ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 public class ItemFinancialFundBindingImpl extends ItemFinancialFundBinding {
 
@@ -119,7 +120,7 @@ public class ItemFinancialFundBindingImpl extends ItemFinancialFundBinding {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeColorsObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

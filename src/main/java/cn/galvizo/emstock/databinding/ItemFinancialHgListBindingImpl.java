@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,7 +158,7 @@ public class ItemFinancialHgListBindingImpl extends ItemFinancialHgListBinding {
         return false;
     }
     private boolean onGoodsCodeChanged(ObservableField<String> goodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class ItemFinancialHgListBindingImpl extends ItemFinancialHgListBinding {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeColorsObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class ItemFinancialHgListBindingImpl extends ItemFinancialHgListBinding {
         return false;
     }
     private boolean onGoodsNameChanged(ObservableField<String> goodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

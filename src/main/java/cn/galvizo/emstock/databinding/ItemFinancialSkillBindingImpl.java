@@ -15,6 +15,7 @@ import cn.galvizo.acg.act.info.news.NewsItem2;
 import cn.galvizo.acg.data.protocol.webapi.info.News;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one news row: the root TextView shows the news title and takes t3 color when the item is
@@ -100,7 +101,7 @@ public class ItemFinancialSkillBindingImpl extends ItemFinancialSkillBinding {
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged, int fieldId) {
         // Field id 0 is a change of the whole ObservableField value; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

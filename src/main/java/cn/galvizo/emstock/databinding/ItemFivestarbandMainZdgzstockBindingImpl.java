@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 goods, 0x4 goods code, 0x8 goods name, 0x10 item, 0x20 full refresh.
@@ -100,7 +101,7 @@ public class ItemFivestarbandMainZdgzstockBindingImpl extends ItemFivestarbandMa
 
     private boolean onThemeChanged(ObservableField<ThemeColors> object, int fieldId) {
         // Field id 0 means the whole observable changed; any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class ItemFivestarbandMainZdgzstockBindingImpl extends ItemFivestarbandMa
     }
 
     private boolean onGoodsChanged(ObservableField<Goods> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -120,7 +121,7 @@ public class ItemFivestarbandMainZdgzstockBindingImpl extends ItemFivestarbandMa
     }
 
     private boolean onGoodsCodeChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -130,7 +131,7 @@ public class ItemFivestarbandMainZdgzstockBindingImpl extends ItemFivestarbandMa
     }
 
     private boolean onGoodsNameChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }

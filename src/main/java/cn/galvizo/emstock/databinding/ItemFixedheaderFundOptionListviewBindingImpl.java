@@ -25,6 +25,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 goods code, 0x2 theme, 0x4 goods name, 0x8 list item, 0x10 expanded, 0x20 cell
@@ -160,7 +161,7 @@ public class ItemFixedheaderFundOptionListviewBindingImpl extends ItemFixedheade
     }
 
     private boolean onGoodsCodeChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
@@ -170,7 +171,7 @@ public class ItemFixedheaderFundOptionListviewBindingImpl extends ItemFixedheade
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
@@ -180,7 +181,7 @@ public class ItemFixedheaderFundOptionListviewBindingImpl extends ItemFixedheade
     }
 
     private boolean onGoodsNameChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
             }

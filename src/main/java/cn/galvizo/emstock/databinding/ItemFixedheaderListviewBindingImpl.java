@@ -18,6 +18,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewBinding  {
@@ -164,7 +165,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only fieldId 0, a change of the whole ObservableField value, marks the row dirty; other
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
         return false;
     }
     private boolean onChangeGoodsListItemGoods2GoodsName(androidx.databinding.ObservableField<java.lang.String> GoodsListItemGoods2GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class ItemFixedheaderListviewBindingImpl extends ItemFixedheaderListviewB
         return false;
     }
     private boolean onChangeGoodsListItemGoods2GoodsCode(androidx.databinding.ObservableField<java.lang.String> GoodsListItemGoods2GoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

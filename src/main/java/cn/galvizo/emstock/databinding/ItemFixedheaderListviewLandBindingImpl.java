@@ -18,6 +18,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the landscape fixed-header list row; tracks changes in a bitmask and applies only
@@ -167,7 +168,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
      * ids return false.
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         return false;
     }
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelGoodsNameGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -185,7 +186,7 @@ public class ItemFixedheaderListviewLandBindingImpl extends ItemFixedheaderListv
         return false;
     }
     private boolean onGoodsCodeChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelGoodsCodeGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -28,6 +28,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a stock-pool list row. Each dirty bit marks an input: 0x1 theme, 0x2 goods name field, 0x4
@@ -209,7 +210,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only a change to the whole field (id 0) dirties the row. Any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -218,7 +219,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
         return false;
     }
     private boolean onChangeItemGoods2GoodsName(ObservableField<String> ItemGoods2GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -227,7 +228,7 @@ public class ItemFixedheaderListviewStrategyStockPoolBindingImpl extends ItemFix
         return false;
     }
     private boolean onChangeItemGoods2GoodsCode(ObservableField<String> ItemGoods2GoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one AskDongmi item. Dirty bits: 0x1 means the theme holder changed, 0x2 means askDongmi
@@ -117,7 +118,7 @@ public class ItemFlowRecommendAskDongmiBindingImpl extends ItemFlowRecommendAskD
      * property ids are ignored and return false.
      */
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

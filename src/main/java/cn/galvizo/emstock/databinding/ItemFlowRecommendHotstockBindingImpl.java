@@ -17,6 +17,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -153,7 +154,7 @@ public class ItemFlowRecommendHotstockBindingImpl extends ItemFlowRecommendHotst
         return false;
     }
     private boolean onChangeVideoBinding(cn.galvizo.emstock.databinding.IncludeItemFlowRecommendVideoBinding VideoBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class ItemFlowRecommendHotstockBindingImpl extends ItemFlowRecommendHotst
         return false;
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

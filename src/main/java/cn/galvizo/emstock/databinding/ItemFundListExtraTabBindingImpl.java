@@ -13,6 +13,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Colours depend on the item's observable selected flag. Bits 0x20–0x100 are derived each pass
@@ -121,7 +122,7 @@ public class ItemFundListExtraTabBindingImpl extends ItemFundListExtraTabBinding
     }
 
     private boolean onThemeChange(androidx.databinding.ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ItemFundListExtraTabBindingImpl extends ItemFundListExtraTabBinding
     }
 
     private boolean onSelectedChange(androidx.databinding.ObservableBoolean item, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

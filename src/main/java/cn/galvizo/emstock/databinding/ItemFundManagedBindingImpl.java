@@ -21,6 +21,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one managed-fund row: fund name, date range, and a ratio whose text color follows its
@@ -128,7 +129,7 @@ public class ItemFundManagedBindingImpl extends ItemFundManagedBinding {
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only field id 0, the whole ObservableField value, triggers a theme refresh; other
         // notifications are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Same layout logic as the managed-fund row, but shows only a start date with "至今" and colors the
@@ -119,7 +120,7 @@ public class ItemFundManagingBindingImpl extends ItemFundManagingBinding {
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

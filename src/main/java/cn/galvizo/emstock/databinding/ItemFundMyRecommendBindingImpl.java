@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -167,7 +168,7 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
      * schedules no rebind.
      */
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class ItemFundMyRecommendBindingImpl extends ItemFundMyRecommendBinding {
         return false;
     }
     private boolean onChangeItemSelected(ObservableBoolean ItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for an editable fund option row. Dirty bits: 0x1 theme, 0x2 item.selected, 0x4 item, 0x8
@@ -128,7 +129,7 @@ public class ItemFundOptionEditBindingImpl extends ItemFundOptionEditBinding {
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ItemFundOptionEditBindingImpl extends ItemFundOptionEditBinding {
         return false;
     }
     private boolean onChangeItemSelected(ObservableBoolean ItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

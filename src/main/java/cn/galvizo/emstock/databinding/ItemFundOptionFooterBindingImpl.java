@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the fund option footer: two text views whose left icon and text color follow the current
@@ -93,7 +94,7 @@ public class ItemFundOptionFooterBindingImpl extends ItemFundOptionFooterBinding
     private boolean onThemeChanged(ObservableField<ThemeColors> themeField, int fieldId) {
         // Only field id 0, a whole-field change, dirties the theme. Other property ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

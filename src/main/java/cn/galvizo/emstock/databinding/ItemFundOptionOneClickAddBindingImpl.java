@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -145,7 +146,7 @@ public class ItemFundOptionOneClickAddBindingImpl extends ItemFundOptionOneClick
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -155,7 +156,7 @@ public class ItemFundOptionOneClickAddBindingImpl extends ItemFundOptionOneClick
     }
     private boolean onCheckedChanged(ObservableBoolean object, int fieldId) {
         // A flip of the checked state only changes the add icon, through mask 0xe.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

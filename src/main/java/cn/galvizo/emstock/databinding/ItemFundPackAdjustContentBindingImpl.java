@@ -22,6 +22,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.TriangleView;
 
@@ -152,7 +153,7 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
     private boolean onChangeObservableField(ObservableField<ThemeColors> ObservableField, int fieldId) {
         // Only field id 0 (the whole value) marks the row dirty; other property ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ItemFundPackAdjustContentBindingImpl extends ItemFundPackAdjustCont
         return false;
     }
     private boolean onChangeFloatField(ObservableFloat FloatField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

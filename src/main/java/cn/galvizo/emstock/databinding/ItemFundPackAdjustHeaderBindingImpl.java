@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Header binding: theme colours, the item title and the total position shown as a percentage.
@@ -110,7 +111,7 @@ public class ItemFundPackAdjustHeaderBindingImpl extends ItemFundPackAdjustHeade
         return false;
     }
     private boolean onChangeObservableField(ObservableField<ThemeColors> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class ItemFundPackAdjustHeaderBindingImpl extends ItemFundPackAdjustHeade
         return false;
     }
     private boolean onChangeFloatField(ObservableFloat FloatField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -29,6 +29,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * History row: fund code and abbreviation, the position before and after the change, a direction
@@ -131,7 +132,7 @@ public class ItemFundPackAdjustHistoryBindingImpl extends ItemFundPackAdjustHist
         return false;
     }
     private boolean onChangeObservableField(ObservableField<ThemeColors> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

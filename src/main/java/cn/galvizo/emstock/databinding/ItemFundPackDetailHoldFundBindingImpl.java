@@ -23,6 +23,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Renders one held fund row; local field slot 0 watches ThemeUtil.currentTheme so colors refresh
@@ -139,7 +140,7 @@ public class ItemFundPackDetailHoldFundBindingImpl extends ItemFundPackDetailHol
     private boolean onThemeChanged(ObservableField<ThemeColors> holdModelTheme, int fieldId) {
         // Only a change of the whole field (id 0) marks the theme dirty; other property ids are
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

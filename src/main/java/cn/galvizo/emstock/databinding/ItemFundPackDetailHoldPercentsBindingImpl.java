@@ -19,6 +19,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Renders one percentage row with a colored indicator; slot 0 watches the current theme for the
@@ -121,7 +122,7 @@ public class ItemFundPackDetailHoldPercentsBindingImpl extends ItemFundPackDetai
 
     private boolean onThemeChanged(ObservableField<ThemeColors> holdPercentItemTheme, int fieldId) {
         // Only a whole-field change (id 0) of the theme marks the theme bit.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

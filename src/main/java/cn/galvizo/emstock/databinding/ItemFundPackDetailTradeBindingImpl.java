@@ -28,6 +28,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a fund trade row: the trade model drives texts and icon, the theme colors drive all
@@ -158,7 +159,7 @@ public class ItemFundPackDetailTradeBindingImpl extends ItemFundPackDetailTradeB
     private boolean onChangeThemeVMColors(androidx.databinding.ObservableField<ThemeColors> ThemeVMColors, int fieldId) {
         // Only field id 0, the whole value of the colors field, marks the theme dirty. Other ids
         // return false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -25,6 +25,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a holding row. Theme colors (slot 0) and holdModel decide the colors and texts; selected
@@ -148,7 +149,7 @@ public class ItemFundPackHoldListBindingImpl extends ItemFundPackHoldListBinding
         return false;
     }
     private boolean onChangeThemeVMColors(androidx.databinding.ObservableField<ThemeColors> ThemeVMColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

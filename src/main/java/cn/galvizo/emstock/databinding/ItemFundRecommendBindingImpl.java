@@ -24,6 +24,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for a recommended fund card. The bits 0x8 and 0x10 are added during binding to mark
@@ -129,7 +130,7 @@ public class ItemFundRecommendBindingImpl extends ItemFundRecommendBinding {
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundCompany;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a fund-company row as the manager row binds its manager: the company name with the keyword highlighted,
@@ -113,7 +114,7 @@ public class ItemFundSearchResultFundconpanyBindingImpl extends ItemFundSearchRe
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

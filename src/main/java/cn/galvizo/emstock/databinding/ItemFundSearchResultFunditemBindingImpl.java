@@ -21,6 +21,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund row of the search results: the code and short name with the keyword highlighted,
@@ -151,7 +152,7 @@ public class ItemFundSearchResultFunditemBindingImpl extends ItemFundSearchResul
      * other id leaves the row unchanged.
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundManager;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a fund-manager row: the manager name with the keyword highlighted, the company name and
@@ -126,7 +127,7 @@ public class ItemFundSearchResultFundmanagerBindingImpl extends ItemFundSearchRe
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import cn.galvizo.acg.act.fund.search.FundSearchItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a search-result section header: the title, an action view shown only for expandable
@@ -112,7 +113,7 @@ public class ItemFundSearchResultSectionBindingImpl extends ItemFundSearchResult
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

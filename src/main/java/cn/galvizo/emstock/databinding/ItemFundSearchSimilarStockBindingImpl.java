@@ -19,6 +19,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a similar-fund row. The row is hidden when there is no item, and its background and text
@@ -112,7 +113,7 @@ public class ItemFundSearchSimilarStockBindingImpl extends ItemFundSearchSimilar
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

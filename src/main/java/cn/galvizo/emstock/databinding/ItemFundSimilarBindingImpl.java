@@ -26,6 +26,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -181,7 +182,7 @@ public class ItemFundSimilarBindingImpl extends ItemFundSimilarBinding  {
     }
     private boolean onChangeAppTheme(ObservableField<ThemeColors> AppTheme, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

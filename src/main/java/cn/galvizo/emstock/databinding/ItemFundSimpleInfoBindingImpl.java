@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -173,7 +174,7 @@ public class ItemFundSimpleInfoBindingImpl extends ItemFundSimpleInfoBinding  {
     }
     private boolean onChangeAppTheme(ObservableField<ThemeColors> AppTheme, int fieldId) {
         // 0 is the "all properties" field id
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +183,7 @@ public class ItemFundSimpleInfoBindingImpl extends ItemFundSimpleInfoBinding  {
         return false;
     }
     private boolean onChangeFundModelGoods(ObservableField<Goods> FundModelGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

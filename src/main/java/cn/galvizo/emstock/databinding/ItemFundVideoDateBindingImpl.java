@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.fund.video.FundVideoAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the theme holder and item.timeLabel onto a divider view and a text label, redrawing only
@@ -117,7 +118,7 @@ public class ItemFundVideoDateBindingImpl extends ItemFundVideoDateBinding {
   private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
     // Only a change to the whole field (id 0) counts; other property ids are ignored and return
     // false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 1L;
       }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund row: the fund's name, its three-year yield, its year-to-date yield and the
@@ -145,7 +146,7 @@ public class ItemFundYjyxBindingImpl extends ItemFundYjyxBinding {
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only a change of the whole field (id 0) marks the theme dirty. Returning true tells the
         // framework a rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -29,6 +29,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 import com.github.mikephil.charting.charts.LineChart;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -171,7 +172,7 @@ public class ItemFundamentalMarketInfoBindingImpl extends ItemFundamentalMarketI
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

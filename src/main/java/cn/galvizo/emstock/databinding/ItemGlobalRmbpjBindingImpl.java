@@ -21,6 +21,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -139,7 +140,7 @@ public class ItemGlobalRmbpjBindingImpl extends ItemGlobalRmbpjBinding {
     private boolean onChangeGoodsCode(androidx.databinding.ObservableField<java.lang.String> goodsCode, int fieldId) {
         // fieldId 0 is the whole-value change of an ObservableField; other property ids are
         // ignored and leave the row clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class ItemGlobalRmbpjBindingImpl extends ItemGlobalRmbpjBinding {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -143,7 +144,7 @@ public class ItemGlobalSearchCourseBindingImpl extends ItemGlobalSearchCourseBin
 
   private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

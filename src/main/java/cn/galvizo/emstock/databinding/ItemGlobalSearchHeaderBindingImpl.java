@@ -16,6 +16,7 @@ import cn.galvizo.acg.act.globalsearch.CategoryHeader;
 import cn.galvizo.acg.act.globalsearch.GlobalSearchResultItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a search result's category header title and the theme t3 color to one TextView.
@@ -99,7 +100,7 @@ public class ItemGlobalSearchHeaderBindingImpl extends ItemGlobalSearchHeaderBin
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // Only a change to the whole field (id 0) marks the theme dirty. Other property ids return
         // false and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

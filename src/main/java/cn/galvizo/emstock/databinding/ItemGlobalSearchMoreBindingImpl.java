@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.globalsearch.GlobalSearchResultItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Applies theme background and text color to a "more" row. The item itself is not bound to any
@@ -92,7 +93,7 @@ public class ItemGlobalSearchMoreBindingImpl extends ItemGlobalSearchMoreBinding
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

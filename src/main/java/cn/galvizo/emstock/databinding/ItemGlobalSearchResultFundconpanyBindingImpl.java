@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.data.protocol.webapi.fund.FundCompany;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding class for a fund-company search row. It shows the company abbreviation with the search
@@ -125,7 +126,7 @@ public class ItemGlobalSearchResultFundconpanyBindingImpl extends ItemGlobalSear
     private boolean onThemeChanged(ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
         // A fieldId of 0 means the whole ObservableField value was replaced. Other property ids
         // are ignored and force no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for a fund search row. It highlights keywords in both the code and the abbreviation and
@@ -129,7 +130,7 @@ public class ItemGlobalSearchResultFunditemBindingImpl extends ItemGlobalSearchR
         return false;
     }
     private boolean onThemeChanged(ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.data.protocol.webapi.fund.FundManager;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for a fund-manager search row. The manager name is keyword-highlighted and the company
@@ -116,7 +117,7 @@ public class ItemGlobalSearchResultFundmanagerBindingImpl extends ItemGlobalSear
         return false;
     }
     private boolean onThemeChanged(ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 goods name, 0x4 goods code, 0x8 containStock, 0x10 full rebind; a
@@ -134,7 +135,7 @@ public class ItemGroupdetailContainsBindingImpl extends ItemGroupdetailContainsB
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only field id 0, the whole ObservableField value, counts as a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class ItemGroupdetailContainsBindingImpl extends ItemGroupdetailContainsB
         return false;
     }
     private boolean onChangeContainStockGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> ContainStockGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class ItemGroupdetailContainsBindingImpl extends ItemGroupdetailContainsB
         return false;
     }
     private boolean onChangeContainStockGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> ContainStockGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.emstock.BR;
 
 public class ItemGroupdetailEmptyBindingImpl extends ItemGroupdetailEmptyBinding {
 
@@ -64,7 +65,7 @@ public class ItemGroupdetailEmptyBindingImpl extends ItemGroupdetailEmptyBinding
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only a change to the whole theme value (field id 0) triggers a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -22,6 +22,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one exchange record row; a rebind recomputes only the views whose dirty bits are set, and
@@ -157,7 +158,7 @@ public class ItemGroupdetailExchangerecordBindingImpl extends ItemGroupdetailExc
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole observable value changed; other ids are ignored and report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class ItemGroupdetailExchangerecordBindingImpl extends ItemGroupdetailExc
         return false;
     }
     private boolean onChangeGoodsName(ObservableField<String> goodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class ItemGroupdetailExchangerecordBindingImpl extends ItemGroupdetailExc
         return false;
     }
     private boolean onChangeGoodsCode(ObservableField<String> goodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -158,7 +159,7 @@ public class ItemGrouplistBindingImpl extends ItemGrouplistBinding  {
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

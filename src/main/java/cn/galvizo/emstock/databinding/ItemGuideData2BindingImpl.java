@@ -18,6 +18,7 @@ import cn.galvizo.acg.data.protocol.guide.GuideQuestionItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/item_guide_data2: a recommended function's picture, title, description and note.
@@ -81,7 +82,7 @@ public class ItemGuideData2BindingImpl extends ItemGuideData2Binding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

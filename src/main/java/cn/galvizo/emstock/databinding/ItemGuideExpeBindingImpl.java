@@ -18,6 +18,7 @@ import cn.galvizo.acg.data.protocol.guide.GuideQuestionItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/item_guide_expe: a trial function's picture, name and description.
@@ -77,7 +78,7 @@ public class ItemGuideExpeBindingImpl extends ItemGuideExpeBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

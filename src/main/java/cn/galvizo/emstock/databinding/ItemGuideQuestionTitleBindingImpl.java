@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a question-title row: two text views colored from the shared theme holder. Dirty bits: 0x1
@@ -97,7 +98,7 @@ public class ItemGuideQuestionTitleBindingImpl extends ItemGuideQuestionTitleBin
     private boolean onChangeStatus(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> StatusThemeField, int fieldId) {
         // Field id 0 means the observable's whole value changed. Any other id leaves the flags
         // alone and reports no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

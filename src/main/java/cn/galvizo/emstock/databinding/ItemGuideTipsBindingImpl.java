@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a tip row: one text view showing the guide title in the theme's t2 color. Dirty bits: 0x1
@@ -89,7 +90,7 @@ public class ItemGuideTipsBindingImpl extends ItemGuideTipsBinding  {
         return false;
     }
     private boolean onChangeStatus(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> StatusThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a guide header: title, icon and description. Dirty bits: 0x1 theme, 0x2 guideInfo, 0x4
@@ -95,7 +96,7 @@ public class ItemGuideTitleBindingImpl extends ItemGuideTitleBinding  {
         return false;
     }
     private boolean onChangeStatus(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> StatusThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

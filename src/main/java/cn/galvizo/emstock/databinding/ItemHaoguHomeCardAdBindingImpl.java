@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Ad card binding. Dirty bits: 0x1 theme, 0x2 cardAdItem, 0x4 cardListener, 0x8 full rebind.
@@ -107,7 +108,7 @@ public class ItemHaoguHomeCardAdBindingImpl extends ItemHaoguHomeCardAdBinding i
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

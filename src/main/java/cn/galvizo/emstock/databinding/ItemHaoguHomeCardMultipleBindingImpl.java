@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMultipleBinding  {
@@ -199,7 +200,7 @@ public class ItemHaoguHomeCardMultipleBindingImpl extends ItemHaoguHomeCardMulti
      * property id is ignored.
      */
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

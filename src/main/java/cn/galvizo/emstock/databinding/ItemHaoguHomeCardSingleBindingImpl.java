@@ -28,6 +28,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.MaxHeightLinearLayout;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -109,7 +110,7 @@ public class ItemHaoguHomeCardSingleBindingImpl extends ItemHaoguHomeCardSingleB
      * other property id is ignored and reports no change.
      */
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Observes three fields: theme (local 0), goods code (local 1) and goods name (local 2), each with
@@ -50,7 +51,7 @@ public class ItemHaogulistContentBindingImpl extends ItemHaogulistContentBinding
      * Bit 0x2 rebinds only the code text, so a code change does not reformat price or change.
      */
     private boolean onChangeGoodsItemGoodsCode(ObservableField<String> goodsItemGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;
@@ -63,7 +64,7 @@ public class ItemHaogulistContentBindingImpl extends ItemHaogulistContentBinding
      * Bit 0x4 rebinds only the name text.
      */
     private boolean onChangeGoodsItemGoodsName(ObservableField<String> goodsItemGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
                 return true;
@@ -73,7 +74,7 @@ public class ItemHaogulistContentBindingImpl extends ItemHaogulistContentBinding
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -194,7 +195,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole ObservableField value changed. Any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +204,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
         return false;
     }
     private boolean onChangeHaoguItemGoods2GoodsCode(androidx.databinding.ObservableField<java.lang.String> HaoguItemGoods2GoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -212,7 +213,7 @@ public class ItemHaogulistContentReasonBindingImpl extends ItemHaogulistContentR
         return false;
     }
     private boolean onChangeHaoguItemGoods2GoodsName(androidx.databinding.ObservableField<java.lang.String> HaoguItemGoods2GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a row showing a goods name and code plus three formatted amounts. The ratio and name
@@ -117,7 +118,7 @@ public class ItemHgtFundContentTop10BindingImpl extends ItemHgtFundContentTop10B
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -126,7 +127,7 @@ public class ItemHgtFundContentTop10BindingImpl extends ItemHgtFundContentTop10B
         return false;
     }
     private boolean onChangeItemDataGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> ItemDataGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -135,7 +136,7 @@ public class ItemHgtFundContentTop10BindingImpl extends ItemHgtFundContentTop10B
         return false;
     }
     private boolean onChangeItemDataGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> ItemDataGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -24,6 +24,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one FundFlowItem row. Four observable slots are tracked: 0 theme, 1 goods code, 2 GoodsH
@@ -152,7 +153,7 @@ public class ItemHgtFundContentTopIndustryBindingImpl extends ItemHgtFundContent
     private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // ObservableField reports a change of its own value with field id 0. Other ids return
         // false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -161,7 +162,7 @@ public class ItemHgtFundContentTopIndustryBindingImpl extends ItemHgtFundContent
         return false;
     }
     private boolean onGoodsCodeChanged(androidx.databinding.ObservableField<java.lang.String> goodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -170,7 +171,7 @@ public class ItemHgtFundContentTopIndustryBindingImpl extends ItemHgtFundContent
         return false;
     }
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> goodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -179,7 +180,7 @@ public class ItemHgtFundContentTopIndustryBindingImpl extends ItemHgtFundContent
         return false;
     }
     private boolean onGoodsNameAltChanged(androidx.databinding.ObservableField<java.lang.String> goodsNameAlt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

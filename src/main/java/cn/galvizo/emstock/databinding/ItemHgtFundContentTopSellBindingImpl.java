@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund row showing consecutive sell days, net amount, index and period values, goods
@@ -142,7 +143,7 @@ public class ItemHgtFundContentTopSellBindingImpl extends ItemHgtFundContentTopS
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolderThemeObject, int fieldId) {
         // Only a whole-value change (field id 0) marks the theme dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class ItemHgtFundContentTopSellBindingImpl extends ItemHgtFundContentTopS
         return false;
     }
     private boolean onGoodsCodeChanged(ObservableField<String> fundInfoGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -160,7 +161,7 @@ public class ItemHgtFundContentTopSellBindingImpl extends ItemHgtFundContentTopS
         return false;
     }
     private boolean onGoodsNameChanged(ObservableField<String> fundInfoGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

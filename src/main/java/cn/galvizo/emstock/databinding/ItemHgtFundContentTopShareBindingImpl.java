@@ -21,6 +21,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a fund row with turnover and count. Dirty bits match the sell row: 0x1 theme, 0x2 code,
@@ -119,7 +120,7 @@ public class ItemHgtFundContentTopShareBindingImpl extends ItemHgtFundContentTop
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolderThemeObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class ItemHgtFundContentTopShareBindingImpl extends ItemHgtFundContentTop
         return false;
     }
     private boolean onGoodsCodeChanged(ObservableField<String> fundInfoGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class ItemHgtFundContentTopShareBindingImpl extends ItemHgtFundContentTop
         return false;
     }
     private boolean onGoodsNameChanged(ObservableField<String> fundInfoGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

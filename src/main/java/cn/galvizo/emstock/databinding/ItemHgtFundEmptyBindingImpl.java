@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Empty-state row whose only binding is the message color from the theme. Bits: 0x1 theme change,
@@ -82,7 +83,7 @@ public class ItemHgtFundEmptyBindingImpl extends ItemHgtFundEmptyBinding  {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolderThemeObject, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -152,7 +153,7 @@ public class ItemHoldImportListBindingImpl extends ItemHoldImportListBinding {
     }
 
     private boolean onChangeGoodsName(ObservableField<java.lang.String> GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class ItemHoldImportListBindingImpl extends ItemHoldImportListBinding {
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class ItemHoldImportListBindingImpl extends ItemHoldImportListBinding {
     }
 
     private boolean onChangeGoodsCode(ObservableField<java.lang.String> GoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }

@@ -28,6 +28,7 @@ import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.ClockView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 expanded flag, 0x4 item, 0x8 invalidate-all. 0x10 and 0x20 record the
@@ -150,7 +151,7 @@ public class ItemHomepage24hNewsBindingImpl extends ItemHomepage24hNewsBinding {
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class ItemHomepage24hNewsBindingImpl extends ItemHomepage24hNewsBinding {
     }
 
     private boolean onChangeFlag(ObservableBoolean flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

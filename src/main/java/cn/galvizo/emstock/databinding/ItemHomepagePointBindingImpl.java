@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one homepage analysis item and the shared theme to a nine-view row. Dirty bits: 0x1 theme,
@@ -130,7 +131,7 @@ public class ItemHomepagePointBindingImpl extends ItemHomepagePointBinding  {
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         // Field id 0 means the whole observable value was replaced. Only that case marks the theme
         // as dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -144,7 +145,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements Cl
     private boolean onChangeThemeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeTheme, int fieldId) {
         // Only fieldId 0 (the whole value changed) marks the binding dirty. Other ids are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements Cl
         return false;
     }
     private boolean onChangeSectorInfoDisplayGoods(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> changedObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class ItemHotSectorBindingImpl extends ItemHotSectorBinding implements Cl
         return false;
     }
     private boolean onChangeSectorInfoTabIndex(androidx.databinding.ObservableInt changedObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

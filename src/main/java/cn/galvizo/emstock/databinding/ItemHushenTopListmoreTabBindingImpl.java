@@ -14,6 +14,7 @@ import cn.galvizo.acg.act.market.business.ashare.HuShenTopListMoreTabAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Local fields are 0 for the theme and 1 for item.selected. Bits are 0x1 for theme, 0x2 for
@@ -91,7 +92,7 @@ public class ItemHushenTopListmoreTabBindingImpl extends ItemHushenTopListmoreTa
         return false;
     }
     private boolean onChangeThemeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -100,7 +101,7 @@ public class ItemHushenTopListmoreTabBindingImpl extends ItemHushenTopListmoreTa
         return false;
     }
     private boolean onChangeItemSelected(androidx.databinding.ObservableBoolean ItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

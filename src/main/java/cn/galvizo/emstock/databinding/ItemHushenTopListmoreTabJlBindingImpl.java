@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one RowItem to a row with a title, two value views sharing one subtitle text, and a
@@ -113,7 +114,7 @@ public class ItemHushenTopListmoreTabJlBindingImpl extends ItemHushenTopListmore
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ItemHushenTopListmoreTabJlBindingImpl extends ItemHushenTopListmore
         return false;
     }
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> Text, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +132,7 @@ public class ItemHushenTopListmoreTabJlBindingImpl extends ItemHushenTopListmore
         return false;
     }
     private boolean onChangeBoolean(androidx.databinding.ObservableBoolean Boolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -140,7 +141,7 @@ public class ItemHushenTopListmoreTabJlBindingImpl extends ItemHushenTopListmore
         return false;
     }
     private boolean onChangeInt(androidx.databinding.ObservableInt Int, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

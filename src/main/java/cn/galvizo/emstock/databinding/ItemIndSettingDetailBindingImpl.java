@@ -24,6 +24,7 @@ import cn.galvizo.acg.act.quote.ind.IndSettingPresenter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 subtitle, 0x4 value, 0x8 title, 0x10 visible, 0x20 item, 0x40 full
@@ -167,7 +168,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     return false;
   }
   private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -176,7 +177,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     return false;
   }
   private boolean onChangeItemSubtitle(ObservableField<String> ItemSubtitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }
@@ -185,7 +186,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     return false;
   }
   private boolean onChangeItemValue(ObservableField<String> ItemValue, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
       }
@@ -194,7 +195,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     return false;
   }
   private boolean onChangeItemTitle(ObservableField<String> ItemTitle, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x8L;
       }
@@ -203,7 +204,7 @@ public class ItemIndSettingDetailBindingImpl extends ItemIndSettingDetailBinding
     return false;
   }
   private boolean onChangeItemSelected(ObservableBoolean ItemSelected, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x10L;
       }

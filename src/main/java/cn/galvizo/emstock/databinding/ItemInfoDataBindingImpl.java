@@ -19,6 +19,7 @@ import cn.galvizo.acg.data.protocol.webapi.info.News;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 news item, 0x4 full rebind; 0x8 and 0x10 record whether the item is
@@ -112,7 +113,7 @@ public class ItemInfoDataBindingImpl extends ItemInfoDataBinding {
     return false;
   }
   private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one hot-stock news row: the item supplies the title, stock code, stock name and date, the
@@ -152,7 +153,7 @@ public class ItemInfoHotStockBindingImpl extends ItemInfoHotStockBinding {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Field id 0 is the whole-value change of the observable, and only that change marks the
         // theme dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

@@ -19,6 +19,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -120,7 +121,7 @@ public class ItemInfoNewsFlowRecommendBindingImpl extends ItemInfoNewsFlowRecomm
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
         // Field id 0 means the whole observable value was replaced. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

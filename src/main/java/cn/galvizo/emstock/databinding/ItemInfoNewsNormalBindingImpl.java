@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -141,7 +142,7 @@ public class ItemInfoNewsNormalBindingImpl extends ItemInfoNewsNormalBinding  {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -155,7 +156,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -164,7 +165,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
         return false;
     }
     private boolean onGoodsNameChanged(ObservableField<String> GoodsObjGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -173,7 +174,7 @@ public class ItemInfoNewsStockPanelBindingImpl extends ItemInfoNewsStockPanelBin
         return false;
     }
     private boolean onGoodsChanged(ObservableField<Goods> GoodsObj, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

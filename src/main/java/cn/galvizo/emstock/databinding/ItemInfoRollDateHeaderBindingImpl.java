@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.info.news.roll.RollNewsItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/item_info_roll_date_header from its RollNewsItem: the day, then month and year.
@@ -68,7 +69,7 @@ public class ItemInfoRollDateHeaderBindingImpl extends ItemInfoRollDateHeaderBin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

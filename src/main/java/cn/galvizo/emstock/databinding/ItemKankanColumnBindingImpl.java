@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -136,7 +137,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
     return false;
   }
   private boolean onChangeThemeColors(ObservableField<ThemeColors> ThemeColors, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -145,7 +146,7 @@ public class ItemKankanColumnBindingImpl extends ItemKankanColumnBinding  {
     return false;
   }
   private boolean onChangeFooter(FooterItemKankanColumnBinding Footer, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

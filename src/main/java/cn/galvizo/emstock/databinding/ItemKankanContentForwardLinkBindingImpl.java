@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.act.kankan.KankanItemEntity;
+import cn.galvizo.emstock.BR;
 
 public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentForwardLinkBinding  {
 
@@ -182,7 +183,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
      * and report no change.
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -191,7 +192,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
         return false;
     }
     private boolean onHeaderChanged(cn.galvizo.emstock.databinding.HeaderItemKankanContentBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -200,7 +201,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
         return false;
     }
     private boolean onForwardHeaderChanged(cn.galvizo.emstock.databinding.HeaderItemKankanContentForwardBinding ForwardHeader, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -209,7 +210,7 @@ public class ItemKankanContentForwardLinkBindingImpl extends ItemKankanContentFo
         return false;
     }
     private boolean onFooterChanged(cn.galvizo.emstock.databinding.FooterItemKankanContentBinding Footer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -190,7 +191,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only field id 0, meaning a whole-object change, marks the theme dirty; other ids return
         // false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +200,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         return false;
     }
     private boolean onChangeHeaderBinding(cn.galvizo.emstock.databinding.HeaderItemKankanContentBinding HeaderBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +209,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         return false;
     }
     private boolean onChangeForwardHeaderBinding(cn.galvizo.emstock.databinding.HeaderItemKankanContentForwardBinding ForwardHeaderBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +218,7 @@ public class ItemKankanContentForwardVideoBindingImpl extends ItemKankanContentF
         return false;
     }
     private boolean onChangeFooterBinding(cn.galvizo.emstock.databinding.FooterItemKankanContentBinding FooterBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -16,6 +16,7 @@ import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -179,7 +180,7 @@ public class ItemKankanContentLinkBindingImpl extends ItemKankanContentLinkBindi
   private boolean onChangeTheme(
       androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -190,7 +191,7 @@ public class ItemKankanContentLinkBindingImpl extends ItemKankanContentLinkBindi
 
   private boolean onChangeHeaderBinding(
       cn.galvizo.emstock.databinding.HeaderItemKankanContentBinding HeaderBinding, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -201,7 +202,7 @@ public class ItemKankanContentLinkBindingImpl extends ItemKankanContentLinkBindi
 
   private boolean onChangeFooterBinding(
       cn.galvizo.emstock.databinding.FooterItemKankanContentBinding FooterBinding, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -311,7 +312,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
     }
     private boolean onChangeImageOne(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageOne, int fieldId) {
         // Only field id 0 sets the dirty bit; any other field change is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -320,7 +321,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageTwo(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -329,7 +330,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageThree(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -338,7 +339,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageFour(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -347,7 +348,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageFive(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageFive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -356,7 +357,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -365,7 +366,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeHeader(cn.galvizo.emstock.databinding.HeaderItemKankanContentBinding Header, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -374,7 +375,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageSeven(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageSeven, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -383,7 +384,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageNine(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageNine, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -392,7 +393,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeFooter(cn.galvizo.emstock.databinding.FooterItemKankanContentBinding Footer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -401,7 +402,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageSix(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageSix, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -410,7 +411,7 @@ public class ItemKankanContentNormalBindingImpl extends ItemKankanContentNormalB
         return false;
     }
     private boolean onChangeImageEight(cn.galvizo.emstock.databinding.IncludeKankanMultiImgBinding ImageEight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.data.protocol.webapi.kankan.KankanUserModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a product row: the frame background follows the selection and the theme, and the same
@@ -120,7 +121,7 @@ public class ItemKankanPublishProductTargetBindingImpl extends ItemKankanPublish
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only a change of the whole field (id 0) marks the theme dirty; other field ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 public class ItemKgameIndbarIndBindingImpl extends ItemKgameIndbarIndBinding  {
 
@@ -116,7 +117,7 @@ public class ItemKgameIndbarIndBindingImpl extends ItemKgameIndbarIndBinding  {
     return false;
   }
   private boolean onChangeThemeColors(ObservableField<ThemeColors> ThemeColors, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -128,7 +129,7 @@ public class ItemKgameIndbarIndBindingImpl extends ItemKgameIndbarIndBinding  {
    * A change in the shared index sets the same flag as replacing the observable.
    */
   private boolean onChangeSelectedIndex(ObservableInt SelectedIndex, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -210,7 +211,7 @@ public class ItemL2ChancePzBindingImpl extends ItemL2ChancePzBinding  {
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only field id 0 (the whole object changed) marks the row dirty. Other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;
@@ -219,7 +220,7 @@ public class ItemL2ChancePzBindingImpl extends ItemL2ChancePzBinding  {
         return false;
     }
     private boolean onChangeStock1(ItemL2ChancePzStockBinding Stock1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
                     return true;
@@ -228,7 +229,7 @@ public class ItemL2ChancePzBindingImpl extends ItemL2ChancePzBinding  {
         return false;
     }
     private boolean onChangeStock2(ItemL2ChancePzStockBinding Stock2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
                     return true;
@@ -237,7 +238,7 @@ public class ItemL2ChancePzBindingImpl extends ItemL2ChancePzBinding  {
         return false;
     }
     private boolean onChangeStock3(ItemL2ChancePzStockBinding Stock3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
                     return true;
@@ -246,7 +247,7 @@ public class ItemL2ChancePzBindingImpl extends ItemL2ChancePzBinding  {
         return false;
     }
     private boolean onChangeStock4(ItemL2ChancePzStockBinding Stock4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
                     return true;

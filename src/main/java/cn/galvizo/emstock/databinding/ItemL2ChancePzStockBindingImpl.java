@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Stock cell binding. Bits: 0x1 theme, 0x2 goods, 0x4 text, 0x8 full rebind.
@@ -126,7 +127,7 @@ public class ItemL2ChancePzStockBindingImpl extends ItemL2ChancePzStockBinding  
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
                     return true;

@@ -19,6 +19,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one list row to a StarStock plus two flags. Dirty bits: 0x1 theme, 0x2 starStock, 0x4
@@ -166,7 +167,7 @@ public class ItemL2ChanceRenqiBindingImpl extends ItemL2ChanceRenqiBinding {
 
     private boolean onChangeThemeHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderTheme, int fieldId) {
         // field id 0: the observed value itself changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

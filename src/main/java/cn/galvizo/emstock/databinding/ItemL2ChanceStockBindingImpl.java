@@ -20,6 +20,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 goods name, 0x4 selected, 0x8 goods, 0x10 full rebind. 0x20 and 0x40
@@ -134,7 +135,7 @@ public class ItemL2ChanceStockBindingImpl extends ItemL2ChanceStockBinding {
 
     private boolean onChangeThemeHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderTheme, int fieldId) {
         // field id 0: the observed value itself changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class ItemL2ChanceStockBindingImpl extends ItemL2ChanceStockBinding {
      * replaced.
      */
     private boolean onChangeGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> GoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -60,7 +61,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
      * asks the framework to schedule a rebind.
      */
     private boolean onChangeThemeHolderTheme(ObservableField<ThemeColors> themeHolderTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -70,7 +71,7 @@ public class ItemL2RtSuspensionHeaderBindingImpl extends ItemL2RtSuspensionHeade
     }
 
     private boolean onChangeItemGoodsGoodsName(ObservableField<String> itemGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -26,6 +26,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.EllipsizeEndTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemL2StarStockBindingImpl extends ItemL2StarStockBinding {
@@ -137,7 +138,7 @@ public class ItemL2StarStockBindingImpl extends ItemL2StarStockBinding {
 
     private boolean onChangeThemeHolderTheme(ObservableField<ThemeColors> theme,
                                              int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

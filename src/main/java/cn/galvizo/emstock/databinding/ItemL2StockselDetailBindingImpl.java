@@ -21,6 +21,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 public class ItemL2StockselDetailBindingImpl extends ItemL2StockselDetailBinding {
 
@@ -68,7 +69,7 @@ public class ItemL2StockselDetailBindingImpl extends ItemL2StockselDetailBinding
     }
 
     private boolean onChangeThemeHolderTheme(ObservableField<ThemeColors> ThemeHolderTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -78,7 +79,7 @@ public class ItemL2StockselDetailBindingImpl extends ItemL2StockselDetailBinding
     }
 
     private boolean onChangeGoodsGoodsCode(ObservableField<String> GoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -88,7 +89,7 @@ public class ItemL2StockselDetailBindingImpl extends ItemL2StockselDetailBinding
     }
 
     private boolean onChangeGoodsGoodsName(ObservableField<String> GoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -14,6 +14,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemL2StockselJzStockBindingImpl extends ItemL2StockselJzStockBinding {
@@ -121,7 +122,7 @@ public class ItemL2StockselJzStockBindingImpl extends ItemL2StockselJzStockBindi
         return false;
     }
     private boolean onChangeGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> GoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +131,7 @@ public class ItemL2StockselJzStockBindingImpl extends ItemL2StockselJzStockBindi
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +140,7 @@ public class ItemL2StockselJzStockBindingImpl extends ItemL2StockselJzStockBindi
         return false;
     }
     private boolean onChangeGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> GoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemL2TypeListPopBindingImpl extends ItemL2TypeListPopBinding {
     @Nullable
@@ -95,7 +96,7 @@ public class ItemL2TypeListPopBindingImpl extends ItemL2TypeListPopBinding {
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -138,7 +139,7 @@ public class ItemLeamHomeTixiBindingImpl extends ItemLeamHomeTixiBinding impleme
     }
 
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

@@ -26,6 +26,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.RadiusTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -173,7 +174,7 @@ public class ItemListGeGuBindingImpl extends ItemListGeGuBinding {
     private boolean onGoodsCodeChanged(ObservableField<String> goodsGoodsCode, int fieldId) {
         // Only fieldId 0, a change of the whole ObservableField value, marks the row dirty; other
         // ids return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class ItemListGeGuBindingImpl extends ItemListGeGuBinding {
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class ItemListGeGuBindingImpl extends ItemListGeGuBinding {
     }
 
     private boolean onGoodsNameChanged(ObservableField<String> goodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

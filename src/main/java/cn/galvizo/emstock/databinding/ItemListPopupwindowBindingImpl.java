@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Watches only ThemeUtil.themeHolder. Bit 0x1 means the theme changed and 0x2 means a full rebind.
@@ -71,7 +72,7 @@ public class ItemListPopupwindowBindingImpl extends ItemListPopupwindowBinding {
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

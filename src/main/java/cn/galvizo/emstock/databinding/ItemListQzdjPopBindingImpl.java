@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a checkbox row: the checkbox follows the observable checkedState, a TextView shows text in
@@ -153,7 +154,7 @@ public class ItemListQzdjPopBindingImpl extends ItemListQzdjPopBinding {
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // 0 is the id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class ItemListQzdjPopBindingImpl extends ItemListQzdjPopBinding {
         return false;
     }
     private boolean onChangeCheckedState(androidx.databinding.ObservableBoolean CheckedState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.RadiusFrameLayout;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -141,7 +142,7 @@ public class ItemLiveVipBindingImpl extends ItemLiveVipBinding  {
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         // Only field id 0, the whole-value change of the ObservableField, marks the theme dirty.
         // Any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/item_longhu_search_hot_grid: the goods' name, observed; the adapter sets the rank.
@@ -86,7 +87,7 @@ public class ItemLonghuSearchHotGridBindingImpl extends ItemLonghuSearchHotGridB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import cn.galvizo.acg.data.protocol.webapi.longhubang.LongHuSearchResponse;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 item, 0x4 keyword, 0x8 full refresh. Bits 0x10 and 0x20 are added
@@ -111,7 +112,7 @@ public class ItemLonghuSearchResultBindingImpl extends ItemLonghuSearchResultBin
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -12,6 +12,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 public class ItemMainMenuFundBindingImpl extends ItemMainMenuFundBinding  {
 
@@ -84,7 +85,7 @@ public class ItemMainMenuFundBindingImpl extends ItemMainMenuFundBinding  {
     return false;
   }
   private boolean onChangeThemeColors(ObservableField<ThemeColors> ThemeColors, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

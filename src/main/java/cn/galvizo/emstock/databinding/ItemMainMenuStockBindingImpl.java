@@ -12,6 +12,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 public class ItemMainMenuStockBindingImpl extends ItemMainMenuStockBinding  {
 
@@ -83,7 +84,7 @@ public class ItemMainMenuStockBindingImpl extends ItemMainMenuStockBinding  {
     return false;
   }
   private boolean onChangeThemeColors(ObservableField<ThemeColors> ThemeColors, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

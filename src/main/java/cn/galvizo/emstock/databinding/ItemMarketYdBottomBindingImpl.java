@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DashView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemMarketYdBottomBindingImpl extends ItemMarketYdBottomBinding {
@@ -119,7 +120,7 @@ public class ItemMarketYdBottomBindingImpl extends ItemMarketYdBottomBinding {
 
     private boolean onThemeChanged(ObservableField<ThemeColors> themeColors, int fieldId) {
         // Field id 0 means the whole ObservableField value was replaced.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

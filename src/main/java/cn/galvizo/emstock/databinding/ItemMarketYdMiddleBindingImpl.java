@@ -24,6 +24,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DashView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemMarketYdMiddleBindingImpl extends ItemMarketYdMiddleBinding {
@@ -225,7 +226,7 @@ public class ItemMarketYdMiddleBindingImpl extends ItemMarketYdMiddleBinding {
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> themeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -236,7 +237,7 @@ public class ItemMarketYdMiddleBindingImpl extends ItemMarketYdMiddleBinding {
 
     private boolean onGoodsCodeChanged(ObservableField<String> goodsCode, int fieldId) {
         // Field id 0 is a full value replacement. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.strategyradar.marketmove.MarketYDHeaderItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DashView;
+import cn.galvizo.emstock.BR;
 
 public class ItemMarketYdTopBindingImpl extends ItemMarketYdTopBinding {
 
@@ -153,7 +154,7 @@ public class ItemMarketYdTopBindingImpl extends ItemMarketYdTopBinding {
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> themeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a message row: theme colours, the item's time and title, and which divider and dash views
@@ -134,7 +135,7 @@ public class ItemMessageCommonBindingImpl extends ItemMessageCommonBinding  {
     private boolean onChangeThemeHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderTheme, int fieldId) {
         // fieldId 0 means the whole value changed; other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a push-option row: name, switch state from item.enable, theme colours and a view shown
@@ -108,7 +109,7 @@ public class ItemMessageSettingBindingImpl extends ItemMessageSettingBinding  {
         return false;
     }
     private boolean onChangeThemeHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

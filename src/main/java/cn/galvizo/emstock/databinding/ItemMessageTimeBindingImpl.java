@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one time label whose text colour follows the theme's v3Color.
@@ -78,7 +79,7 @@ public class ItemMessageTimeBindingImpl extends ItemMessageTimeBinding  {
         return false;
     }
     private boolean onChangeThemeHolderTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolderTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

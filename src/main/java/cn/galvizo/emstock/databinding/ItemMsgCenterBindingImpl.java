@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.message.MessageCenterAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/item_msg_center: the date of a day's messages (the row's summary).
@@ -64,7 +65,7 @@ public class ItemMsgCenterBindingImpl extends ItemMsgCenterBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -122,7 +123,7 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
     }
     private boolean onBooleanChanged(ObservableBoolean observable, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -131,7 +132,7 @@ public class ItemMsgCenterMoreBindingImpl extends ItemMsgCenterMoreBinding {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

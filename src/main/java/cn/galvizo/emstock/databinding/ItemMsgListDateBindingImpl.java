@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.message.MessageListAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a date separator row: a background color and a summary text, both themed.
@@ -101,7 +102,7 @@ public class ItemMsgListDateBindingImpl extends ItemMsgListDateBinding {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> observable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

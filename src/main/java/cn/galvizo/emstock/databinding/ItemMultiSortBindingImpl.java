@@ -16,6 +16,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import app.market.sort.SortState;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Sort header item showing the sort field and sort direction from a SortState with observable
@@ -116,7 +117,7 @@ public class ItemMultiSortBindingImpl extends ItemMultiSortBinding  {
     return false;
   }
   private boolean onChangeThemeColors(ObservableField<ThemeColors> ThemeColors, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -125,7 +126,7 @@ public class ItemMultiSortBindingImpl extends ItemMultiSortBinding  {
     return false;
   }
   private boolean onChangeSortInfoAsc(ObservableBoolean SortInfoAsc, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -134,7 +135,7 @@ public class ItemMultiSortBindingImpl extends ItemMultiSortBinding  {
     return false;
   }
   private boolean onChangeSortInfoFieldModel(ObservableField<FieldModel> SortInfoFieldModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

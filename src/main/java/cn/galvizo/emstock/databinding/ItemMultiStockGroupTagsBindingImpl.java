@@ -8,6 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a group tag item: a single text view whose text comes from the item's name and whose text
@@ -107,7 +108,7 @@ public class ItemMultiStockGroupTagsBindingImpl extends ItemMultiStockGroupTagsB
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
         // Only field id 0 (the whole observable changed) marks the view dirty; other ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class ItemMultiStockGroupTagsBindingImpl extends ItemMultiStockGroupTagsB
         return false;
     }
     private boolean onBooleanChanged(androidx.databinding.ObservableBoolean selected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

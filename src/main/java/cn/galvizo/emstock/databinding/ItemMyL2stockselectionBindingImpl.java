@@ -19,6 +19,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import java.util.List;
@@ -183,7 +184,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         return false;
     }
     private boolean onChangeStock1(cn.galvizo.emstock.databinding.ItemMyL2stockselectionStockBinding Stock1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -201,7 +202,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         return false;
     }
     private boolean onChangeStock3(cn.galvizo.emstock.databinding.ItemMyL2stockselectionStockBinding Stock3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -210,7 +211,7 @@ public class ItemMyL2stockselectionBindingImpl extends ItemMyL2stockselectionBin
         return false;
     }
     private boolean onChangeStock2(cn.galvizo.emstock.databinding.ItemMyL2stockselectionStockBinding Stock2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

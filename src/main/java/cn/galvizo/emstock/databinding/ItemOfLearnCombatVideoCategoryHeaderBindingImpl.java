@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.learn.video.VideoCategory;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a category header: background and title colour depend on whether the bound item matches
@@ -127,7 +128,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderBindingImpl extends ItemOfLearn
      * ignored and returns false.
      */
     private boolean markThemeDirty( ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -137,7 +138,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderBindingImpl extends ItemOfLearn
     }
 
     private boolean markCategoryDirty( ObservableField<VideoCategory> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

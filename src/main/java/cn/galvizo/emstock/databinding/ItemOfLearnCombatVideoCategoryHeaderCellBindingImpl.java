@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.learn.video.VideoCategory;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -138,7 +139,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderCellBindingImpl extends ItemOfL
     }
 
     private boolean markThemeDirty( ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -148,7 +149,7 @@ public class ItemOfLearnCombatVideoCategoryHeaderCellBindingImpl extends ItemOfL
     }
 
     private boolean markCategoryDirty( ObservableField<VideoCategory> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

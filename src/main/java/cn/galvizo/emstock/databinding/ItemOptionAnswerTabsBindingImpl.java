@@ -19,6 +19,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Option answer tab: the text is the goods name, the text colours come from a theme colour-state
@@ -102,7 +103,7 @@ public class ItemOptionAnswerTabsBindingImpl extends ItemOptionAnswerTabsBinding
     }
 
     private boolean markThemeDirty( ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -112,7 +113,7 @@ public class ItemOptionAnswerTabsBindingImpl extends ItemOptionAnswerTabsBinding
     }
 
     private boolean markSelectedDirty( ObservableBoolean object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -25,6 +25,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one selectable option-group row: name, stock count, checkbox state and theme colours.
@@ -168,7 +169,7 @@ public class ItemOptionGroupPopBindingImpl extends ItemOptionGroupPopBinding {
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole observable value changed, so only that marks the row dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class ItemOptionGroupPopBindingImpl extends ItemOptionGroupPopBinding {
         return false;
     }
     private boolean onChangeGroupItemSelected(ObservableBoolean GroupItemSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

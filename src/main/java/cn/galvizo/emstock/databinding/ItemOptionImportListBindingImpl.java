@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.GoodsUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -127,7 +128,7 @@ public class ItemOptionImportListBindingImpl extends ItemOptionImportListBinding
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class ItemOptionImportListBindingImpl extends ItemOptionImportListBinding
     }
 
     private boolean onChangeListItemGoodsGoodsCode(ObservableField<String> ListItemGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -147,7 +148,7 @@ public class ItemOptionImportListBindingImpl extends ItemOptionImportListBinding
     }
 
     private boolean onChangeListItemGoodsGoodsName(ObservableField<String> ListItemGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

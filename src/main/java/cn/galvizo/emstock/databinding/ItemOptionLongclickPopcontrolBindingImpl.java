@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the popup label text and theme colours. Dirty bits: 0x1 theme, 0x2 text, 0x4 full rebind.
@@ -100,7 +101,7 @@ public class ItemOptionLongclickPopcontrolBindingImpl extends ItemOptionLongclic
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -26,6 +26,7 @@ import cn.galvizo.acg.util.GoodsUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding {
 
@@ -168,7 +169,7 @@ public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         // Only fieldId 0 (the whole observable value) sets a dirty bit; other property ids are
         // ignored and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding
     }
 
     private boolean onGoodsCodeChanged(ObservableField<java.lang.String> GoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding
     }
 
     private boolean onEditModeChanged(ObservableBoolean EditMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -198,7 +199,7 @@ public class ItemOptionalHoldEditBindingImpl extends ItemOptionalHoldEditBinding
     }
 
     private boolean onGoodsNameChanged(ObservableField<java.lang.String> GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

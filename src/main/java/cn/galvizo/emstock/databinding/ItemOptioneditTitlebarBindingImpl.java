@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.market.option.OptionGoodsEditModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemOptioneditTitlebarBindingImpl extends ItemOptioneditTitlebarBinding {
 
@@ -112,7 +113,7 @@ public class ItemOptioneditTitlebarBindingImpl extends ItemOptioneditTitlebarBin
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtil_themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -122,7 +123,7 @@ public class ItemOptioneditTitlebarBindingImpl extends ItemOptioneditTitlebarBin
     }
 
     private boolean onNumberChanged(ObservableLong Number, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 public class ItemQuoteClkpBarBindingImpl extends ItemQuoteClkpBarBinding {
 
@@ -100,7 +101,7 @@ public class ItemQuoteClkpBarBindingImpl extends ItemQuoteClkpBarBinding {
       int fieldId) {
     // Only field id 0 (the whole observable's value) marks the theme dirty; other ids are ignored
     // and return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

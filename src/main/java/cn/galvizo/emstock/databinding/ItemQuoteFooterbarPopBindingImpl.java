@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the footer popup item: the caption goes into the text view, and a divider line is hidden
@@ -121,7 +122,7 @@ public class ItemQuoteFooterbarPopBindingImpl extends ItemQuoteFooterbarPopBindi
     private boolean observeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole field changed, so the theme bit 0x1 is raised. Any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

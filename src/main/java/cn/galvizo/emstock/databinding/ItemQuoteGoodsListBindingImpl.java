@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemQuoteGoodsListBindingImpl extends ItemQuoteGoodsListBinding {
 
@@ -251,7 +252,7 @@ public class ItemQuoteGoodsListBindingImpl extends ItemQuoteGoodsListBinding {
      * Fired when the current goods' name field changes. It raises bit 0x2, so the text is rebound.
      */
     private boolean observeGoodsName(ObservableField<java.lang.String> GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -260,7 +261,7 @@ public class ItemQuoteGoodsListBindingImpl extends ItemQuoteGoodsListBinding {
         return false;
     }
     private boolean observeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one item row: a publish date, a title, a result and a yoy percentage. Dirty bits are 0x1
@@ -124,7 +125,7 @@ public class ItemQuoteKsYjygBindingImpl extends ItemQuoteKsYjygBinding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // Only fieldId 0, a whole-value change of the ObservableField, marks the theme dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * This binding has no variables. Only the theme, with dirty bit 0x1, and a full rebind, bit 0x2,
@@ -68,7 +69,7 @@ public class ItemQuoteMinuteBindingImpl extends ItemQuoteMinuteBinding {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

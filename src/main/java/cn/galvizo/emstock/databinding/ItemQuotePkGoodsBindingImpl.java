@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 public class ItemQuotePkGoodsBindingImpl extends ItemQuotePkGoodsBinding {
 
@@ -112,7 +113,7 @@ public class ItemQuotePkGoodsBindingImpl extends ItemQuotePkGoodsBinding {
   }
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -121,7 +122,7 @@ public class ItemQuotePkGoodsBindingImpl extends ItemQuotePkGoodsBinding {
     return false;
   }
   private boolean onFlagChanged(ObservableBoolean Flag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

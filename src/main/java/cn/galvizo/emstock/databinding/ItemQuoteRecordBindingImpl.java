@@ -15,6 +15,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits are 0x1 for theme, 0x2 for item.checked, 0x4 for checkedState, 0x8 for item and 0x10
@@ -147,7 +148,7 @@ public class ItemQuoteRecordBindingImpl extends ItemQuoteRecordBinding {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

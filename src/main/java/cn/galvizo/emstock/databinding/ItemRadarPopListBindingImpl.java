@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.strategyradar.filt.FilterItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Row binding driven by the item variable and the shared theme field.
@@ -116,7 +117,7 @@ public class ItemRadarPopListBindingImpl extends ItemRadarPopListBinding  {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> t,
         int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

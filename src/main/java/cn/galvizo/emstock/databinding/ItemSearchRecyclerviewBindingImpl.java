@@ -28,6 +28,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -244,7 +245,7 @@ public class ItemSearchRecyclerviewBindingImpl extends ItemSearchRecyclerviewBin
         return false;
     }
     private boolean onChangeGoodsGoodsCode(ObservableField<String> GoodsGoodsCode1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +254,7 @@ public class ItemSearchRecyclerviewBindingImpl extends ItemSearchRecyclerviewBin
         return false;
     }
     private boolean onChangeThemeUtilThemeHolder(ObservableField<ThemeColors> ThemeUtilThemeHolder1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -262,7 +263,7 @@ public class ItemSearchRecyclerviewBindingImpl extends ItemSearchRecyclerviewBin
         return false;
     }
     private boolean onChangeGoodsGoodsName(ObservableField<String> GoodsGoodsName1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Footer binding with no variables. It only follows ThemeUtil.themeHolder for its background and
@@ -82,7 +83,7 @@ public class ItemSectionMoreBindingImpl extends ItemSectionMoreBinding {
     }
     private boolean onChangeThemeUtilThemeHolder(ObservableField<ThemeColors> ThemeUtilThemeHolder1, int fieldId) {
         // Only a whole-value change (field id 0) marks the footer dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

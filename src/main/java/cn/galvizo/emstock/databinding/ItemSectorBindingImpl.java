@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.BR;
 
 /**
  * The dirty bits used here are: 0x1 the theme field changed, 0x2 goods was set, 0x4 a full rebind
@@ -115,7 +116,7 @@ public class ItemSectorBindingImpl extends ItemSectorBinding {
   private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservable, int fieldId) {
     // Only fieldId 0, meaning the whole observable value changed, marks the theme dirty. Other
     // property ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }

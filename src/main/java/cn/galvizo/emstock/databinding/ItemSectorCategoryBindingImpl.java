@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits used here: 0x1 theme, 0x2 goodsCode, 0x4 goodsName, 0x8 item, 0x10 full rebind. 0x20
@@ -106,7 +107,7 @@ public class ItemSectorCategoryBindingImpl extends ItemSectorCategoryBinding {
     return false;
   }
   private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -115,7 +116,7 @@ public class ItemSectorCategoryBindingImpl extends ItemSectorCategoryBinding {
     return false;
   }
   private boolean onGoodsCodeChanged(androidx.databinding.ObservableField<java.lang.String> GoodsGoodsCodeObservable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }
@@ -124,7 +125,7 @@ public class ItemSectorCategoryBindingImpl extends ItemSectorCategoryBinding {
     return false;
   }
   private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> GoodsGoodsNameObservable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
       }

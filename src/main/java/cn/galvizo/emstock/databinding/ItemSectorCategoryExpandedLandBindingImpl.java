@@ -2,6 +2,7 @@ package cn.galvizo.emstock.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits used here: 0x1 theme, 0x2 goodsName, 0x4 item, 0x8 full rebind. 0x10 and 0x20 are set
@@ -100,7 +101,7 @@ public class ItemSectorCategoryExpandedLandBindingImpl extends ItemSectorCategor
     return false;
   }
   private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
       }
@@ -109,7 +110,7 @@ public class ItemSectorCategoryExpandedLandBindingImpl extends ItemSectorCategor
     return false;
   }
   private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> GoodsGoodsNameObservable, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemSimulateNotRevokeTitleBindingImpl extends ItemSimulateNotRevokeTitleBinding {
 
@@ -101,7 +102,7 @@ public class ItemSimulateNotRevokeTitleBindingImpl extends ItemSimulateNotRevoke
      */
     private boolean onChangeTheme(ObservableField<ThemeColors> ThemeUtilthemeHolder, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import nano.EntrustResponse;
 
@@ -150,7 +151,7 @@ public class ItemSimulateOrderBindingImpl extends ItemSimulateOrderBinding {
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> ThemeUtilthemeHolder, int fieldId) {
         // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

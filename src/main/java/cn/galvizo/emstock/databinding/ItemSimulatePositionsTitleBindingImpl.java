@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a static positions header row: one background, four column labels and a divider, all
@@ -101,7 +102,7 @@ public class ItemSimulatePositionsTitleBindingImpl extends ItemSimulatePositions
     private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole ObservableField value changed, so only a theme replacement
         // marks bit 0 dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.data.protocol.simulate.SimulateUtil;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import nano.SecuShareResponse;
 
@@ -121,7 +122,7 @@ public class ItemSimulateRefundBindingImpl extends ItemSimulateRefundBinding  {
         return false;
     }
     private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

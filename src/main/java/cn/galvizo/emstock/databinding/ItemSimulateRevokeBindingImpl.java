@@ -25,6 +25,7 @@ import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import nano.EntrustResponse;
 
@@ -163,7 +164,7 @@ public class ItemSimulateRevokeBindingImpl extends ItemSimulateRevokeBinding  {
     private boolean handleThemeChange(ObservableField<ThemeColors> themeHolder, int fieldId) {
         // Only a fieldId of 0 (whole value replaced) marks the theme dirty. Other property ids on
         // the holder are not treated as a change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

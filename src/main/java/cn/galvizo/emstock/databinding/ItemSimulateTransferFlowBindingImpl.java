@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
@@ -129,7 +130,7 @@ public class ItemSimulateTransferFlowBindingImpl extends ItemSimulateTransferFlo
     }
     private boolean handleThemeChange(ObservableField<ThemeColors> themeHolder, int fieldId) {
         // Only a fieldId of 0 (whole value replaced) counts as a theme change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -123,7 +124,7 @@ public class ItemStrategyBandBindingImpl extends ItemStrategyBandBinding {
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeColors, int fieldId) {
         // Only field id 0, a whole-value change of the theme field, marks the theme dirty; other
         // ids are reported as not handled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -125,7 +126,7 @@ public class ItemStrategyCcjlBindingImpl extends ItemStrategyCcjlBinding {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -134,7 +135,7 @@ public class ItemStrategyCcjlBindingImpl extends ItemStrategyCcjlBinding {
         return false;
     }
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> localGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -143,7 +144,7 @@ public class ItemStrategyCcjlBindingImpl extends ItemStrategyCcjlBinding {
         return false;
     }
     private boolean onGoodsCodeChanged(androidx.databinding.ObservableField<java.lang.String> localGoodsGoodsCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

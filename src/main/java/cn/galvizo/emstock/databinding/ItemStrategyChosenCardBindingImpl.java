@@ -32,6 +32,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FsChartView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import java.util.List;
@@ -161,7 +162,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
      * ignored.
      */
     private boolean onChangeGoods(ObservableField<Goods> goodsField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -171,7 +172,7 @@ public class ItemStrategyChosenCardBindingImpl extends ItemStrategyChosenCardBin
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> themeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
                 return true;

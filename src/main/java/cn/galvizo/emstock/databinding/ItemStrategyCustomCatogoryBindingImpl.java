@@ -17,6 +17,7 @@ import cn.galvizo.acg.act.value.custom.StrategyCustomCategoryAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme changed, 0x2 the category's selected flag changed, 0x4 category replaced,
@@ -125,7 +126,7 @@ public class ItemStrategyCustomCatogoryBindingImpl extends ItemStrategyCustomCat
         ObservableField<ThemeColors> ThemeTheme, int fieldId) {
         // Only field id 0, the whole value, counts as a change; other ids are ignored and report
         // no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +137,7 @@ public class ItemStrategyCustomCatogoryBindingImpl extends ItemStrategyCustomCat
 
     private boolean onChangeCategorySelected(
         ObservableBoolean CategorySelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

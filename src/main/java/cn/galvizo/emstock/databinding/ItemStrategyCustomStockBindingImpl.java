@@ -21,6 +21,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme changed, 0x2 stock replaced, 0x4 full invalidation.
@@ -131,7 +132,7 @@ public class ItemStrategyCustomStockBindingImpl extends ItemStrategyCustomStockB
     private boolean onChangeThemeTheme(
         ObservableField<ThemeColors> ThemeTheme,
         int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
 
@@ -117,7 +118,7 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
   }
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged,
       int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -126,7 +127,7 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
     return false;
   }
   private boolean onCountChanged(ObservableInt CountChanged, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -135,7 +136,7 @@ public class ItemStrategyHomeTabBindingImpl extends ItemStrategyHomeTabBinding {
     return false;
   }
   private boolean onFlagChanged(ObservableBoolean Flag, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

@@ -14,6 +14,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one tick row: time in view 1, price in view 2, volume in view 3, with colours from the
@@ -146,7 +147,7 @@ public class ItemTickdetailBindingImpl extends ItemTickdetailBinding  {
     private boolean onChangePTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> PTheme, int fieldId) {
         // Only a whole-value change (field id 0) of the theme holder marks the theme dirty; other
         // field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.quote.handicap.tiptomorrow.TipTomorrowItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Fills the title and value from TipTomorrowItem and colours the texts and the background view
@@ -122,7 +123,7 @@ public class ItemTipTomorrowBindingImpl extends ItemTipTomorrowBinding {
 
   private boolean onChangeTipPTheme(ObservableField<ThemeColors> TipPTheme, int fieldId) {
     // Only field id 0 (the whole theme value) counts as a change.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

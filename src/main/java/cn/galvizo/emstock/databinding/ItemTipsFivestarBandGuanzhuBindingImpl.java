@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Colours a fixed layout from the theme: container background, two line views and the text.
@@ -111,7 +112,7 @@ public class ItemTipsFivestarBandGuanzhuBindingImpl extends ItemTipsFivestarBand
    * Only field id 0 marks the theme dirty.
    */
   private boolean onChangePTheme(ObservableField<ThemeColors> PTheme, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Applies theme colours to the list item background and its single text.
@@ -95,7 +96,7 @@ public class ItemTipsStrategyListviewBindingImpl extends ItemTipsStrategyListvie
   }
 
   private boolean onChangePTheme(ObservableField<ThemeColors> PTheme, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }

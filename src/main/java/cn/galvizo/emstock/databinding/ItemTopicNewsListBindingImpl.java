@@ -14,6 +14,7 @@ import cn.galvizo.acg.data.protocol.webapi.subject.SubjectNews;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/item_topic_news_list from its SubjectNews: the story's title and its date.
@@ -74,7 +75,7 @@ public class ItemTopicNewsListBindingImpl extends ItemTopicNewsListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

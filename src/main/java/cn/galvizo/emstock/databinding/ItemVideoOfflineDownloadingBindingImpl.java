@@ -18,6 +18,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.video.offline.VideoOfflineItem;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one row of the offline video downloading list to a VideoOfflineItem. Dirty bits: 0x1
@@ -156,7 +157,7 @@ public class ItemVideoOfflineDownloadingBindingImpl extends ItemVideoOfflineDown
     private boolean onChangeItemPercent(androidx.databinding.ObservableInt ItemPercent, int fieldId) {
         // Observables report field id 0 for a change of their own value. Other ids are ignored and
         // do not cause a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class ItemVideoOfflineDownloadingBindingImpl extends ItemVideoOfflineDown
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class ItemVideoOfflineDownloadingBindingImpl extends ItemVideoOfflineDown
         return false;
     }
     private boolean onChangeItemTotalSize(androidx.databinding.ObservableLong ItemTotalSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class ItemVideoOfflineDownloadingBindingImpl extends ItemVideoOfflineDown
         return false;
     }
     private boolean onChangeItemDownloadedSize(androidx.databinding.ObservableLong ItemDownloadedSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class ItemVideoOfflineDownloadingBindingImpl extends ItemVideoOfflineDown
         return false;
     }
     private boolean onChangeItemSpeed(androidx.databinding.ObservableLong ItemSpeed, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +202,7 @@ public class ItemVideoOfflineDownloadingBindingImpl extends ItemVideoOfflineDown
         return false;
     }
     private boolean onChangeItemChecked(androidx.databinding.ObservableBoolean ItemChecked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme holder, 0x2 title, 0x4 hidden, 0x8 full refresh. Local slot 0 holds the
@@ -124,7 +125,7 @@ public class ItemVideoOfflineGroupTitleBindingImpl extends ItemVideoOfflineGroup
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the K-line fragment to KlineViewModel. Each observable in the model gets its own local
@@ -177,7 +178,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTVisible(androidx.databinding.ObservableBoolean TVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTLandscape(androidx.databinding.ObservableBoolean TLandscape, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -195,7 +196,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTShowMa(androidx.databinding.ObservableBoolean TShowMa, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -204,7 +205,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTKlineDataField(androidx.databinding.ObservableField<cn.galvizo.acg.act.multistock.kline.KlineSnapshot> TKlineDataField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -213,7 +214,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTIsLoaded(androidx.databinding.ObservableBoolean TIsLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -222,7 +223,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -231,7 +232,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTDataLoaded(androidx.databinding.ObservableBoolean TDataLoaded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -240,7 +241,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTChartTitle(androidx.databinding.ObservableField<java.lang.String> TChartTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -249,7 +250,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTGoodsField(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> TGoodsField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -258,7 +259,7 @@ public class KFragBindingImpl extends KFragBinding  {
         return false;
     }
     private boolean onChangeTSupportKLineAnalysis(androidx.databinding.ObservableBoolean TSupportKLineAnalysis, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

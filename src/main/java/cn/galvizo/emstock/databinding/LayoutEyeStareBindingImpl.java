@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.home.layout.TrendJudgementViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/layout_eye_stare from the trend view model: the market's rising, falling, limit-up and limit-down
@@ -82,7 +83,7 @@ public class LayoutEyeStareBindingImpl extends LayoutEyeStareBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.TurnoverHistoryViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -171,7 +172,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         // fieldId 0 means the observable's whole value changed; other property ids are ignored and
         // do not trigger a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +181,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         return false;
     }
     private boolean onFirstValueChanged(androidx.databinding.ObservableLong FirstValueChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +190,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         return false;
     }
     private boolean onSecondValueChanged(androidx.databinding.ObservableLong SecondValueChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +199,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         return false;
     }
     private boolean onTrendFlagChanged(androidx.databinding.ObservableInt TrendFlagChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +208,7 @@ public class LayoutHkHistoryFundJlFlowBindingImpl extends LayoutHkHistoryFundJlF
         return false;
     }
     private boolean onThirdValueChanged(androidx.databinding.ObservableLong ThirdValueChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.TurnoverTrendViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -169,7 +170,7 @@ public class LayoutHkTodayFundJlFlowBindingImpl extends LayoutHkTodayFundJlFlowB
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class LayoutHkTodayFundJlFlowBindingImpl extends LayoutHkTodayFundJlFlowB
         return false;
     }
     private boolean onFirstValueChanged(androidx.databinding.ObservableLong FirstValueChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class LayoutHkTodayFundJlFlowBindingImpl extends LayoutHkTodayFundJlFlowB
         return false;
     }
     private boolean onSecondValueChanged(androidx.databinding.ObservableLong SecondValueChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -196,7 +197,7 @@ public class LayoutHkTodayFundJlFlowBindingImpl extends LayoutHkTodayFundJlFlowB
         return false;
     }
     private boolean onTrendFlagChanged(androidx.databinding.ObservableInt TrendFlagChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -205,7 +206,7 @@ public class LayoutHkTodayFundJlFlowBindingImpl extends LayoutHkTodayFundJlFlowB
         return false;
     }
     private boolean onLabelChanged(androidx.databinding.ObservableField<java.lang.String> LabelChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -214,7 +215,7 @@ public class LayoutHkTodayFundJlFlowBindingImpl extends LayoutHkTodayFundJlFlowB
         return false;
     }
     private boolean onThirdValueChanged(androidx.databinding.ObservableLong ThirdValueChanged, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

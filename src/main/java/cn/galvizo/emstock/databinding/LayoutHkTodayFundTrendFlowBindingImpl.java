@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTrendFlowBinding  {
 
@@ -160,7 +161,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // Only fieldId 0, a change of the whole observable value, marks the field dirty; any other
         // property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -169,7 +170,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
         return false;
     }
     private boolean onFirstValueChanged(androidx.databinding.ObservableLong FirstValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -178,7 +179,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
         return false;
     }
     private boolean onSecondValueChanged(androidx.databinding.ObservableLong SecondValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -187,7 +188,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
         return false;
     }
     private boolean onDirectionChanged(androidx.databinding.ObservableInt Direction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -196,7 +197,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
         return false;
     }
     private boolean onThirdValueChanged(androidx.databinding.ObservableLong ThirdValue, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -205,7 +206,7 @@ public class LayoutHkTodayFundTrendFlowBindingImpl extends LayoutHkTodayFundTren
         return false;
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 public class LayoutHomepageMenuviewBindingImpl extends LayoutHomepageMenuviewBinding  {
 
@@ -143,7 +144,7 @@ public class LayoutHomepageMenuviewBindingImpl extends LayoutHomepageMenuviewBin
         return false;
     }
     private boolean onIconListItem1Changed(cn.galvizo.emstock.databinding.ItemHomepageIconListBinding IconListItem1, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -152,7 +153,7 @@ public class LayoutHomepageMenuviewBindingImpl extends LayoutHomepageMenuviewBin
         return false;
     }
     private boolean onIconListItem2Changed(cn.galvizo.emstock.databinding.ItemHomepageIconListBinding IconListItem2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -161,7 +162,7 @@ public class LayoutHomepageMenuviewBindingImpl extends LayoutHomepageMenuviewBin
         return false;
     }
     private boolean onIconListItem3Changed(cn.galvizo.emstock.databinding.ItemHomepageIconListBinding IconListItem3, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -170,7 +171,7 @@ public class LayoutHomepageMenuviewBindingImpl extends LayoutHomepageMenuviewBin
         return false;
     }
     private boolean onIconListItem4Changed(cn.galvizo.emstock.databinding.ItemHomepageIconListBinding IconListItem4, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -179,7 +180,7 @@ public class LayoutHomepageMenuviewBindingImpl extends LayoutHomepageMenuviewBin
         return false;
     }
     private boolean onIconListItem5Changed(cn.galvizo.emstock.databinding.ItemHomepageIconListBinding IconListItem5, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

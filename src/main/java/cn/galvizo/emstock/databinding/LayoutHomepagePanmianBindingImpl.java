@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -219,7 +220,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // fieldId 0 means the observable's whole value changed; any other property change is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -228,7 +229,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         return false;
     }
     private boolean onFlowOneChanged(androidx.databinding.ObservableField<nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow> FlowOne, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -237,7 +238,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         return false;
     }
     private boolean onFlowTwoChanged(androidx.databinding.ObservableField<nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow> FlowTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -246,7 +247,7 @@ public class LayoutHomepagePanmianBindingImpl extends LayoutHomepagePanmianBindi
         return false;
     }
     private boolean onFlowThreeChanged(androidx.databinding.ObservableField<nano.MixHomeExResponse.MixHomeEx_Response.NetCapitalFlow> FlowThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class LayoutHomepageStrategyListBindingImpl extends LayoutHomepageStrategyListBinding {
@@ -124,7 +125,7 @@ public class LayoutHomepageStrategyListBindingImpl extends LayoutHomepageStrateg
         return false;
     }
     private boolean onItemFirstChanged(cn.galvizo.emstock.databinding.ItemHomepageStrategyListBinding ItemFirst, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class LayoutHomepageStrategyListBindingImpl extends LayoutHomepageStrateg
         return false;
     }
     private boolean onItemSecondChanged(cn.galvizo.emstock.databinding.ItemHomepageStrategyListBinding ItemSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

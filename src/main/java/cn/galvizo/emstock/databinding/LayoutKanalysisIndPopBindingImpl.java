@@ -20,6 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
@@ -68,7 +69,7 @@ public class LayoutKanalysisIndPopBindingImpl extends LayoutKanalysisIndPopBindi
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> observableField, int fieldId) {
         // Only a whole-object change of the field, id 0, dirties the theme; other property ids are
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

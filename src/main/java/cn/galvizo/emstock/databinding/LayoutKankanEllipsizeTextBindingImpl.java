@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.EllipsizeEndTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -45,7 +46,7 @@ public class LayoutKankanEllipsizeTextBindingImpl extends LayoutKankanEllipsizeT
 
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> observableField, int fieldId) {
         // Only a change of the whole holder value, field id 0, triggers a rebind.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -19,6 +19,7 @@ import cn.galvizo.acg.act.quote.component.kfocusfs.KFocusFsChartView;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -57,7 +58,7 @@ public class LayoutKfocusMinuteChartBindingImpl extends LayoutKfocusMinuteChartB
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> observableField, int fieldId) {
         // Ignore property-level notifications; only a replaced theme value, id 0, dirties the
         // layout.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the index header layout to a single Goods; dirty bits follow the flag mapping at the end
@@ -139,7 +140,7 @@ public class LayoutL2WindgapIndexBindingImpl extends LayoutL2WindgapIndexBinding
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole ObservableField changed; anything else is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class LayoutL2WindgapIndexBindingImpl extends LayoutL2WindgapIndexBinding
         return false;
     }
     private boolean onChangeGoodsName(androidx.databinding.ObservableField<java.lang.String> GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

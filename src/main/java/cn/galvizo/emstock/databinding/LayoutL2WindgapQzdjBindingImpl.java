@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the qzdj layout to a WindgapViewModel whose indexGoods feeds the price, change, arrow and
@@ -142,7 +143,7 @@ public class LayoutL2WindgapQzdjBindingImpl extends LayoutL2WindgapQzdjBinding  
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -151,7 +152,7 @@ public class LayoutL2WindgapQzdjBindingImpl extends LayoutL2WindgapQzdjBinding  
         return false;
     }
     private boolean onChangeGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> Goods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -160,7 +161,7 @@ public class LayoutL2WindgapQzdjBindingImpl extends LayoutL2WindgapQzdjBinding  
         return false;
     }
     private boolean onChangeGoodsName(androidx.databinding.ObservableField<java.lang.String> GoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

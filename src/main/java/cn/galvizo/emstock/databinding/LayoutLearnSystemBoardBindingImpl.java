@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -154,7 +155,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
     private boolean onChangeValueObservable(androidx.databinding.ObservableDouble ValueObservable, int fieldId) {
         // A fieldId of 0 means the whole observable changed. Other property ids are ignored and
         // leave the binding clean.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
         return false;
     }
     private boolean onChangeTitleObservable(androidx.databinding.ObservableField<java.lang.String> TitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
         return false;
     }
     private boolean onChangeSubtitleObservable(androidx.databinding.ObservableField<java.lang.String> SubtitleObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -181,7 +182,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
         return false;
     }
     private boolean onChangeThemeObservable(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -190,7 +191,7 @@ public class LayoutLearnSystemBoardBindingImpl extends LayoutLearnSystemBoardBin
         return false;
     }
     private boolean onChangeTimeObservable(androidx.databinding.ObservableLong TimeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * There are no id-only views (sViewsWithIds is null). All four slots come from binding-tagged
@@ -95,7 +96,7 @@ public class LayoutListEmptyBindingImpl extends LayoutListEmptyBinding {
         return false;
     }
     private boolean onChangeThemeObservable(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

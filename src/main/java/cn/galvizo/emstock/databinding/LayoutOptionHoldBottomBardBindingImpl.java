@@ -131,7 +131,7 @@ public class LayoutOptionHoldBottomBardBindingImpl extends LayoutOptionHoldBotto
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,7 +141,7 @@ public class LayoutOptionHoldBottomBardBindingImpl extends LayoutOptionHoldBotto
     }
     private boolean onChangeHoldData(androidx.databinding.ObservableField<cn.galvizo.acg.act.market.option.hold.HoldValueInfo> HoldData, int fieldId) {
         // 0 is BR._all
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.quote.component.OptionalStockViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the quote footer bar: theme colours, and the visibility of the menu button, the divider
@@ -151,7 +152,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
     private boolean onChangeThemeField(ObservableField<ThemeColors> ThemeField, int fieldId) {
         // Only a whole-object change (field id 0) marks this field dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
         return false;
     }
     private boolean onChangeFlagA(ObservableBoolean FlagA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -169,7 +170,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
         return false;
     }
     private boolean onChangeDividerBinding(ItemQuoteFooterBarDividerBinding DividerBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -178,7 +179,7 @@ public class LayoutQuoteFooterbarBindingImpl extends LayoutQuoteFooterbarBinding
         return false;
     }
     private boolean onChangeFlagB(ObservableBoolean FlagB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

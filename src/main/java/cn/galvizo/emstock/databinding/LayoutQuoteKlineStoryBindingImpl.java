@@ -24,6 +24,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.InterceptVScrollFramelayout;
+import cn.galvizo.emstock.BR;
 
 public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBinding  {
 
@@ -205,7 +206,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeLhbBinding(LayoutQuoteKsLhbBinding LhbBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -214,7 +215,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeOtherBinding(LayoutQuoteKsOtherBinding OtherBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -223,7 +224,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeThemeField(ObservableField<ThemeColors> ThemeField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -232,7 +233,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeFinanceBinding(LayoutQuoteKsFinanceBinding FinanceBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -241,7 +242,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeFlagB(ObservableBoolean FlagB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -250,7 +251,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeFlagA(ObservableBoolean FlagA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -259,7 +260,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeMarketReviewBinding(LayoutQuoteKsMarketReviewBinding MarketReviewBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -268,7 +269,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeFundFlowBinding(LayoutQuoteKsFundFlowBinding FundFlowBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -277,7 +278,7 @@ public class LayoutQuoteKlineStoryBindingImpl extends LayoutQuoteKlineStoryBindi
         return false;
     }
     private boolean onChangeFlagC(ObservableBoolean FlagC, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

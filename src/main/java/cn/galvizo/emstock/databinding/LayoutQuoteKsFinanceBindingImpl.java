@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a layout whose root LinearLayout holds an included multi-line title and a
@@ -109,7 +110,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
 
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> ObservableText, int fieldId) {
         // fieldId 0 means the whole observable changed rather than one property of it.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class LayoutQuoteKsFinanceBindingImpl extends LayoutQuoteKsFinanceBinding
     }
 
     private boolean onChangeTitle(cn.galvizo.emstock.databinding.IncludeQuoteKsTitleMultiBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

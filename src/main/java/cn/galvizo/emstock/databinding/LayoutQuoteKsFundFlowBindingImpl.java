@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the fund-flow layout the same way as the finance layout: the only data it pushes is the
@@ -99,7 +100,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
     }
 
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> ObservableText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -109,7 +110,7 @@ public class LayoutQuoteKsFundFlowBindingImpl extends LayoutQuoteKsFundFlowBindi
     }
 
     private boolean onChangeTitle(cn.galvizo.emstock.databinding.IncludeQuoteKsTitleMultiBinding Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

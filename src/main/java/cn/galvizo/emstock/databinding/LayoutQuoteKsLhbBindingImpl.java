@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.quote.component.klinestory.QuoteKsStoryViewModel;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the board layout: theme colours, title and date, the expanded visibility, and three
@@ -161,7 +162,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
     }
 
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,7 +172,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
     }
 
     private boolean onChangeText(androidx.databinding.ObservableField<java.lang.String> ObservableText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
     }
 
     private boolean onChangeDetailPack(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel> ObservableDetailPack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -191,7 +192,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
     }
 
     private boolean onChangeTitleText(androidx.databinding.ObservableField<java.lang.CharSequence> titleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -201,7 +202,7 @@ public class LayoutQuoteKsLhbBindingImpl extends LayoutQuoteKsLhbBinding {
     }
 
     private boolean onChangeFlag(androidx.databinding.ObservableBoolean Flag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -125,7 +126,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
     }
 
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
     }
 
     private boolean onChangeCount(androidx.databinding.ObservableInt Count, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -145,7 +146,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
     }
 
     private boolean onChangeTextTwo(androidx.databinding.ObservableField<java.lang.String> TextTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -155,7 +156,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
     }
 
     private boolean onChangeTextThree(androidx.databinding.ObservableField<java.lang.String> TextThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -165,7 +166,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
     }
 
     private boolean onChangeTextFour(androidx.databinding.ObservableField<java.lang.String> TextFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -175,7 +176,7 @@ public class LayoutQuoteLandCmBindingImpl extends LayoutQuoteLandCmBinding {
     }
 
     private boolean onChangeTextSix(androidx.databinding.ObservableField<java.lang.String> TextSix, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Rebinds only on theme changes: flag 0x1 marks a change in ThemeUtil.themeHolder and flag 0x2
@@ -86,7 +87,7 @@ public class LayoutTickTradeEmptyItemBindingImpl extends LayoutTickTradeEmptyIte
      * property ids are ignored and return false.
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

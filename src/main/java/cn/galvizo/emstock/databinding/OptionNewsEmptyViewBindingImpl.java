@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -97,7 +98,7 @@ public class OptionNewsEmptyViewBindingImpl extends OptionNewsEmptyViewBinding  
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -110,7 +111,7 @@ public class OptionNewsEmptyViewBindingImpl extends OptionNewsEmptyViewBinding  
      * without calling setEmpty again.
      */
     private boolean onEmptyChanged(androidx.databinding.ObservableBoolean Empty, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

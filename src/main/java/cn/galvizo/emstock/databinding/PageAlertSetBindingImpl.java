@@ -30,6 +30,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
@@ -458,7 +459,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
     }
     // fieldId 0 means the whole observable changed
     private boolean onGoodsChanged(ObservableField<Goods> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -467,7 +468,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onPriceBelowChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -476,7 +477,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onGoodsCodeChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -485,7 +486,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onChangeBelowChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -494,7 +495,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onEnableChangeAboveChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -503,7 +504,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onPriceAboveChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -512,7 +513,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onAlarmEnabledChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -521,7 +522,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onHasAlarmDataChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -530,7 +531,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onEnablePriceBelowChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -539,7 +540,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onChangeAboveChanged(ObservableField<String> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -548,7 +549,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -557,7 +558,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onEnablePriceAboveChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -566,7 +567,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onEnableLimitDownChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -575,7 +576,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onEnableLimitUpChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -584,7 +585,7 @@ public class PageAlertSetBindingImpl extends PageAlertSetBinding {
         return false;
     }
     private boolean onEnableChangeBelowChanged(ObservableBoolean object, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }

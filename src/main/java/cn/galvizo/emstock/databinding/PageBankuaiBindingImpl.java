@@ -18,6 +18,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindUtil;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
 
@@ -199,7 +200,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
     private boolean onChangeDataIndexLeft(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiValueAdapter> DataIndexLeft, int fieldId) {
         // Only field id 0, the whole-value change, marks the observable dirty; any other property
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListA(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +218,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataStockRight(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiNameAdapter> DataStockRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +227,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataStockCenter(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiNameAdapter> DataStockCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -235,7 +236,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataTitleA(androidx.databinding.ObservableField<java.lang.String> DataTitleA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -244,7 +245,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataIndexCenter(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiValueAdapter> DataIndexCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -253,7 +254,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataTitleB(androidx.databinding.ObservableField<java.lang.String> DataTitleB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -262,7 +263,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListE(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListE, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -271,7 +272,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -280,7 +281,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListF(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListF, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -289,7 +290,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataIndexBottom(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiValueAdapter> DataIndexBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -298,7 +299,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataStockLeft(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiNameAdapter> DataStockLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -307,7 +308,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListC(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListC, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -316,7 +317,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListB(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -325,7 +326,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataTextField(androidx.databinding.ObservableField<java.lang.String> DataTextField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -334,7 +335,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListD(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -315,7 +316,7 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		return false;
 	}
 	private boolean onHasBannersFieldChange(ObservableBoolean hasBanners, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
 			}
@@ -324,7 +325,7 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		return false;
 	}
 	private boolean onDetailFieldChange(ObservableField<FinancialHomeResponse.Detail> detail, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
 			}
@@ -333,7 +334,7 @@ public class PageFinancialBindingImpl extends PageFinancialBinding {
 		return false;
 	}
 	private boolean onThemeFieldChange(ObservableField<ThemeColors> theme, int fieldId) {
-		if (fieldId == 0) {
+		if (fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
 			}

@@ -22,6 +22,7 @@ import cn.galvizo.acg.act.fivestaryb.FiveStarYbMainViewModel;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -149,7 +150,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
     private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> ThemeUtilT, int fieldId) {
         // Only fieldId 0 (the whole observable changed) marks the view dirty. Other property ids
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class PageFiveStarYbHistoryBindingImpl extends PageFiveStarYbHistoryBindi
         return false;
     }
     private boolean onDateChanged(androidx.databinding.ObservableLong viewModelPDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

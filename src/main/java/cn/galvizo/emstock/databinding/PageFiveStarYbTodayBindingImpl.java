@@ -15,6 +15,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -83,7 +84,7 @@ public class PageFiveStarYbTodayBindingImpl extends PageFiveStarYbTodayBinding  
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> ThemeUtilT, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -35,6 +35,7 @@ import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.RadiusTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -364,7 +365,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
     private boolean onFacadeChanged(ObservableField<JiePanFacade> Facade, int fieldId) {
         // Only a whole-object notification (fieldId 0) sets the bit. Any other property id returns
         // false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -376,7 +377,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         // Bits 0x2, 0x4, 0x10, 0x20, 0x80, 0x800 and 0x1000 are not tested by any mask in
         // executeBindings. They only make hasPendingBindings true, so a pass runs and reaches
         // executeBindingsOn for the includes.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -385,7 +386,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onHdjpFirstChanged(IncludeFivestarBandHdjpItemBinding HdjpFirst, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -394,7 +395,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onTipListChanged(ObservableArrayList<PoolStockItem> TipList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -403,7 +404,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onHdjpSecondChanged(IncludeFivestarBandHdjpItemBinding HdjpSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -412,7 +413,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onHdjpThirdChanged(IncludeFivestarBandHdjpItemBinding HdjpThird, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -421,7 +422,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onHomeDataChanged(ObservableField<HomeDataPackInfo> HomeData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -430,7 +431,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onHdjpFourthChanged(IncludeFivestarBandHdjpItemBinding HdjpFourth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -439,7 +440,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onDailyCourseListChanged(ObservableArrayList<DailyCourseInfo> DailyCourseList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -448,7 +449,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -457,7 +458,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onHighlightListChanged(ObservableArrayList<FreshCommentItem> HighlightList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -466,7 +467,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onYdtsSecondChanged(IncludeFivestarBandYdtsItemBinding YdtsSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -475,7 +476,7 @@ public class PageFivestarbandMainBindingImpl extends PageFivestarbandMainBinding
         return false;
     }
     private boolean onYdtsThirdChanged(IncludeFivestarBandYdtsItemBinding YdtsThird, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }

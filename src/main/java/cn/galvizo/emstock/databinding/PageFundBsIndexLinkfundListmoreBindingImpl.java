@@ -14,6 +14,7 @@ import cn.galvizo.acg.act.fund.bs.BsIndexLinkFundViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the theme colors, the sort icons and the load-more state of the index-linked fund list.
@@ -129,7 +130,7 @@ public class PageFundBsIndexLinkfundListmoreBindingImpl extends PageFundBsIndexL
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +139,7 @@ public class PageFundBsIndexLinkfundListmoreBindingImpl extends PageFundBsIndexL
         return false;
     }
     private boolean onChangeLoadMoreState(androidx.databinding.ObservableInt LoadMoreState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

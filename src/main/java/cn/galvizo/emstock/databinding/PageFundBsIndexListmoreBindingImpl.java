@@ -11,6 +11,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.act.fund.bs.BsIndexViewModel;
 import cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse;
 import cn.galvizo.acg.util.ColorUtils;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 
@@ -154,7 +155,7 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
     private boolean onChangeViewModelSummary(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.fund.bssel.FundBsIndexSummaryResponse.SummaryModel> ViewModelSummary, int fieldId) {
         // Field id 0 means the whole observable value changed. Changes to other fields are
         // ignored, and this returns false so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +164,7 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -172,7 +173,7 @@ public class PageFundBsIndexListmoreBindingImpl extends PageFundBsIndexListmoreB
         return false;
     }
     private boolean onChangeViewModelIndexType(androidx.databinding.ObservableInt ViewModelIndexType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 
@@ -221,7 +222,7 @@ public class PageFundHomeBindingImpl extends PageFundHomeBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // any observable the views read changed: bind again
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

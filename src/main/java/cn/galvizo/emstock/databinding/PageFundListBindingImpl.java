@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import cn.galvizo.acg.share.VisibilityUtils;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -200,7 +201,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
     private boolean onChangeThemeColor(androidx.databinding.ObservableInt ListModelThemeColor, int fieldId) {
         // Only field id 0 (the whole observable) marks dirty; notifications for other properties
         // are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
         return false;
     }
     private boolean onChangeThemeModel(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
         return false;
     }
     private boolean onChangeLockBinding(IncludeFundListLockBinding LockBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,7 +228,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
         return false;
     }
     private boolean onChangeYieldLabel(androidx.databinding.ObservableField<java.lang.String> ListModelYieldName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -236,7 +237,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
         return false;
     }
     private boolean onChangeShowFeatureTip(androidx.databinding.ObservableBoolean CheckedFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -245,7 +246,7 @@ public class PageFundListBindingImpl extends PageFundListBinding {
         return false;
     }
     private boolean onChangeShowEmptyTip(androidx.databinding.ObservableBoolean ExpandFlag, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
             }

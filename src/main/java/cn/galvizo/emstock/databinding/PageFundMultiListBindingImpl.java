@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -156,7 +157,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
         return false;
     }
     private boolean onChangeCourse(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.fund.FundCourse> ListModelCourse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +166,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
         return false;
     }
     private boolean onChangeThemeModel(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +175,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
         return false;
     }
     private boolean onChangeCourseList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.list.multi.FilterItem> ListModelCourseList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +184,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> ListModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -192,7 +193,7 @@ public class PageFundMultiListBindingImpl extends PageFundMultiListBinding {
         return false;
     }
     private boolean onChangeLoading(androidx.databinding.ObservableBoolean ListModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
             }

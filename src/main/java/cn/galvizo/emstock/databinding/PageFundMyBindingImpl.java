@@ -19,6 +19,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 public class PageFundMyBindingImpl extends PageFundMyBinding {
 
@@ -166,7 +167,7 @@ public class PageFundMyBindingImpl extends PageFundMyBinding {
     private boolean onChangeMyModelFundItems(androidx.databinding.ObservableList<cn.galvizo.acg.act.fund.my.FundOptionItem> MyModelFundItems, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored and return
         // false, so no rebind is requested.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -176,7 +177,7 @@ public class PageFundMyBindingImpl extends PageFundMyBinding {
     }
 
     private boolean onChangeMyModelLoading(androidx.databinding.ObservableBoolean MyModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -186,7 +187,7 @@ public class PageFundMyBindingImpl extends PageFundMyBinding {
     }
 
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -196,7 +197,7 @@ public class PageFundMyBindingImpl extends PageFundMyBinding {
     }
 
     private boolean onChangeMyModelSortMode(androidx.databinding.ObservableInt MyModelSortMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.act.fund.fundoption.FundOptionViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.CircleIndicator;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
@@ -137,7 +138,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> ThemeUtilT, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
         return false;
     }
     private boolean onOptionsChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.my.FundOptionItem> viewModelPOptions, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class PageFundOptionBindingImpl extends PageFundOptionBinding  {
         return false;
     }
     private boolean onItemsChanged(androidx.databinding.ObservableArrayList<FundItemHolder> viewModelPItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.fund.pack.FundPackAdjustHistoryPageVM;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -104,7 +105,7 @@ public class PageFundPackAdjustHistoryBindingImpl extends PageFundPackAdjustHist
     }
     private boolean onChangeVmTheme(ObservableField<ThemeColors> VmTheme, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

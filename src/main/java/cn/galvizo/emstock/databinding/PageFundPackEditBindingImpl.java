@@ -26,6 +26,7 @@ import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the fund pack edit page; name, remark and theme are observed, and the action button fades
@@ -218,7 +219,7 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
         return false;
     }
     private boolean onChangeVmTheme(ObservableField<ThemeColors> VmTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -227,7 +228,7 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
         return false;
     }
     private boolean onChangeVmRemark(ObservableField<String> VmRemark, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -236,7 +237,7 @@ public class PageFundPackEditBindingImpl extends PageFundPackEditBinding {
         return false;
     }
     private boolean onChangeVmName(ObservableField<String> VmName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -17,6 +17,7 @@ import cn.galvizo.acg.act.fund.pack.FundPackMyVM;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the "my fund packs" page; only the theme drives what is drawn, and the root background
@@ -96,7 +97,7 @@ public class PageFundPackMyBindingImpl extends PageFundPackMyBinding {
         return false;
     }
     private boolean onChangeVmTheme(ObservableField<ThemeColors> VmTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.data.protocol.webapi.fund.FundCourse;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -138,7 +139,7 @@ public class PageFundRankBindingImpl extends PageFundRankBinding {
         return false;
     }
     private boolean onChangeViewModelCurrentCourse(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.fund.FundCourse> ViewModelCurrentCourse, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +148,7 @@ public class PageFundRankBindingImpl extends PageFundRankBinding {
         return false;
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +157,7 @@ public class PageFundRankBindingImpl extends PageFundRankBinding {
         return false;
     }
     private boolean onChangeViewModelCourseSelected(androidx.databinding.ObservableBoolean ViewModelCourseSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

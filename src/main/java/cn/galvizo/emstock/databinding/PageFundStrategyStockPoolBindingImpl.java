@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.Util;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Bit layout of mDirtyFlags: 0x1 title, 0x2 arrow state, 0x4 underline, 0x8 stock list, 0x10 empty
@@ -211,7 +212,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,7 +221,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeArrowState(androidx.databinding.ObservableBoolean ArrowState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -229,7 +230,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeUnderlineState(androidx.databinding.ObservableBoolean UnderlineState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -238,7 +239,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeStockList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.fund.strategy.detail.stockpool.FundStrategyPoolItem> StockList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -247,7 +248,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeEmptyState(androidx.databinding.ObservableBoolean EmptyState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -256,7 +257,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeThemeColors(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeColorsTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -265,7 +266,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeSelectedState(androidx.databinding.ObservableBoolean SelectedState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -274,7 +275,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeTriangleState(androidx.databinding.ObservableBoolean TriangleState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -283,7 +284,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeChecked(androidx.databinding.ObservableBoolean Checked, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -292,7 +293,7 @@ public class PageFundStrategyStockPoolBindingImpl extends PageFundStrategyStockP
         return false;
     }
     private boolean onChangeSortType(androidx.databinding.ObservableInt SortType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.galvizo.acg.act.fund.pack.FundPackManageVM;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import cn.galvizo.emstock.listener.ClickListener;
@@ -175,7 +176,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
     private boolean onChangeThemeUtilThemeColors(ObservableField<ThemeColors> ThemeUtilThemeColors, int fieldId) {
         // Field id 0 means the whole observable value changed; any other id is ignored and reports
         // no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class PageFundpackManageBindingImpl extends PageFundpackManageBinding imp
         return false;
     }
     private boolean onChangeHandlerIndicatorMode(ObservableInt HandlerIndicatorMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

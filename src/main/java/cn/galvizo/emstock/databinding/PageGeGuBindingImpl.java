@@ -24,6 +24,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.SegmentGroup;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -193,7 +194,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Field id 0 means the whole ObservableField value changed. Other property ids report no
         // change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -202,7 +203,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
         return false;
     }
     private boolean onChangeViewModelDateText(ObservableField<String> ViewModelDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -211,7 +212,7 @@ public class PageGeGuBindingImpl extends PageGeGuBinding  {
         return false;
     }
     private boolean onChangeViewModelTopCount(ObservableField<String> ViewModelTopCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

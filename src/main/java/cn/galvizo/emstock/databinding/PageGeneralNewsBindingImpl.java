@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.act.info.general.GeneralNewsModel;
 import cn.galvizo.acg.act.info.news.BaseNewsViewModel;
 import cn.galvizo.acg.widget.InfoPtrLayout;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import com.jingchen.pulltorefresh.PullableRecyclerView;
@@ -130,7 +131,7 @@ public class PageGeneralNewsBindingImpl extends PageGeneralNewsBinding  {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

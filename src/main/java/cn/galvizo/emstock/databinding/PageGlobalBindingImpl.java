@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.market.business.global.GlobalPage2;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -111,7 +112,7 @@ public class PageGlobalBindingImpl extends PageGlobalBinding  {
         return false;
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -27,6 +27,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.GridViewEx;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -176,7 +177,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObservable, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids leave the bindings
         // alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -186,7 +187,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
     }
 
     private boolean onKeywordsChanged(ObservableList<String> keywords, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -196,7 +197,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
     }
 
     private boolean onResultsChanged(ObservableArrayList<Goods> results, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -206,7 +207,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
     }
 
     private boolean onGoodsChanged(ObservableList<Goods> results, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -216,7 +217,7 @@ public class PageGlobalSearchDefaultBindingImpl extends PageGlobalSearchDefaultB
     }
 
     private boolean onCountChanged(ObservableInt visibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.globalsearch.GlobalSearchViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
@@ -104,7 +105,7 @@ public class PageGlobalSearchResultHomeBindingImpl extends PageGlobalSearchResul
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.globalsearch.GlobalSearchResultsViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Applies only theme colors; the results model is stored but drives no view.
@@ -97,7 +98,7 @@ public class PageGlobalSearchResultListBindingImpl extends PageGlobalSearchResul
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObservable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -25,6 +25,7 @@ import cn.galvizo.acg.act.motif.MotifGroupRankViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
@@ -175,7 +176,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
     private boolean onListChanged(ObservableArrayList<Integer> ViewModelPids, int fieldId) {
         // Only fieldId 0, which stands for the whole observable, marks the binding dirty; other
         // property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -184,7 +185,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
         return false;
     }
     private boolean onTypeChanged(ObservableInt ViewModelLoadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -193,7 +194,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
         return false;
     }
     private boolean onStateChanged(ObservableInt ViewModelOffset, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -202,7 +203,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtilThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -211,7 +212,7 @@ public class PageGrouplistHomeBindingImpl extends PageGrouplistHomeBinding {
         return false;
     }
     private boolean onVisibilityChanged(ObservableInt ViewModelSortKey, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Theme-only binding: dirty bit 0x1 marks a theme change and 0x2 a full invalidate. It has no
@@ -127,7 +128,7 @@ public class PageGuide4NewUser1BindingImpl extends PageGuide4NewUser1Binding {
     }
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }

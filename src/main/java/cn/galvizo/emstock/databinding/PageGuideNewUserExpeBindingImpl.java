@@ -21,6 +21,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.GridViewEx;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the guide experience page. Dirty bits: 0x1 theme holder, 0x2 expeItems, 0x4 view model,
@@ -118,7 +119,7 @@ public class PageGuideNewUserExpeBindingImpl extends PageGuideNewUserExpeBinding
         return false;
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeUtilThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +128,7 @@ public class PageGuideNewUserExpeBindingImpl extends PageGuideNewUserExpeBinding
         return false;
     }
     private boolean onExpeListChanged(ObservableArrayList<GuideExpeInfo> ViewModelExpeItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 
 import cn.galvizo.acg.act.guide4newuser.GuideNewUserViewModel;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/page_guide_new_user_question from the guide's view model: the question list's adapter and items;
@@ -67,7 +68,7 @@ public class PageGuideNewUserQuestionBindingImpl extends PageGuideNewUserQuestio
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -251,7 +252,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         return false;
     }
     private boolean onEnableChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -260,7 +261,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         return false;
     }
     private boolean onMenuListChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.data.protocol.webapi.home.HomePageMenuInfo> ObservableArrayList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -269,7 +270,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         return false;
     }
     private boolean onOptionalChanged(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.option.OptionalIM> ObservableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -283,7 +284,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ObservableField, int fieldId) {
         // Theme changes set 0x8, which only mask 0x108 tests. So a theme switch repaints colours
         // and backgrounds and nothing else.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -292,7 +293,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         return false;
     }
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean ObservableBoolean, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -301,7 +302,7 @@ public class PageHomeBindingImpl extends PageHomeBinding {
         return false;
     }
     private boolean onCurrentIndexChanged(androidx.databinding.ObservableInt ObservableInt, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

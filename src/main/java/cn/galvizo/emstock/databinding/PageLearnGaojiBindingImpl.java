@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 public class PageLearnGaojiBindingImpl extends PageLearnGaojiBinding  {
 
@@ -137,7 +138,7 @@ public class PageLearnGaojiBindingImpl extends PageLearnGaojiBinding  {
     }
     private boolean onChangeViewModelTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelTheme, int fieldId) {
         // 0 is the id that stands for any property of the field
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

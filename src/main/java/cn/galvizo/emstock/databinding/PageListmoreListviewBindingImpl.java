@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -128,7 +129,7 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
         return false;
     }
     private boolean onChangeViewModelDisplayModelAdapter(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelDisplayModelAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -137,7 +138,7 @@ public class PageListmoreListviewBindingImpl extends PageListmoreListviewBinding
         return false;
     }
     private boolean onChangeViewModelDisplayModelState(androidx.databinding.ObservableInt ViewModelDisplayModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -174,7 +175,7 @@ public class PageLoginBindingImpl extends PageLoginBinding  {
     private boolean onChangeInput(androidx.databinding.ObservableField<java.lang.String> InputModelStepState, int fieldId) {
         // Field id 0 means the whole value changed. Any other property id is ignored and returns
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class PageLoginBindingImpl extends PageLoginBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -192,7 +193,7 @@ public class PageLoginBindingImpl extends PageLoginBinding  {
         return false;
     }
     private boolean onChangeItems(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.my.login.PhoneBindModel.AccountItem> InputModelAccounts, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -201,7 +202,7 @@ public class PageLoginBindingImpl extends PageLoginBinding  {
         return false;
     }
     private boolean onChangeFlag(androidx.databinding.ObservableBoolean OneKeyLoginManagerenvAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a title to the view model's hint and themes the tab indicator, container and pager
@@ -107,7 +108,7 @@ public class PageLongHuListHomeBindingImpl extends PageLongHuListHomeBinding  {
      * Only field id 0, meaning a whole-value change, marks the theme dirty.
      */
     private boolean onChangeThemeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class PageLongHuListHomeBindingImpl extends PageLongHuListHomeBinding  {
         return false;
     }
     private boolean onChangeInputHints(androidx.databinding.ObservableField<java.lang.String> InputModelHintUtil, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import cn.galvizo.acg.act.market.land.LandRankPageVM;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the landscape sector-rank page: four tabs whose frame, background, text colour and
@@ -161,7 +162,7 @@ public class PageMarketSectorRankLandBindingImpl extends PageMarketSectorRankLan
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         // Only field id 0, a change of the whole value, counts; other ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +171,7 @@ public class PageMarketSectorRankLandBindingImpl extends PageMarketSectorRankLan
         return false;
     }
     private boolean onSelectedIndexChanged(ObservableInt viewModelSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.share.LoadState;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -139,7 +140,7 @@ public class PageMarketYdBindingImpl extends PageMarketYdBinding  {
         return false;
     }
     private boolean onListChanged(androidx.databinding.ObservableArrayList<com.chad.library.adapter.base.entity.MultiItemEntity> ydViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +149,7 @@ public class PageMarketYdBindingImpl extends PageMarketYdBinding  {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -157,7 +158,7 @@ public class PageMarketYdBindingImpl extends PageMarketYdBinding  {
         return false;
     }
     private boolean onSelectedTabChanged(androidx.databinding.ObservableInt ydViewModelState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -166,7 +167,7 @@ public class PageMarketYdBindingImpl extends PageMarketYdBinding  {
         return false;
     }
     private boolean onCountChanged(androidx.databinding.ObservableInt ydViewModelMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

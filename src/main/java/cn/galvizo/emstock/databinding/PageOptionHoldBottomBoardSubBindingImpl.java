@@ -15,6 +15,7 @@ import cn.galvizo.acg.act.market.option.hold.HoldValueInfo;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the hold summary board: four rows of label/value pairs plus a divider, driven by a
@@ -157,7 +158,7 @@ public class PageOptionHoldBottomBoardSubBindingImpl extends PageOptionHoldBotto
     private boolean onChangeHoldInfo(ObservableField<HoldValueInfo> HoldInfo, int fieldId) {
         // Only a whole-value change (field id 0) marks the data dirty; other property ids are
         // ignored and report no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class PageOptionHoldBottomBoardSubBindingImpl extends PageOptionHoldBotto
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.market.option.OptionGoodsEditModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -164,7 +165,7 @@ public class PageOptionManageBindingImpl extends PageOptionManageBinding  implem
         return false;
     }
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class PageOptionManageBindingImpl extends PageOptionManageBinding  implem
         return false;
     }
     private boolean onChangeSelectAllState(ObservableInt SelectAllState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class PageOptionManageBindingImpl extends PageOptionManageBinding  implem
         return false;
     }
     private boolean onChangeViewModelGroupId(ObservableLong ViewModelGroupId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -191,7 +192,7 @@ public class PageOptionManageBindingImpl extends PageOptionManageBinding  implem
         return false;
     }
     private boolean onChangeViewModelGoodsList(ObservableArrayList<OptionEditItem> ViewModelGoodsList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -26,6 +26,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableNestedScrollView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class PageQuoteBindingImpl extends PageQuoteBinding  {
@@ -179,7 +180,7 @@ public class PageQuoteBindingImpl extends PageQuoteBinding  {
      * Only fieldId 0, a whole-value change, marks the theme dirty. Other property ids are ignored.
      */
     private boolean onChangeThemeThemeHolder(ObservableField<ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -192,7 +193,7 @@ public class PageQuoteBindingImpl extends PageQuoteBinding  {
      * rebinds itself through executeBindingsOn.
      */
     private boolean onChangeDianping(IncludeQuoteDianpingBinding Dianping, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 
@@ -91,7 +92,7 @@ public class PageQuoteKsBkzdBindingImpl extends PageQuoteKsBkzdBinding  {
         return false;
     }
     private boolean onChangeThemeThemeHolder(ObservableField<ThemeColors> ThemeThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

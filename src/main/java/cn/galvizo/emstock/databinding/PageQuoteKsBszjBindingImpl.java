@@ -24,6 +24,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -178,7 +179,7 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding  {
     private boolean onChangeFundFlowDataThemeThemeColors(ObservableField<ThemeColors> FundFlowDataThemeThemeColors, int fieldId) {
         // Only fieldId 0, the whole-field change, triggers a rebind; other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -187,7 +188,7 @@ public class PageQuoteKsBszjBindingImpl extends PageQuoteKsBszjBinding  {
         return false;
     }
     private boolean onChangeFundFlowDataDetail(ObservableField<KStoryDetailPackModel> FundFlowDataDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -24,6 +24,7 @@ import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.chart.HBarPercentChartView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 left ratio, 0x4 right ratio, 0x8 model replaced, 0x10 expanded
@@ -157,7 +158,7 @@ public class PageQuoteKsCmfbBindingImpl extends PageQuoteKsCmfbBinding  {
         return false;
     }
     private boolean onChangeThemeThemeColors(ObservableField<ThemeColors> ThemeThemeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -166,7 +167,7 @@ public class PageQuoteKsCmfbBindingImpl extends PageQuoteKsCmfbBinding  {
         return false;
     }
     private boolean onChangeModelLeftRatio(ObservableDouble ModelLeftRatio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -175,7 +176,7 @@ public class PageQuoteKsCmfbBindingImpl extends PageQuoteKsCmfbBinding  {
         return false;
     }
     private boolean onChangeModelRightRatio(ObservableDouble ModelRightRatio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

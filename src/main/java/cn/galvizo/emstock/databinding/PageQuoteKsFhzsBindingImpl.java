@@ -22,6 +22,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -181,7 +182,7 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding  {
     private boolean onChangeThemeHolder(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         // ObservableField.set reports a whole-value change as field id 0. Other ids leave the
         // flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +191,7 @@ public class PageQuoteKsFhzsBindingImpl extends PageQuoteKsFhzsBinding  {
         return false;
     }
     private boolean onChangeItemDetailPack(ObservableField<KStoryDetailPackModel> ItemDetailPack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 public class PageQuoteKsFinanceBindingImpl extends PageQuoteKsFinanceBinding {
 
@@ -169,7 +170,7 @@ public class PageQuoteKsFinanceBindingImpl extends PageQuoteKsFinanceBinding {
     }
     // fieldId 0 means the whole observable changed
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +179,7 @@ public class PageQuoteKsFinanceBindingImpl extends PageQuoteKsFinanceBinding {
         return false;
     }
     private boolean onChangeList(androidx.databinding.ObservableArrayList<java.lang.Boolean> List, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -187,7 +188,7 @@ public class PageQuoteKsFinanceBindingImpl extends PageQuoteKsFinanceBinding {
         return false;
     }
     private boolean onChangePack(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel> Pack, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

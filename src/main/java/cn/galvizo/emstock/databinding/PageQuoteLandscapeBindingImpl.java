@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -96,7 +97,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
      * that observable's dirty bit and returns true so a rebind is scheduled.
      */
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -105,7 +106,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         return false;
     }
     private boolean onChangeTabs(IncludeQuoteTabsLandscapeBinding Tabs, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -114,7 +115,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         return false;
     }
     private boolean onChangeViewModelSubtitle(ObservableField<String> ViewModelSubtitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -123,7 +124,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         return false;
     }
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -132,7 +133,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         return false;
     }
     private boolean onChangeViewModelPeriodExpanded(ObservableBoolean ViewModelPeriodExpanded, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -141,7 +142,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         return false;
     }
     private boolean onChangeViewModelFavoriteVisible(ObservableBoolean ViewModelFavoriteVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -150,7 +151,7 @@ public class PageQuoteLandscapeBindingImpl extends PageQuoteLandscapeBinding {
         return false;
     }
     private boolean onChangeViewModelPeriodSelected(ObservableBoolean ViewModelPeriodSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 public class PageQuotePortraitBindingImpl extends PageQuotePortraitBinding {
@@ -92,7 +93,7 @@ public class PageQuotePortraitBindingImpl extends PageQuotePortraitBinding {
      * Only a whole-field change (fieldId 0) marks the theme dirty and triggers a rebind.
      */
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -260,7 +261,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // fieldId 0 means the whole observable changed. Any other property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -269,7 +270,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuoteRecord(androidx.databinding.ObservableField<java.lang.String> QuoteRecord, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -278,7 +279,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuickNoteTwo(IncludeQuoteRecordQuickNoteBinding QuickNoteTwo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -287,7 +288,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuickNoteThree(IncludeQuoteRecordQuickNoteBinding QuickNoteThree, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -296,7 +297,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuickNoteFour(androidx.databinding.ObservableField<java.lang.String> QuickNoteFour, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -305,7 +306,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuickNoteFive(IncludeQuoteRecordQuickNoteBinding QuickNoteFive, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -314,7 +315,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuickNoteSix(IncludeQuoteRecordQuickNoteBinding QuickNoteSix, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -323,7 +324,7 @@ public class PageQuoteRecordNoteBindingImpl extends PageQuoteRecordNoteBinding  
         return false;
     }
     private boolean onChangeQuoteRecordNote(androidx.databinding.ObservableField<java.lang.String> QuoteRecordNote, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.chart.QuoteStockPopPage;
 import cn.galvizo.acg.widget.chart.QuoteStockPopViewModel;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -272,7 +273,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
      * slot n to dirty bit 1<<n.
      */
     private boolean onChangeGoodsName(androidx.databinding.ObservableField<java.lang.String> ViewModelGoodsGoodsName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -281,7 +282,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         return false;
     }
     private boolean onChangeBoolean1(androidx.databinding.ObservableBoolean PageListenerIsArrowRotated, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -290,7 +291,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         return false;
     }
     private boolean onChangeBoolean2(androidx.databinding.ObservableBoolean PageListenerIsIndexVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -299,7 +300,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         return false;
     }
     private boolean onChangeGoodsList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> ViewModelPagerGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -308,7 +309,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         return false;
     }
     private boolean onChangeGuessConfig(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.guessconfig.GuessingConfigAdvertModel> ViewModelAdvertConfig, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -317,7 +318,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilthemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -326,7 +327,7 @@ public class PageQuoteStockPopBindingImpl extends PageQuoteStockPopBinding {
         return false;
     }
     private boolean onChangeGoods(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> ViewModelCurrentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.act.market.land.MarketLandViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import java.util.ArrayList;
@@ -163,7 +164,7 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
      * the base class to rebind.
      */
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
         return false;
     }
     private boolean onChangeList(androidx.databinding.ObservableArrayList List, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -181,7 +182,7 @@ public class PageRankLandBindingImpl extends PageRankLandBinding {
         return false;
     }
     private boolean onChangeObservableLong(androidx.databinding.ObservableLong ObservableLong, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -130,7 +131,7 @@ public class PageRollBindingImpl extends PageRollBinding  {
     private boolean onChangeAdapter(androidx.databinding.ObservableField<cn.galvizo.acg.act.info.news.roll.RollAdapter> Adapter, int fieldId) {
         // Only fieldId 0, a change to the whole field, sets a flag; any other property id is
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -139,7 +140,7 @@ public class PageRollBindingImpl extends PageRollBinding  {
         return false;
     }
     private boolean onChangeTitle(androidx.databinding.ObservableField<java.lang.String> Title, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the sector page's RecyclerView to the adapter and the items of a SectorViewModel.
@@ -91,7 +92,7 @@ public class PageSectorBindingImpl extends PageSectorBinding  {
         return false;
     }
     private boolean onChangeAdapter(androidx.databinding.ObservableField<cn.galvizo.acg.act.market.business.sector.SectorAdapter> Adapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -102,7 +103,7 @@ public class PageSectorBindingImpl extends PageSectorBinding  {
     private boolean onChangeList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.ExpandableGoodsItem> List, int fieldId) {
         // Only fieldId 0 sets a flag, so a change to the list's contents alone does not mark it
         // dirty here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

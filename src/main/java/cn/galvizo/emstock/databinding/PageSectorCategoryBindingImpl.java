@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the category page to the global theme and to the view model's alignSide value, which picks
@@ -107,7 +108,7 @@ public class PageSectorCategoryBindingImpl extends PageSectorCategoryBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +117,7 @@ public class PageSectorCategoryBindingImpl extends PageSectorCategoryBinding  {
         return false;
     }
     private boolean onChangeState(androidx.databinding.ObservableInt State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -21,6 +21,7 @@ import cn.galvizo.acg.act.market.business.sector.more.SectorMoreHeaderInfoLayout
 import cn.galvizo.acg.act.market.business.sector.more.SectorMoreViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 /**
@@ -153,7 +154,7 @@ public class PageSectorMoreBindingImpl extends PageSectorMoreBinding {
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> ThemeTheme, int fieldId) {
         // Field id 0 means the whole observable changed. Any other id is ignored and returns
         // false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -163,7 +164,7 @@ public class PageSectorMoreBindingImpl extends PageSectorMoreBinding {
     }
 
     private boolean onChangeViewModelTabIndex(ObservableInt ViewModelTabIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;

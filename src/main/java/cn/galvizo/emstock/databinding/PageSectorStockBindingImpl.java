@@ -20,6 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.market.business.sector.stock.SectorStockViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.widget.FixedHeaderListview;
 
 /**
@@ -129,7 +130,7 @@ public class PageSectorStockBindingImpl extends PageSectorStockBinding {
     }
 
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> ThemeTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;
@@ -139,7 +140,7 @@ public class PageSectorStockBindingImpl extends PageSectorStockBinding {
     }
 
     private boolean onChangeViewModelSortTab(ObservableInt ViewModelSortTab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
                 return true;

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.act.em.simulate.transaction.SimulateTransactionViewModel;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.BR;
 
 
 /**
@@ -132,7 +133,7 @@ public class PageSimulateHgTransationsBindingImpl extends PageSimulateHgTransati
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

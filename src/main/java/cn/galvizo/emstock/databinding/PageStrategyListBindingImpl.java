@@ -17,6 +17,7 @@ import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding implementation that only follows ThemeUtil.themeColors and paints both views with the
@@ -89,7 +90,7 @@ public class PageStrategyListBindingImpl extends PageStrategyListBinding {
         return false;
     }
     private boolean onChangeThemeUtilThemeColors(ObservableField<ThemeColors> ThemeUtilThemeColors, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the train-summary page; its only tracked input is the shared theme holder, so it has
@@ -80,7 +81,7 @@ public class PageTrainSummaryBindingImpl extends PageTrainSummaryBinding  {
         return false;
     }
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil_themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Marks only the theme bit; the rebind request itself is made by the caller
                     // after this returns true.

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -575,7 +576,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         // Only fieldId 0, the "whole object changed" notification that ObservableField and
         // ObservableBoolean send on set, marks the bit. Other property ids are ignored and
         // reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -584,7 +585,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeVMIsNormal(androidx.databinding.ObservableBoolean VMIsNormal, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -593,7 +594,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeIncludeSpTop(IncludeSpLayoutBinding IncludeSpTop, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -602,7 +603,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeVMUserName(androidx.databinding.ObservableField<java.lang.String> VMUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -614,7 +615,7 @@ public class PageUserBindingImpl extends PageUserBinding {
      * Bit 0x10 feeds only frameContainer visibility (mask 0xc010).
      */
     private boolean onChangeVMHasAuth(androidx.databinding.ObservableBoolean VMHasAuth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -623,7 +624,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeVMVipTitle(androidx.databinding.ObservableField<java.lang.String> VMVipTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }
@@ -636,7 +637,7 @@ public class PageUserBindingImpl extends PageUserBinding {
      * 0xc040).
      */
     private boolean onChangeVMAuthVisible(androidx.databinding.ObservableBoolean VMAuthVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
             }
@@ -649,7 +650,7 @@ public class PageUserBindingImpl extends PageUserBinding {
      * 0xc080).
      */
     private boolean onChangeVMDetail(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.personalcenter.PersonalCenterResponse.Detail> VMDetail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
             }
@@ -658,7 +659,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeVMVersionName(androidx.databinding.ObservableField<java.lang.String> VMVersionName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
             }
@@ -670,7 +671,7 @@ public class PageUserBindingImpl extends PageUserBinding {
      * Bit 0x200 is the only path, besides a full invalidate, that re-reads the lecturer flag.
      */
     private boolean onChangeIsKankanLecturer(androidx.databinding.ObservableBoolean IsKankanLecturer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
             }
@@ -679,7 +680,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeVMShareAd(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo> VMShareAd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
             }
@@ -691,7 +692,7 @@ public class PageUserBindingImpl extends PageUserBinding {
      * Bit 0x800 triggers the whole theme repaint block (mask 0x8800).
      */
     private boolean onChangeVMTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> VMTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
             }
@@ -700,7 +701,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeVMCacheSize(androidx.databinding.ObservableField<java.lang.String> VMCacheSize, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
             }
@@ -709,7 +710,7 @@ public class PageUserBindingImpl extends PageUserBinding {
         return false;
     }
     private boolean onChangeIncludeSpSecond(IncludeSpLayoutBinding IncludeSpSecond, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2000L;
             }

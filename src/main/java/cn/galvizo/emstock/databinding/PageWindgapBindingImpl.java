@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Wind-gap page binding with three observed fields: the theme (0), windgapList (1) and sectorList
@@ -160,7 +161,7 @@ public class PageWindgapBindingImpl extends PageWindgapBinding  {
         return false;
     }
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil_themeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -172,7 +173,7 @@ public class PageWindgapBindingImpl extends PageWindgapBinding  {
      * Fires for windgapList content changes; sets 0x2, which executeBindings matches with 0x32.
      */
     private boolean onWindgapListChange(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.market.l2.windgap.WindgapBlock> windgapData_windgapList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -184,7 +185,7 @@ public class PageWindgapBindingImpl extends PageWindgapBinding  {
      * Fires for sectorList content changes; sets 0x4, which executeBindings matches with 0x34.
      */
     private boolean onSectorListChange(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.market.l2.windgap.WindgapSectorData> windgapData_sectorList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -19,6 +19,7 @@ import app.market.sort.GoodsClickListener;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
@@ -185,7 +186,7 @@ public class PageXsbHomeBindingImpl extends PageXsbHomeBinding {
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         // Only a whole-value change (field id 0) is handled; other property ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -197,7 +198,7 @@ public class PageXsbHomeBindingImpl extends PageXsbHomeBinding {
     private boolean onChangeItems(ObservableArrayList Items, int fieldId) {
         // For an ObservableArrayList any content change arrives as field id 0, so an insert or
         // removal also refreshes both rows.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

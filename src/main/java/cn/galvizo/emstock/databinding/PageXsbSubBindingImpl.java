@@ -16,6 +16,7 @@ import cn.galvizo.acg.act.market.business.more.RankDataSource;
 import cn.galvizo.acg.act.market.business.more.XSBSubPageAdapter;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.ExpandableGoodsItem;
+import cn.galvizo.emstock.BR;
 
 /**
  * Bits: 0x1 viewModel.adapter field, 0x2 viewModel.groups list, 0x4 viewModel, 0x8 full rebind.
@@ -107,7 +108,7 @@ public class PageXsbSubBindingImpl extends PageXsbSubBinding {
     }
 
     private boolean onChangeViewModelAdapter(ObservableField<XSBSubPageAdapter> ViewModelAdapter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,7 +118,7 @@ public class PageXsbSubBindingImpl extends PageXsbSubBinding {
     }
 
     private boolean onChangeViewModelGroups(ObservableArrayList<ExpandableGoodsItem> ViewModelGroups, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -25,6 +25,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
 
@@ -183,7 +184,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     }
 
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -193,7 +194,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     }
 
     private boolean onChangeDigitKeyboard(IncludeKeyboardDigitBinding DigitKeyboard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -203,7 +204,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     }
 
     private boolean onChangeViewModelSearching(ObservableBoolean ViewModelSearching, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -213,7 +214,7 @@ public class PageYingYeBuBindingImpl extends PageYingYeBuBinding {
     }
 
     private boolean onChangeEnglishKeyboard(IncludeKeyboardEnglishBinding EnglishKeyboard, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a themed pop-up of up to twenty menu items in four rows of five item views. Row one is
@@ -377,7 +378,7 @@ public class PopFundBottomMenuBindingImpl extends PopFundBottomMenuBinding {
      * return false.
      */
     private boolean onChangeFund(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Fund, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

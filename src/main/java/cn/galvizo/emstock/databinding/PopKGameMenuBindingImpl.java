@@ -19,6 +19,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the bubble menu with four text items and three divider views. Dirty bits: 0x1 means
@@ -216,7 +217,7 @@ public class PopKGameMenuBindingImpl extends PopKGameMenuBinding {
 
     // 主题改变监听。
     private boolean onThemeChanged(ObservableField<ThemeColors> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // Marks the colours dirty; the caller then schedules a rebind because this returns
                 // true.

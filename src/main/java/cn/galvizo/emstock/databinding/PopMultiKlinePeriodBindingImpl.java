@@ -13,6 +13,7 @@ import cn.galvizo.acg.act.multistock.kline.PeriodState;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Colours eight period labels: the label whose period equals kline.selectedPeriod gets c1Color,
@@ -149,7 +150,7 @@ public class PopMultiKlinePeriodBindingImpl extends PopMultiKlinePeriodBinding {
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         // fieldId 0 means the whole observable value changed; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class PopMultiKlinePeriodBindingImpl extends PopMultiKlinePeriodBinding {
         return false;
     }
     private boolean onChangeKlineSelectedPeriod(androidx.databinding.ObservableInt KlineSelectedPeriod, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

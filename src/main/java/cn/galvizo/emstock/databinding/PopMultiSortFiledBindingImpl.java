@@ -15,6 +15,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.MaxHeightRecyclerView;
 
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -134,7 +135,7 @@ public class PopMultiSortFiledBindingImpl extends PopMultiSortFiledBinding {
 
     // 主题改变监听。
     private boolean onThemeChanged(ObservableField<ThemeColors> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 // The theme changed, so the next pass redraws the fill and border.
                 dirtyFlags |= 0x1L;

@@ -19,6 +19,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 checked, 0x4 all. Bits 0x8, 0x10, 0x20 and 0x40 are set locally to
@@ -200,7 +201,7 @@ public class PopMultiSortMenuBindingImpl extends PopMultiSortMenuBinding {
 
     // 主题改变监听。
     private boolean onThemeChanged(ObservableField<ThemeColors> observableField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

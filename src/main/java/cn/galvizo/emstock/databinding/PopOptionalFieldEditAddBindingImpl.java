@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -112,7 +113,7 @@ public class PopOptionalFieldEditAddBindingImpl extends PopOptionalFieldEditAddB
         return false;
     }
     private boolean onChangeState(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

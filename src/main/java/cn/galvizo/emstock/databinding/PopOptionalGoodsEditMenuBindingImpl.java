@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import com.cpiz.android.bubbleview.BubbleFrameLayout;
 
@@ -91,7 +92,7 @@ public class PopOptionalGoodsEditMenuBindingImpl extends PopOptionalGoodsEditMen
         return false;
     }
     private boolean onChangeState(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -382,7 +383,7 @@ public class PopQuoteBottomMenuBindingImpl extends PopQuoteBottomMenuBinding  {
     private boolean onChangeThemeHolderTheme(ObservableField<ThemeColors> ThemeHolderTheme, int fieldId) {
         // Field id 0 means the whole ObservableField value changed, which marks the theme section
         // dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds only the theme background of the footer container. It has no variables and one observed
@@ -83,7 +84,7 @@ public class PopQuoteFooterbarItemsBindingImpl extends PopQuoteFooterbarItemsBin
     }
     private boolean onChangeThemeHolderTheme(ObservableField<ThemeColors> ThemeHolderTheme, int fieldId) {
         // Field id 0 is a change to the whole theme value.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.video.VideoPlayViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the video control overlay. It reads six observables (loading, theme holder, portrait,
@@ -144,7 +145,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
     }
     private boolean onLoadingChanged(androidx.databinding.ObservableBoolean ViewModelIsLoading, int fieldId) {
         // Only fieldId 0 sets the bit; any other id returns false and leaves the flags unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -153,7 +154,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
         return false;
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ViewModelT5Color, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -162,7 +163,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
         return false;
     }
     private boolean onPortraitChanged(androidx.databinding.ObservableBoolean ViewModelIsPortrait, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
             }
@@ -171,7 +172,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
         return false;
     }
     private boolean onFullscreenChanged(androidx.databinding.ObservableBoolean ViewModelIsFullscreen, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
             }
@@ -180,7 +181,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
         return false;
     }
     private boolean onModeChanged(androidx.databinding.ObservableInt ViewModelScreenMode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
@@ -189,7 +190,7 @@ public class VideoCtrlBindingImpl extends VideoCtrlBinding  {
         return false;
     }
     private boolean onLandscapeChanged(androidx.databinding.ObservableBoolean ViewModelIsLandscape, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds layout/view_msgcenter_box: the title bar's message entry with the unread count (text) as a badge, hidden
@@ -80,7 +81,7 @@ public class ViewMsgcenterBoxBindingImpl extends ViewMsgcenterBoxBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != 0) return false;
+        if (fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Paints changeText and priceText in the theme's t5Color. It declares no variables, so only a
@@ -97,7 +98,7 @@ public class ViewQuoteHomeTitleBindingImpl extends ViewQuoteHomeTitleBinding  {
     }
     private boolean markThemeDirty(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // 0 is the id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

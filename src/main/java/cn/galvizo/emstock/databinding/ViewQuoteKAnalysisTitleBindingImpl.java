@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows goods as "name(code)" with price and change. Everything takes the theme's t5Color, and the
@@ -111,7 +112,7 @@ public class ViewQuoteKAnalysisTitleBindingImpl extends ViewQuoteKAnalysisTitleB
     }
     private boolean markGoodsDirty(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> goods, int fieldId) {
         // 0 is the id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -120,7 +121,7 @@ public class ViewQuoteKAnalysisTitleBindingImpl extends ViewQuoteKAnalysisTitleB
         return false;
     }
     private boolean markThemeDirty(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -133,7 +134,7 @@ public class ViewQuoteKAnalysisTitleBindingImpl extends ViewQuoteKAnalysisTitleB
      * set marks 0x4.
      */
     private boolean markListDirty(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> list, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
