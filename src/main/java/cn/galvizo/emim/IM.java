@@ -498,7 +498,7 @@ public class IM implements ImModuleHelper.Callback {
 
         for (Msg msg : ret) {
             // Confirmed messages are given status 2 before the dao confirms the send.
-            msg.stats = 2;
+            msg.stats = Msg.STAT_SUCCESS;
             dao.msgSendConfirm(msg);
         }
     }
@@ -515,17 +515,17 @@ public class IM implements ImModuleHelper.Callback {
 
             if (ret.size() > 0) {
                 Msg lastMsg = ret.get(ret.size() - 1);
-                if ((tmp.type == 0 || tmp.type == 1) &&
-                        (lastMsg.type == 0 || lastMsg.type == 1)) {
+                if ((tmp.type == Msg.TYPE_MSG || tmp.type == 1) &&
+                        (lastMsg.type == Msg.TYPE_MSG || lastMsg.type == 1)) {
                     //合并消息
                     lastMsg.txt += tmp.txt;
                 } else {
-                    tmp.type = tmp.type == 1 ? 0 : tmp.type;
+                    tmp.type = tmp.type == 1 ? Msg.TYPE_MSG : tmp.type;
                     ret.add(tmp);
                 }
 
             } else {
-                tmp.type = tmp.type == 1 ? 0 : tmp.type;
+                tmp.type = tmp.type == 1 ? Msg.TYPE_MSG : tmp.type;
                 ret.add(tmp);
             }
         }

@@ -663,11 +663,11 @@ public class OnlineServiceAct extends BindingActivityImpl implements PhotoPicker
 			public void onRetryClick(OnlineServiceItem item) {
 				// Type 0 is resent as text and type 2 as an image. Any other type is not resent,
 				// yet the list still scrolls.
-				if (item.msg.type == 0) {
+				if (item.msg.type == Msg.TYPE_MSG) {
 					presenter.resendTextMsg(item);
 					AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ReSend, getPageId(), AnalysisUtil.getJsonString("type", 1));
 				}
-				else if (item.msg.type == 2) {
+				else if (item.msg.type == Msg.TYPE_IMG) {
 					presenter.resendImageMsg(item);
 					AnalysisUtil.addEventRecord(EventId.getInstance().OnlineService_ReSend, getPageId(), AnalysisUtil.getJsonString("type", 2));
 				}

@@ -102,15 +102,15 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<O
 
         View msgContent = binding.getRoot().findViewById(R.id.tv_chat_content);
         //设置点击事件
-        if (item.msg.type == 2) {
+        if (item.msg.type == Msg.TYPE_IMG) {
             int[] size = null;
             String uri = null;
             // fileStats 1 means the image is still downloading and -1 means the download failed.
             // Both show a fixed placeholder drawable at its own size.
-            if (item.msg.fileStats == 1) {
+            if (item.msg.fileStats == Msg.FILE_STAT_DOWNLOADING) {
                 uri = "res:///" + ThemeUtil.getTheme().chatImageLoading;
                 size = new int[]{ResUtil.dip2px(120), ResUtil.dip2px(91)};
-            } else if (item.msg.fileStats == -1) {
+            } else if (item.msg.fileStats == Msg.FILE_STAT_ERROR) {
                 uri = "res:///" + ThemeUtil.getTheme().chatImageFailed;
                 size = new int[]{ResUtil.dip2px(120), ResUtil.dip2px(75)};
             } else {
@@ -159,9 +159,9 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<O
                         if (msg == null) { // 消息已不在数据库中时不处理
                             return;
                         }
-                        if (msg.fileStats == 1) {
+                        if (msg.fileStats == Msg.FILE_STAT_DOWNLOADING) {
                             DialogHelper.showToast("图片下载中，请稍候");
-                        } else if (msg.fileStats == -1) {
+                        } else if (msg.fileStats == Msg.FILE_STAT_ERROR) {
                             DialogHelper.showToast("重新下载图片");
                             ChatDb.getInstance().chatDao().startDownloadFile(item.msg.fileId, 1, DateUtils.getTimestampFixed());
                             item.msg.stats = 1;
@@ -177,7 +177,7 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<O
                     }
                 }
             });
-        } else if (item.msg.type == 0) {
+        } else if (item.msg.type == Msg.TYPE_MSG) {
             // Long press copies the trimmed text. Blank text is not copied and shows no toast.
             RxView.longClicks(msgContent).subscribe(unused -> {
                 String content = ((TextView) msgContent).getText().toString().trim();
@@ -188,7 +188,7 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<O
                     DialogHelper.showToast("已复制到剪贴板");
                 }
             });
-        } else if (item.msg.type == 3) {
+        } else if (item.msg.type == Msg.TYPE_FILE) {
             RxView.clicks(msgContent).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(new SimpleObserver<Object>() {
                 @Override
                 public void onNext(Object o) {
@@ -201,7 +201,7 @@ public class OnlineServiceAdapter extends BaseDatabindingMultiItemQuickAdapter<O
         binding.setVariable(BR.item, item);
         binding.executePendingBindings();
 
-        if (item.msg.type == 0) {
+        if (item.msg.type == Msg.TYPE_MSG) {
             // Runs after binding, since applying links works on the text the binding has just set.
             TextLinkHelper.applyStockLinks((TextView) msgContent, ThemeUtil.getTheme().linkColor);
             TextLinkHelper.applyWebLinks((TextView) msgContent, ThemeUtil.getTheme().linkColor);

@@ -131,13 +131,13 @@ public class OnlineServiceItem implements MultiItemEntity {
         // Any type other than 2 (image) uses the text layout, including type 3 files.
         if (msg.from == IM.instance.userId) {
             // 自己发的消息
-            if (msg.type != 2) {
+            if (msg.type != Msg.TYPE_IMG) {
                 return OnlineServiceItem.TYPE_OWN_TXT;
             }
             return OnlineServiceItem.TYPE_OWN_IMG;
         }
         // 别人发的消息
-        if (msg.type != 2) {
+        if (msg.type != Msg.TYPE_IMG) {
             return OnlineServiceItem.TYPE_OTHER_TXT;
         }
         return OnlineServiceItem.TYPE_OTHER_IMG;

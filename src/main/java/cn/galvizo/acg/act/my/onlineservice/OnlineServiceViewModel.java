@@ -40,9 +40,9 @@ public class OnlineServiceViewModel extends BaseViewModel {
         Msg msg = new Msg();
         msg.createTime = DateUtils.getTimestampFixed();
         msg.txt = txt;
-        msg.type = 0;
+        msg.type = Msg.TYPE_MSG;
         msg.bindId = getUserId();
-        msg.stats = 1;
+        msg.stats = Msg.STAT_ING;
         return msg;
     }
 
@@ -50,8 +50,8 @@ public class OnlineServiceViewModel extends BaseViewModel {
         Msg msg = new Msg();
         msg.bindId = getUserId();
         msg.createTime = DateUtils.getTimestampFixed();
-        msg.type = 2;
-        msg.stats = 1;
+        msg.type = Msg.TYPE_IMG;
+        msg.stats = Msg.STAT_ING;
         msg.filePath = filePath;
         return msg;
     }
