@@ -37,13 +37,13 @@ public class MyOrdersListAdapter extends BaseQuickAdapter<OrderInfo, BaseViewHol
         holder.addOnClickListener(R.id.tv_return);
 
         // 待付款订单显示倒计时，倒计时结束后更新支付状态
-        if (item.payStatus == 0) {
+        if (item.payStatus == OrderInfo.PAY_STATUS_TO_PAY) {
             binding.countDownView.setCountDownTimerListener(new CountDownTimerView.OnFinishListener() {
                 @Override
                 public void onFinish() {
                     // Flags the order as 5 when the timer ends; the adapter position can be
                     // NO_POSITION if the row has been detached.
-                    getData().get(holder.getAdapterPosition()).payStatus = 5;
+                    getData().get(holder.getAdapterPosition()).payStatus = OrderInfo.PAY_STATUS_TO_ORDER_CLOSE;
 
                 }
             });

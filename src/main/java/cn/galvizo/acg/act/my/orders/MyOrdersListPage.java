@@ -60,13 +60,13 @@ public class MyOrdersListPage extends BindingPageImpl {
                 OrderInfo item = (OrderInfo) adapter.getData().get(position);
                 if (view.getId() == R.id.tv_return) {
                     // 按支付状态分别进入付款、风险测评或退单页面
-                    if (item.payStatus == 0) {
+                    if (item.payStatus == OrderInfo.PAY_STATUS_TO_PAY) {
                         BrowserAct.startWithPageId(getHostContext(), item.cashierUrl, PageId.getInstance().MyOrders_Page);
                         AnalysisUtil.addEventRecord(EventId.getInstance().MyOrders_Page_ClickToPay, PageId.getInstance().MyOrders_Page, AnalysisUtil.getJsonString("id", item.orderNumber));
-                    } else if (item.payStatus == 1) {
+                    } else if (item.payStatus == OrderInfo.PAY_STATUS_PAY_SUCC_NO_TEST) {
                         BrowserAct.startWithPageId(getHostContext(), item.riskTestUrl, PageId.getInstance().MyOrders_Page);
                         AnalysisUtil.addEventRecord(EventId.getInstance().MyOrders_Page_ClickToTest, PageId.getInstance().MyOrders_Page, AnalysisUtil.getJsonString("id", item.orderNumber));
-                    } else if (item.payStatus == 6) {
+                    } else if (item.payStatus == OrderInfo.PAY_STATUS_PAY_SUCC_TESTED_RETURN) {
                         BrowserAct.startWithPageId(getContext(), item.returnOrderUrl, PageId.getInstance().MyOrders_Page);
                         AnalysisUtil.addEventRecord(EventId.getInstance().MyOrders_Page_ClickReturnOrder, PageId.getInstance().MyOrders_Page, AnalysisUtil.getJsonString("id", item.orderNumber));
                     }
