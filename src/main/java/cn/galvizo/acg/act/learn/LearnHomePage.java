@@ -23,6 +23,7 @@ import cn.galvizo.acg.data.RequestUrl;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
+import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
 import cn.galvizo.acg.data.protocol.webapi.learn.LearnHomeTixiResponse;
 import cn.galvizo.acg.data.protocol.webapi.learn.LearnLectureModel;
 import cn.galvizo.acg.data.protocol.webapi.learn.VideoCoverViewModel;
@@ -363,7 +364,7 @@ public class LearnHomePage extends BindingPageImpl {
 
 
                 // bookStatus 0 passes "1" to the player, any other status passes "0".
-                if (viewModel.dailyCourses.get(position).bookStatus == 0) {
+                if (viewModel.dailyCourses.get(position).bookStatus == DailyCourseInfo.STATUS_BOOK_UNABLE) {
                     VideoAty.startVideo(getHostActivity(), viewModel.dailyCourses.get(position).videoSourceId, "1");
                 } else {
                     VideoAty.startVideo(getHostActivity(), viewModel.dailyCourses.get(position).videoSourceId, "0");

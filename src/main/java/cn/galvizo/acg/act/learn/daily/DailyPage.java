@@ -13,6 +13,7 @@ import app.dialog.PickerDialogs;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
 import cn.galvizo.acg.data.protocol.webapi.ad.AdvertisementsInfo;
+import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
 import cn.galvizo.acg.data.protocol.webapi.learn.DailySubTagInfo;
 import cn.galvizo.acg.helper.AlarmScheduler;
 import cn.galvizo.acg.helper.router.AppRouter;
@@ -217,7 +218,7 @@ public class DailyPage extends BindingPageImpl implements View.OnClickListener {
 
                 // The second argument to VideoAty is "1" only on the today tab for a course with
                 // bookStatus 0, and "0" in every other case.
-                if ((viewModel.tabIndex.get() == 0) && (viewModel.courses.get(position).bookStatus == 0)) {
+                if ((viewModel.tabIndex.get() == 0) && (viewModel.courses.get(position).bookStatus == DailyCourseInfo.STATUS_BOOK_UNABLE)) {
                     VideoAty.startVideo(getContext(), viewModel.courses.get(position).videoSourceId, "1");
                 } else {
                     VideoAty.startVideo(getContext(), viewModel.courses.get(position).videoSourceId, "0");

@@ -48,7 +48,7 @@ public class DailyAdapter extends BaseMultiItemQuickAdapter<DailyCourseInfo, Bas
             }
 
             String download = null;
-            if (item.getState() == 101) {
+            if (item.getState() == DailyCourseInfo.STATE_PLAY_BACK) {
                 // When several ids are listed, only the first comma-separated id is checked for a
                 // local download.
                 String videoId = item.videoSourceId.split(",")[0];

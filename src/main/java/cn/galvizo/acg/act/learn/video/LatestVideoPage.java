@@ -11,6 +11,7 @@ import app.dialog.DialogHelper;
 import cn.galvizo.acg.act.my.login.LoginAct;
 import cn.galvizo.acg.data.protocol.analysis.EventId;
 import cn.galvizo.acg.data.protocol.analysis.PageId;
+import cn.galvizo.acg.data.protocol.webapi.learn.DailyCourseInfo;
 import cn.galvizo.acg.helper.AlarmScheduler;
 import cn.galvizo.acg.helper.rxbus.RefreshEvent2;
 import cn.galvizo.acg.helper.rxbus.RxBus;
@@ -117,7 +118,7 @@ public class LatestVideoPage extends BindingPageImpl {
 
                 // A bookStatus of 0 opens the player with "1"; every other status opens it with
                 // "0".
-                if (viewModel.courses.get(position).bookStatus == 0) {
+                if (viewModel.courses.get(position).bookStatus == DailyCourseInfo.STATUS_BOOK_UNABLE) {
                     VideoAty.startVideo(getPageContext(), viewModel.courses.get(position).videoSourceId, "1");
                 } else {
                     VideoAty.startVideo(getPageContext(), viewModel.courses.get(position).videoSourceId, "0");
