@@ -100,7 +100,7 @@ public class ArrowPainter extends BaseDragPainter<ArrowPaintData> {
         float arrowHeightRes = arrowHeight * scale;
 
         // direction 1 flips the arrow so its shaft runs upward from the tip instead of downward.
-        if (data.direction == 1) {
+        if (data.direction == ArrowPaintData.DIR_DOWN) {
             arrowHeightRes = -arrowHeightRes;
         }
 

@@ -129,12 +129,12 @@ public class PaintManager {
                 break;
             case 6:
                 s = new ArrowPainter(getContext(), paintItems.size());
-                ((ArrowPainter) s).getData().direction = 0;
+                ((ArrowPainter) s).getData().direction = ArrowPaintData.DIR_UP;
                 attachShape(x, y, candleCanvas, s);
                 break;
             case 7:
                 s = new ArrowPainter(getContext(), paintItems.size());
-                ((ArrowPainter) s).getData().direction = 1;
+                ((ArrowPainter) s).getData().direction = ArrowPaintData.DIR_DOWN;
                 attachShape(x, y, candleCanvas, s);
                 break;
             // A text shape is not attached or recorded here; it is handed to the listener for
