@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.godeye_look.FengkouViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds theme colors to the title bar and the view model's adapter to the recycler view.
@@ -101,7 +102,7 @@ public class ActFengkouFullviewBindingImpl extends ActFengkouFullviewBinding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.godeye_look.FengkouStrongBkViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Same binding scheme as the full-view layout but with a FengkouStrongBKAdapter from its own view
@@ -99,7 +100,7 @@ public class ActFengkouStrongBkBindingImpl extends ActFengkouStrongBkBinding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * All three views carry theme bindings, so none is mapped by id alone and sViewsWithIds stays
@@ -79,7 +80,7 @@ public class ActFinancialHgTabBindingImpl extends ActFinancialHgTabBinding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -182,7 +183,7 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -193,7 +194,7 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
     }
     private boolean onDetailChanged(ObservableField<ColumnDetailData> Detail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -204,7 +205,7 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
     }
     private boolean onFavoriteChanged(ObservableBoolean Favorite, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -215,7 +216,7 @@ public class ActKankanColumnDetailBindingImpl extends ActKankanColumnDetailBindi
     }
     private boolean onInfoChanged(IncludeKankanColumnInfoBinding Info, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }

@@ -16,6 +16,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 
 import com.jingchen.pulltorefresh.PullToRefreshLayout;
 import com.jingchen.pulltorefresh.PullableRecyclerView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -60,7 +61,7 @@ public class ActLearnHistoryBindingImpl extends ActLearnHistoryBinding {
     // 主题变化时标记需要重新绑定
     private boolean onThemeChange(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // Bit 1 means the theme changed; bit 2 means invalidate all, and the mask 3 in
                     // executeBindings covers both.

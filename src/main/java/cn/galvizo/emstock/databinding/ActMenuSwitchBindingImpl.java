@@ -24,6 +24,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.data.DataModule;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -140,7 +141,7 @@ public class ActMenuSwitchBindingImpl extends ActMenuSwitchBinding  {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -151,7 +152,7 @@ public class ActMenuSwitchBindingImpl extends ActMenuSwitchBinding  {
     }
     private boolean onDynamicModeChanged(ObservableBoolean DynamicMode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
@@ -83,7 +84,7 @@ public class ActOptionAnalysisBindingImpl extends ActOptionAnalysisBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -19,6 +19,7 @@ import cn.galvizo.acg.act.market.option.fieldedit.OptionalFieldEditViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 import cn.galvizo.emstock.R;
@@ -142,7 +143,7 @@ public class ActOptionFieldEditBindingImpl extends ActOptionFieldEditBinding {
     }
     private boolean onEditModelAddEnabled(ObservableBoolean EditModelAddEnabled, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +154,7 @@ public class ActOptionFieldEditBindingImpl extends ActOptionFieldEditBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

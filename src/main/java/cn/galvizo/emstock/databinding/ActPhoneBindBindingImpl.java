@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.my.login.PhoneVerifyViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
@@ -168,7 +169,7 @@ public class ActPhoneBindBindingImpl extends ActPhoneBindBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -183,7 +184,7 @@ public class ActPhoneBindBindingImpl extends ActPhoneBindBinding {
      */
     private boolean onPhoneChanged(ObservableField<String> Phone, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a balance detail screen: the theme colours and six view model fields (bank name, money
@@ -236,7 +237,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
         // Only fieldId 0, a change of the whole observable value, marks the binding dirty; any
         // other property id is ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -247,7 +248,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
     }
     private boolean onRatioChanged(ObservableLong ratio, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Slot 6 is viewModel.bankAccount, so this bit drives the mask 0x1c0 that
                         // rewrites mValueSecond.
@@ -260,7 +261,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
     }
     private boolean onNameChanged(ObservableField<java.lang.String> name, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -271,7 +272,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
     }
     private boolean onAmountChanged(ObservableLong amount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Slot 4 is viewModel.curMoney; its bit 0x10 feeds mask 0x190 and the
                         // mValueSixth text.
@@ -284,7 +285,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
     }
     private boolean onTotalChanged(ObservableLong total, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Slot 5 is viewModel.maxMoney; bit 0x20 feeds mask 0x1a0 and the
                         // mValueFirst text.
@@ -297,7 +298,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
     }
     private boolean onTitleChanged(ObservableField<java.lang.String> title, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -308,7 +309,7 @@ public class ActSimulateTransferBalanceBindingImpl extends ActSimulateTransferBa
     }
     private boolean onBalanceChanged(ObservableLong balance, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Slot 3 is viewModel.usedMoney; bit 0x8 feeds mask 0x188 and the
                         // mAmountFirst text.

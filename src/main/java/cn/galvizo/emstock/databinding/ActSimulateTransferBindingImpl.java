@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -146,7 +147,7 @@ public class ActSimulateTransferBindingImpl extends ActSimulateTransferBinding {
     }
     private boolean onThemeChanged(ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the option-record dialog's five views to the current theme; it has no variables, so the
@@ -80,7 +81,7 @@ public class DialogOptionRecordBindingImpl extends DialogOptionRecordBinding {
         switch (fieldId) {
             // Field id 0 means the whole ObservableField value changed; only that case marks the
             // theme dirty.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

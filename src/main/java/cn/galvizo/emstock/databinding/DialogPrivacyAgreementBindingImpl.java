@@ -14,6 +14,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -76,7 +77,7 @@ public class DialogPrivacyAgreementBindingImpl extends DialogPrivacyAgreementBin
 
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }

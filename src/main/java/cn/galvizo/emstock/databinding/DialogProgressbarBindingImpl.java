@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the progress dialog to the theme holder and to four observable variables; each source has
@@ -101,7 +102,7 @@ public class DialogProgressbarBindingImpl extends DialogProgressbarBinding {
 
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 1;
                 }
@@ -114,7 +115,7 @@ public class DialogProgressbarBindingImpl extends DialogProgressbarBinding {
 
     private boolean onProgressChanged(ObservableInt progress, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
@@ -127,7 +128,7 @@ public class DialogProgressbarBindingImpl extends DialogProgressbarBinding {
 
     private boolean onMessageChanged(ObservableField<String> message, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
@@ -140,7 +141,7 @@ public class DialogProgressbarBindingImpl extends DialogProgressbarBinding {
 
     private boolean onTitleChanged(ObservableField<String> title, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 8;
                 }
@@ -153,7 +154,7 @@ public class DialogProgressbarBindingImpl extends DialogProgressbarBinding {
 
     private boolean onSubtitleChanged(ObservableField<String> subtitle, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     this.dirtyFlags |= 16;
                 }

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the custom trade dialog. Its only observed input is the shared theme field, so every
@@ -98,7 +99,7 @@ public class DialogTradeCustomBindingImpl extends DialogTradeCustomBinding  {
         switch (fieldId) {
             // Only property id 0 counts as a change. Any other id is ignored and returns false, so
             // no rebind follows.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Bit layout of mDirtyFlags: 0x1 is goods.goodsCode, 0x2 is the theme, 0x4 is goods.goodsName, 0x8
@@ -162,7 +163,7 @@ public class DialogTrainTradeBindingImpl extends DialogTrainTradeBinding  {
     }
     private boolean onGoodsCodeChanged(androidx.databinding.ObservableField<java.lang.String> GoodsCodeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -173,7 +174,7 @@ public class DialogTrainTradeBindingImpl extends DialogTrainTradeBinding  {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -184,7 +185,7 @@ public class DialogTrainTradeBindingImpl extends DialogTrainTradeBinding  {
     }
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> GoodsNameChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

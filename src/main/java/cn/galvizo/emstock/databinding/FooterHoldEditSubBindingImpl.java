@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding whose only view update is the icon background; the data variable is stored but never
@@ -85,7 +86,7 @@ public class FooterHoldEditSubBindingImpl extends FooterHoldEditSubBinding {
     }
     private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -96,7 +97,7 @@ public class FooterHoldEditSubBindingImpl extends FooterHoldEditSubBinding {
     }
     private boolean onChangeData(androidx.databinding.ObservableLong Data, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Flag 0x2 is outside the 0x5 mask, so this flag never causes a view
                         // update.

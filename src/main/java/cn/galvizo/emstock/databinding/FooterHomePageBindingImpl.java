@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -154,7 +155,7 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
     }
     private boolean onChangeFuncBtnList(androidx.databinding.ObservableArrayList<cn.galvizo.acg.data.config.DynamicConfig.FuncBtnData> FuncBtnList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -165,7 +166,7 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
     }
     private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -176,7 +177,7 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
     }
     private boolean onChangeFuncBtn2(IncludeFuncbtnFooterHomeBinding FuncBtn2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // The child flags 0x4 to 0x20 appear in no mask, so child changes rebind
                         // only through the child itself.
@@ -189,7 +190,7 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
     }
     private boolean onChangeFuncBtn1(IncludeFuncbtnFooterHomeBinding FuncBtn1, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -200,7 +201,7 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
     }
     private boolean onChangeFuncBtn4(IncludeFuncbtnFooterHomeBinding FuncBtn4, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -211,7 +212,7 @@ public class FooterHomePageBindingImpl extends FooterHomePageBinding {
     }
     private boolean onChangeFuncBtn3(IncludeFuncbtnFooterHomeBinding FuncBtn3, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the focus header layout: theme colours drive backgrounds and text colours, and the view
@@ -150,7 +151,7 @@ public class HeaderFocusBindingImpl extends HeaderFocusBinding {
         // Only fieldId 0 (the whole observable changed) marks work; other property ids return
         // false and trigger no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -161,7 +162,7 @@ public class HeaderFocusBindingImpl extends HeaderFocusBinding {
     }
     private boolean onLiveRoomListChange(androidx.databinding.ObservableArrayList<cn.galvizo.acg.data.protocol.webapi.focus.LiveRoomListItem> LiveRoomListField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -172,7 +173,7 @@ public class HeaderFocusBindingImpl extends HeaderFocusBinding {
     }
     private boolean onFocusStateChange(androidx.databinding.ObservableField<cn.galvizo.acg.act.focus.LiveRoomBindingAdapter> FocusStateField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -10,6 +10,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -231,7 +232,7 @@ public class HeaderGlobalBindingImpl extends HeaderGlobalBinding {
     }
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -242,7 +243,7 @@ public class HeaderGlobalBindingImpl extends HeaderGlobalBinding {
     }
     private boolean onSectionMoreChange(IncludeSectionMoreBinding SectionMore, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -253,7 +254,7 @@ public class HeaderGlobalBindingImpl extends HeaderGlobalBinding {
     }
     private boolean onItemListChange(androidx.databinding.ObservableArrayList ItemList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -318,7 +319,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
         // Only fieldId 0 (the whole value changed) marks the field dirty. Returning false for
         // other ids skips the rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -329,7 +330,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     }
     private boolean onChangeSecondLong(ObservableLong SecondLong, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -340,7 +341,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     }
     private boolean onChangeMainLong(ObservableLong MainLong, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -351,7 +352,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     }
     private boolean onChangeGoodsList(ObservableArrayList GoodsList, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -362,7 +363,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     }
     private boolean onChangeFourthLong(ObservableLong FourthLong, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -373,7 +374,7 @@ public class HeaderHgtBindingImpl extends HeaderHgtBinding {
     }
     private boolean onChangeFifthLong(ObservableLong FifthLong, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -110,7 +111,7 @@ public class HeaderHgtFundFlowGoodsCalendarBindingImpl extends HeaderHgtFundFlow
 
     private boolean onChangeDayIndex(ObservableInt DayIndex, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -122,7 +123,7 @@ public class HeaderHgtFundFlowGoodsCalendarBindingImpl extends HeaderHgtFundFlow
 
     private boolean onChangeTheme(ObservableField<ThemeColors> theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Colours the hint text from the shared theme holder; bit 0x1 marks a theme change, bit 0x2 marks
@@ -106,7 +107,7 @@ public class HeaderListviewBindingImpl extends HeaderListviewBinding {
     switch (fieldId) {
       // Field id 0 covers the whole ObservableField value, so only a replacement of the theme
       // marks the binding dirty.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Flag bits: 0x1 theme, 0x2 goods field, 0x4 the model variable, 0x8 full invalidate. Masks 0x9,
@@ -176,7 +177,7 @@ public class HeaderMegatrendfundamentalsChartBindingImpl extends HeaderMegatrend
   }
   private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,7 +188,7 @@ public class HeaderMegatrendfundamentalsChartBindingImpl extends HeaderMegatrend
   }
   private boolean onGoodsChanged(ObservableField<Goods> Goods, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

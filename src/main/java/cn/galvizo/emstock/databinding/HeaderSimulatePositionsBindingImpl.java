@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -195,7 +196,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -210,7 +211,7 @@ public class HeaderSimulatePositionsBindingImpl extends HeaderSimulatePositionsB
      */
     private boolean onDetailChanged(androidx.databinding.ObservableField<FundAccountDetailsResponse.FundAccountDetails_Response.FundAccountDetail> Detail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.act.value.chosen.StrategyChosenViewModel;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows the chosen strategy's summary in a themed text view and hides the view when the summary is
@@ -100,7 +101,7 @@ public class HeaderStrategyChosenTipBindingImpl extends HeaderStrategyChosenTipB
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -111,7 +112,7 @@ public class HeaderStrategyChosenTipBindingImpl extends HeaderStrategyChosenTipB
     }
     private boolean onStockModelChanged(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.strategy.StrategyChosenStockModel> StockModel, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -146,7 +147,7 @@ public class IncludeHushenMoreBindingImpl extends IncludeHushenMoreBinding {
 
 	private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> themeHolder, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized (this) {
 					// Bit 0x1 marks the theme as dirty; only field id 0 (the whole value) triggers
 					// this, and other property ids are ignored.

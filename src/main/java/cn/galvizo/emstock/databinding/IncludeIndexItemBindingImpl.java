@@ -12,6 +12,7 @@ import app.market.sort.GoodsClickListener;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Uses a ClickListener callback, so clicks route through onItemClick, which reads the current
@@ -136,7 +137,7 @@ public class IncludeIndexItemBindingImpl extends IncludeIndexItemBinding impleme
 
 	private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> themeHolder, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized (this) {
 					dirtyFlags |= 0x1L;
 				}

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Keeps the banner title text color in step with the current theme.
@@ -84,7 +85,7 @@ public class IncludeInfoBannerBindingImpl extends IncludeInfoBannerBinding {
 
 	private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> themeHolder, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized (this) {
 					dirtyFlags |= 0x1L;
 				}

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -102,7 +103,7 @@ public class IncludeInfoPtrHeaderBindingImpl extends IncludeInfoPtrHeaderBinding
 
 	private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> themeHolder, int fieldId) {
 		switch (fieldId) {
-			case 0: {
+			case BR._all: {
 				synchronized (this) {
 					dirtyFlags |= 0x1L;
 				}

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -194,7 +195,7 @@ public class IncludeKeyboardEnglishBindingImpl extends IncludeKeyboardEnglishBin
         switch (fieldId) {
             // Field id 0 is the observable's whole-value change. Only that change marks the theme
             // as dirty.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -206,7 +207,7 @@ public class IncludeKeyboardEnglishBindingImpl extends IncludeKeyboardEnglishBin
 
     private boolean onVoiceBindingChange(cn.galvizo.emstock.databinding.IncludeKeyboardVoiceBinding VoiceBinding, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Bit 0x2 records a change in the voice binding. It is not in the 0x5 mask, so
                     // this keyboard's own views are not restyled for it, though the child still

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the trade-quantity keypad: eleven digit keys, six labels, two rows and two icons,
@@ -123,7 +124,7 @@ public class IncludeKeyboardTradeCountBindingImpl extends IncludeKeyboardTradeCo
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         switch (fieldId) {
             // Only a change to the holder's whole value (field id 0) marks the theme as dirty.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.ViewBindingAdapter;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the trade-price keypad. It has the same theming as the trade-count keypad, but no
@@ -114,7 +115,7 @@ public class IncludeKeyboardTradePriceBindingImpl extends IncludeKeyboardTradePr
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         switch (fieldId) {
             // Only field id 0, a change of the whole holder value, marks the theme as dirty.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the voice key. It is used as an included child layout and restyles its background,
@@ -80,7 +81,7 @@ public class IncludeKeyboardVoiceBindingImpl extends IncludeKeyboardVoiceBinding
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         switch (fieldId) {
             // Only field id 0, a change of the whole holder value, marks the theme as dirty.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

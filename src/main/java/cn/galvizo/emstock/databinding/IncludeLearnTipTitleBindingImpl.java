@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the tip-title header: primary and secondary texts, label visibility, and theme colours for
@@ -134,7 +135,7 @@ public class IncludeLearnTipTitleBindingImpl extends IncludeLearnTipTitleBinding
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds an empty-list message whose text colour follows the current theme.
@@ -77,7 +78,7 @@ public class IncludeListEmptyViewBindingImpl extends IncludeListEmptyViewBinding
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

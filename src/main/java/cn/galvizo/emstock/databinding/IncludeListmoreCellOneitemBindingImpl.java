@@ -15,6 +15,7 @@ import cn.galvizo.acg.act.market.listmore.FieldModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Only the title text colour is bound; goods and field model are stored but do not mark anything
@@ -99,7 +100,7 @@ public class IncludeListmoreCellOneitemBindingImpl extends IncludeListmoreCellOn
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -21,6 +21,7 @@ import nano.BigOrderResponse;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Data binding for the main-order panel. Each observable it reads has a bit in mDirtyFlags, and
@@ -165,7 +166,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
     private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole observable changed. Other property ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -176,7 +177,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
     }
     private boolean onBuyOrdersChanged(androidx.databinding.ObservableArrayList<nano.BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> BuyOrders, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -187,7 +188,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
     }
     private boolean onPriceTextChanged(androidx.databinding.ObservableField<java.lang.String> PriceText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -198,7 +199,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
     }
     private boolean onSellOrdersChanged(androidx.databinding.ObservableArrayList<nano.BigOrderResponse.BigOrder_Response.OrderStatistics.OrderDetail> SellOrders, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -209,7 +210,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
     }
     private boolean onFlagChanged(androidx.databinding.ObservableBoolean Flag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -220,7 +221,7 @@ public class IncludeMinuteZlddBindingImpl extends IncludeMinuteZlddBinding {
     }
     private boolean onVolumeTextChanged(androidx.databinding.ObservableField<java.lang.String> VolumeText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }

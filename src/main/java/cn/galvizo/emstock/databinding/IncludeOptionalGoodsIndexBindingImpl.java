@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one Goods row: five text views get formatted values, and four of them share a rise/fall
@@ -112,7 +113,7 @@ public class IncludeOptionalGoodsIndexBindingImpl extends IncludeOptionalGoodsIn
      */
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

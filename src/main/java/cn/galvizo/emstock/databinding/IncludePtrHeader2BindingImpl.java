@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.RingShaderView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Swaps the header icons and colors between night and day variants of the current theme. There are
@@ -90,7 +91,7 @@ public class IncludePtrHeader2BindingImpl extends IncludePtrHeader2Binding {
     }
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -22,6 +22,7 @@ import cn.galvizo.acg.data.protocol.webapi.stock.QuoteDianPingResponse;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.widget.TriangleView;
 
 public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding {
@@ -108,7 +109,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
 
     private boolean onThemeChanged(ObservableField<ThemeColors> object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -120,7 +121,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
 
     private boolean onTypeChanged(ObservableInt object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -132,7 +133,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
 
     private boolean onDianpingInfoChanged(ObservableField<QuoteDianPingResponse.DianpingInfo> object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -144,7 +145,7 @@ public class IncludeQuoteDianpingBindingImpl extends IncludeQuoteDianpingBinding
 
     private boolean onTextChanged(ObservableField<String> object, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

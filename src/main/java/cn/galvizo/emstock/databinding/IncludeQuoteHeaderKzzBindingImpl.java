@@ -19,6 +19,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -194,7 +195,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -205,7 +206,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
     }
     private boolean onTipsListChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.act.quote.component.QuoteHeaderInfoTipsView.TipItem> modelTipsItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -216,7 +217,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
     }
     private boolean onShowStateChanged(androidx.databinding.ObservableBoolean modelGuessingVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -227,7 +228,7 @@ public class IncludeQuoteHeaderKzzBindingImpl extends IncludeQuoteHeaderKzzBindi
     }
     private boolean onGoodsChanged(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> modelBanKuaiGoods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -192,7 +193,7 @@ public class IncludeQuoteHeaderLofCetLandscapeBindingImpl extends IncludeQuoteHe
     }
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> ThemeTheme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -203,7 +204,7 @@ public class IncludeQuoteHeaderLofCetLandscapeBindingImpl extends IncludeQuoteHe
     }
     private boolean onChangeComponentGoods(ObservableField<Goods> ComponentGoods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -199,7 +200,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
     }
     private boolean onChangeThemeTheme(ObservableField<ThemeColors> ThemeTheme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -210,7 +211,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
     }
     private boolean onChangeComponentGuessingVisible(ObservableBoolean ComponentGuessingVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -221,7 +222,7 @@ public class IncludeQuoteHeaderShszhgBindingImpl extends IncludeQuoteHeaderShszh
     }
     private boolean onChangeComponentCurrentGoods2(ObservableField<Goods> ComponentCurrentGoods2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -195,7 +196,7 @@ public class IncludeQuoteLandscapeLeftInfoBindingImpl extends IncludeQuoteLandsc
      */
     private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> TargetField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -206,7 +207,7 @@ public class IncludeQuoteLandscapeLeftInfoBindingImpl extends IncludeQuoteLandsc
     }
     private boolean onGoodsFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> TargetField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

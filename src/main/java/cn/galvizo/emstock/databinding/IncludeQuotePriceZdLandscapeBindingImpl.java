@@ -14,6 +14,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds three digit text views from one goods object, all sharing a rise/fall colour taken from
@@ -114,7 +115,7 @@ public class IncludeQuotePriceZdLandscapeBindingImpl extends IncludeQuotePriceZd
     }
     private boolean onThemeFieldChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> TargetField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

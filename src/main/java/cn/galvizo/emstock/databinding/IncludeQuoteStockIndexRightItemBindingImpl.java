@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -107,7 +108,7 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
   }
   private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -118,7 +119,7 @@ public class IncludeQuoteStockIndexRightItemBindingImpl extends IncludeQuoteStoc
   }
   private boolean onChangeSelectedIndex(androidx.databinding.ObservableInt indexItemSelectedIndex, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }

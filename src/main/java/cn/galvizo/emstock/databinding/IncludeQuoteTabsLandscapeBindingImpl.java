@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.view.View;
 
@@ -122,7 +123,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
   }
   private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }
@@ -133,7 +134,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
   }
   private boolean onChangeToggleState(androidx.databinding.ObservableBoolean stateIsShowPeriod, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
         }
@@ -144,7 +145,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
   }
   private boolean onChangeVisibleFlag(androidx.databinding.ObservableBoolean stateIsVisible, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
         }
@@ -155,7 +156,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
   }
   private boolean onChangeActiveFlag(androidx.databinding.ObservableBoolean stateIsShowChart, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
         }
@@ -166,7 +167,7 @@ public class IncludeQuoteTabsLandscapeBindingImpl extends IncludeQuoteTabsLandsc
   }
   private boolean onChangeRotateFlag(androidx.databinding.ObservableBoolean stateIsShowIndicator, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
         }

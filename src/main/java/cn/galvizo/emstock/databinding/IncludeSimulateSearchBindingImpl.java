@@ -20,6 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class IncludeSimulateSearchBindingImpl extends IncludeSimulateSearchBinding {
 
@@ -166,7 +167,7 @@ public class IncludeSimulateSearchBindingImpl extends IncludeSimulateSearchBindi
     switch (fieldId) {
       // Only fieldId 0, a change of the whole observed value, marks the theme dirty; other
       // property ids are ignored.
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
@@ -178,7 +179,7 @@ public class IncludeSimulateSearchBindingImpl extends IncludeSimulateSearchBindi
 
   private boolean onChangeGoodsList(ObservableArrayList<Goods> GoodsList, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Colours a three-view spacer: outer views use the divider colour, the middle one the spacer
@@ -106,7 +107,7 @@ public class IncludeSpLayoutBindingImpl extends IncludeSpLayoutBinding {
 
   private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }

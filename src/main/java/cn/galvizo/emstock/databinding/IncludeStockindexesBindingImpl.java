@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -178,7 +179,7 @@ public class IncludeStockindexesBindingImpl extends IncludeStockindexesBinding {
 
   private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }
@@ -190,7 +191,7 @@ public class IncludeStockindexesBindingImpl extends IncludeStockindexesBinding {
 
   private boolean onChangeGoodsList(ObservableArrayList GoodsList, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x2L;
         }

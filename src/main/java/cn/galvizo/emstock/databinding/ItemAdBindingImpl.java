@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import cn.galvizo.acg.helper.ad.AdClickListener;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
@@ -149,7 +150,7 @@ public class ItemAdBindingImpl extends ItemAdBinding implements ClickListener.Vi
    */
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

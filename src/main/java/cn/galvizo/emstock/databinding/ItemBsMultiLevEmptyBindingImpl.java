@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 compact, 0x4 text, 0x8 full rebind.
@@ -116,7 +117,7 @@ public class ItemBsMultiLevEmptyBindingImpl extends ItemBsMultiLevEmptyBinding {
      */
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

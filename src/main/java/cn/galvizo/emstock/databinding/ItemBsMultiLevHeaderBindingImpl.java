@@ -15,6 +15,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 quote, 0x4 tintColor, 0x8 decimalPlaces, 0x10 scale, 0x20 full
@@ -136,7 +137,7 @@ public class ItemBsMultiLevHeaderBindingImpl extends ItemBsMultiLevHeaderBinding
     }
     private boolean onChangeTheme(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

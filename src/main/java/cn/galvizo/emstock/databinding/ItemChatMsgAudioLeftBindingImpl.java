@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a received audio chat message: avatar, duration text, play animation, time header and
@@ -146,7 +147,7 @@ public class ItemChatMsgAudioLeftBindingImpl extends ItemChatMsgAudioLeftBinding
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole observable value changed; other property ids are ignored.
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -156,7 +157,7 @@ public class ItemChatMsgAudioLeftBindingImpl extends ItemChatMsgAudioLeftBinding
     }
     private boolean onFieldBoolean(androidx.databinding.ObservableBoolean Field, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds an outgoing audio message, including its upload status from item.uploadProgress.
@@ -143,7 +144,7 @@ public class ItemChatMsgAudioRightBindingImpl extends ItemChatMsgAudioRightBindi
     }
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +154,7 @@ public class ItemChatMsgAudioRightBindingImpl extends ItemChatMsgAudioRightBindi
     }
     private boolean onFieldBoolean(androidx.databinding.ObservableBoolean Field, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -163,7 +164,7 @@ public class ItemChatMsgAudioRightBindingImpl extends ItemChatMsgAudioRightBindi
     }
     private boolean onFieldInt(androidx.databinding.ObservableInt Field, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a received image message; the picture's mask, placeholder and failure images come from the
@@ -128,7 +129,7 @@ public class ItemChatMsgImageLeftBindingImpl extends ItemChatMsgImageLeftBinding
     }
     private boolean onThemeFieldChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

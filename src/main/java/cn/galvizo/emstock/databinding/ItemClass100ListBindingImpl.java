@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -120,7 +121,7 @@ public class ItemClass100ListBindingImpl extends ItemClass100ListBinding {
     private boolean onBooleanChange(androidx.databinding.ObservableBoolean Boolean,
         int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +136,7 @@ public class ItemClass100ListBindingImpl extends ItemClass100ListBinding {
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme,
         int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for the row declared in ItemCmfbXsBinding; theme, texts, mode and selection each own a
@@ -147,7 +148,7 @@ public class ItemCmfbXsBindingImpl extends ItemCmfbXsBinding {
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme,
         int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

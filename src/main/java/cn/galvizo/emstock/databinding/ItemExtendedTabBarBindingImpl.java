@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.util.ThemeUtil;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 public class ItemExtendedTabBarBindingImpl extends ItemExtendedTabBarBinding  {
 
@@ -96,7 +97,7 @@ public class ItemExtendedTabBarBindingImpl extends ItemExtendedTabBarBinding  {
   }
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

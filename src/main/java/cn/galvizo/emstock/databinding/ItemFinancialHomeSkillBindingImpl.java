@@ -18,6 +18,7 @@ import cn.galvizo.acg.act.market.financial.FinancialPage;
 import cn.galvizo.acg.data.protocol.webapi.financial.FinancialHomeResponse;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -133,7 +134,7 @@ public class ItemFinancialHomeSkillBindingImpl extends ItemFinancialHomeSkillBin
      */
     private boolean onThemeChanged(ObservableField<ThemeColors> ObservableField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -20,6 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund row: the yield figure, yield description and fund abbreviation, coloured by the
@@ -112,7 +113,7 @@ public class ItemFinancialHuoqiBindingImpl extends ItemFinancialHuoqiBinding  {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ObservableField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -85,7 +86,7 @@ public class ItemFinancialSearchInputBindingImpl extends ItemFinancialSearchInpu
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ObservableField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

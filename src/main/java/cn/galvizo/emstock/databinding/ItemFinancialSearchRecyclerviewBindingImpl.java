@@ -18,6 +18,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a search result row: the fund abbreviation and the bracketed code, each with the keyword
@@ -122,7 +123,7 @@ public class ItemFinancialSearchRecyclerviewBindingImpl extends ItemFinancialSea
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ObservableField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -23,6 +23,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 import com.google.android.flexbox.FlexboxLayout;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 public class ItemFivestarYbTodayBindingImpl extends ItemFivestarYbTodayBinding  {
 
@@ -137,7 +138,7 @@ public class ItemFivestarYbTodayBindingImpl extends ItemFivestarYbTodayBinding  
   }
   private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
         }

@@ -24,6 +24,7 @@ import cn.galvizo.acg.widget.AutoShrinkTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.FixedHeaderItemView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import cn.galvizo.acg.act.value.detail.stockpool.StockPoolItem;
@@ -181,7 +182,7 @@ public class ItemFixedheaderListviewFundStrategyStockPoolBindingImpl extends Ite
     }
     private boolean onObservableChanged(ObservableField<ThemeColors> object, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

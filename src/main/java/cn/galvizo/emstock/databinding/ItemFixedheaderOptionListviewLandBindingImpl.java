@@ -18,6 +18,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -200,7 +201,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
         // Only field id 0, a change of the whole ObservableField value, marks the row dirty;
         // returning false for other ids causes no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -211,7 +212,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
     }
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> goodsName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -222,7 +223,7 @@ public class ItemFixedheaderOptionListviewLandBindingImpl extends ItemFixedheade
     }
     private boolean onGoodsCodeChanged(androidx.databinding.ObservableField<java.lang.String> goodsCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 public class ItemFocusTabCustomSetBindingImpl extends ItemFocusTabCustomSetBinding  {
 
@@ -142,7 +143,7 @@ public class ItemFocusTabCustomSetBindingImpl extends ItemFocusTabCustomSetBindi
         switch (fieldId) {
             // Only field id 0 (the whole value) marks the theme dirty; other property ids return
             // false and trigger no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -153,7 +154,7 @@ public class ItemFocusTabCustomSetBindingImpl extends ItemFocusTabCustomSetBindi
     }
     private boolean onObservableBooleanChanged(ObservableBoolean SelectedFlag, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 import cn.galvizo.acg.act.market.financial.FinancialFundBottomMenuPop;
@@ -135,7 +136,7 @@ public class ItemFundBottomMenuPopBindingImpl extends ItemFundBottomMenuPopBindi
   }
   private boolean onObservableChanged(ObservableField<ThemeColors> object, int fieldId) {
     switch (fieldId) {
-        case 0 : {
+        case BR._all : {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -18,6 +18,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -133,7 +134,7 @@ public class ItemFundCourseBindingImpl extends ItemFundCourseBinding  {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

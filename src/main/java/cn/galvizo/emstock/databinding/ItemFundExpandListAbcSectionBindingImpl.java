@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.fund.search.FundSearchItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemFundExpandListAbcSectionBindingImpl extends ItemFundExpandListAbcSectionBinding  {
 
@@ -109,7 +110,7 @@ public class ItemFundExpandListAbcSectionBindingImpl extends ItemFundExpandListA
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

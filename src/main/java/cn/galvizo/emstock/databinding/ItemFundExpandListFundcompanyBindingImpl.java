@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund company row. It shows the company abbreviation, fund count and formatted asset
@@ -121,7 +122,7 @@ public class ItemFundExpandListFundcompanyBindingImpl extends ItemFundExpandList
         switch (fieldId) {
             // Field id 0 means the whole ObservableField value was replaced. Only that marks the
             // theme dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

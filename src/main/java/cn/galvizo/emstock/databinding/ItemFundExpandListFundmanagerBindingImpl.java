@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund manager row: avatar, name, company name, one-year active equity return and asset
@@ -129,7 +130,7 @@ public class ItemFundExpandListFundmanagerBindingImpl extends ItemFundExpandList
      */
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ui, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

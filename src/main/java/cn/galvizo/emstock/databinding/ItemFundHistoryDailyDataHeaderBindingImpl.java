@@ -8,6 +8,7 @@ import androidx.databinding.ObservableField;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the four header cells of the daily history table. All four take the theme's t3 colour.
@@ -93,7 +94,7 @@ public class ItemFundHistoryDailyDataHeaderBindingImpl extends ItemFundHistoryDa
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ui, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

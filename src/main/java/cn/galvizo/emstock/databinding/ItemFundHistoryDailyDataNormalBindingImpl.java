@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one fund history row: a date, unit NAV, accumulated NAV and yield, coloured from the
@@ -118,7 +119,7 @@ public class ItemFundHistoryDailyDataNormalBindingImpl extends ItemFundHistoryDa
     }
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Returning true tells the framework a rebind is needed after the theme
                         // field changes.

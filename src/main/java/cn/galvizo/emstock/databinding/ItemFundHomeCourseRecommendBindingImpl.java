@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -139,7 +140,7 @@ public class ItemFundHomeCourseRecommendBindingImpl extends ItemFundHomeCourseRe
       androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> theme,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }

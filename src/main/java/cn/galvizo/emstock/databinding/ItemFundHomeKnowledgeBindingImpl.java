@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -124,7 +125,7 @@ public class ItemFundHomeKnowledgeBindingImpl extends ItemFundHomeKnowledgeBindi
       androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> theme,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized (this) {
           mDirtyFlags |= 0x1L;
         }

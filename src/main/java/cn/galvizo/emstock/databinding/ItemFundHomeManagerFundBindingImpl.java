@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.data.protocol.webapi.fund.ManagerFundItemModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -54,7 +55,7 @@ public class ItemFundHomeManagerFundBindingImpl extends ItemFundHomeManagerFundB
      */
     private boolean onThemeChange(ObservableField<ThemeColors> observable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                     }
@@ -70,7 +71,7 @@ public class ItemFundHomeManagerFundBindingImpl extends ItemFundHomeManagerFundB
      */
     private boolean onGoodsChange(ObservableField<Goods> observable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                     }

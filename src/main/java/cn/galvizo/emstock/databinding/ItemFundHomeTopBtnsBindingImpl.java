@@ -11,6 +11,7 @@ import cn.galvizo.acg.act.fund.home.FundTabItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -48,7 +49,7 @@ public class ItemFundHomeTopBtnsBindingImpl extends ItemFundHomeTopBtnsBinding i
 
     private boolean onThemeChange(ObservableField<ThemeColors> observable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                     }

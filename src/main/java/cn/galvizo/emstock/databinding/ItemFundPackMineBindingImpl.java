@@ -23,6 +23,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one FundPackMyVM.PackItem into the row layout; dirty bits pick which view groups are
@@ -143,7 +144,7 @@ public class ItemFundPackMineBindingImpl extends ItemFundPackMineBinding {
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
             // Only field id 0 counts as a change; other property ids are reported as not handled.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -26,6 +26,7 @@ import cn.galvizo.acg.widget.nodrawables.Drawables;
 import java.util.List;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a FundStrategyModel and the selected flag into a card with two included fund rows,
@@ -184,7 +185,7 @@ public class ItemFundStrategyHomeBindingImpl extends ItemFundStrategyHomeBinding
     }
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -199,7 +200,7 @@ public class ItemFundStrategyHomeBindingImpl extends ItemFundStrategyHomeBinding
      */
     private boolean onFirstItemChanged(IncludeItemFundStrategyHomeFundBinding FirstItemField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -210,7 +211,7 @@ public class ItemFundStrategyHomeBindingImpl extends ItemFundStrategyHomeBinding
     }
     private boolean onSecondItemChanged(IncludeItemFundStrategyHomeFundBinding SecondItemField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         dirtyFlags |= 0x4L;
                 }

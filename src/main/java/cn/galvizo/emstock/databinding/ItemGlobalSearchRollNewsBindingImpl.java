@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.text.SpannableString;
 import android.view.View;
@@ -150,7 +151,7 @@ public class ItemGlobalSearchRollNewsBindingImpl extends ItemGlobalSearchRollNew
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only a change to the whole field (fieldId 0) marks the theme dirty.
                         // Returning true schedules a rebind.

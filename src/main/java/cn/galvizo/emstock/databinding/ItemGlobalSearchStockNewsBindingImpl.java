@@ -15,6 +15,7 @@ import cn.galvizo.acg.util.FontUtils;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 import java.util.List;
 
@@ -131,7 +132,7 @@ public class ItemGlobalSearchStockNewsBindingImpl extends ItemGlobalSearchStockN
       int fieldId) {
     switch (fieldId) {
       // Only a whole-field change (fieldId 0) marks the theme dirty.
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

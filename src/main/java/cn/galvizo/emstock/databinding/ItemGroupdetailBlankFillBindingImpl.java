@@ -10,6 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Paints the root FrameLayout with the theme's b1Color and repaints it when the theme holder
@@ -85,7 +86,7 @@ public class ItemGroupdetailBlankFillBindingImpl extends ItemGroupdetailBlankFil
   private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged,
       int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             // A whole-field theme change (fieldId 0) marks the root for repainting.
             mDirtyFlags |= 0x1L;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one row that shows a goods item plus up to two entries each from duanxianList, guzhiList
@@ -336,7 +337,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
         // Only fieldId 0, a change of the whole observable value, marks the row dirty. Other
         // property ids return false, so no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -347,7 +348,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag2Changed(androidx.databinding.ObservableField<java.lang.String> Flag2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -358,7 +359,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag4Changed(androidx.databinding.ObservableField<java.lang.String> Flag4, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -369,7 +370,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag8Changed(androidx.databinding.ObservableField<java.lang.String> Flag8, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -380,7 +381,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag16Changed(androidx.databinding.ObservableField<java.lang.String> Flag16, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -391,7 +392,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag32Changed(androidx.databinding.ObservableField<java.lang.String> Flag32, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -402,7 +403,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -413,7 +414,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag128Changed(androidx.databinding.ObservableField<java.lang.String> Flag128, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -424,7 +425,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag256Changed(androidx.databinding.ObservableField<java.lang.String> Flag256, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }

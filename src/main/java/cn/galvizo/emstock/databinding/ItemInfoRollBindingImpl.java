@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.text.TextUtils;
 import android.view.View;
@@ -211,7 +212,7 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> fieldTheme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -222,7 +223,7 @@ public class ItemInfoRollBindingImpl extends ItemInfoRollBinding {
     }
     private boolean onChangeGoodsNotNull(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> fieldGoodsNotNull, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

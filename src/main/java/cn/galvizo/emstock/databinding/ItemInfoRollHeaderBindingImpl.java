@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.info.news.roll.RollNewsItem;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the header texts from RollNewsItem and its colors from the shared theme field; bit 0x1 is
@@ -111,7 +112,7 @@ public class ItemInfoRollHeaderBindingImpl extends ItemInfoRollHeaderBinding {
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> fieldTheme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

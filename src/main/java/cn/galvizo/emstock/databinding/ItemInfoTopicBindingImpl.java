@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds an Article and the shared theme to one list row; rebind work is driven by bit flags in
@@ -132,7 +133,7 @@ public class ItemInfoTopicBindingImpl extends ItemInfoTopicBinding  {
         switch (fieldId) {
             // fieldId 0 means the observable value itself changed, which is when the whole
             // ThemeColors object is replaced.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a JiePanItem's title and HTML content plus theme colors into one row.
@@ -99,7 +100,7 @@ public class ItemJiepanBindingImpl extends ItemJiepanBinding  {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -157,7 +158,7 @@ public class ItemKfChatMsgTextLeftBindingImpl extends ItemKfChatMsgTextLeftBindi
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolderField, int fieldId) {
         switch (fieldId) {
             // Field id 0 is the whole-object change of an ObservableField.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     __mDirtyFlags |= 0x1L;
                 }

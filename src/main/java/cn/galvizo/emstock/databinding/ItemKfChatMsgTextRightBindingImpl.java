@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -160,7 +161,7 @@ public class ItemKfChatMsgTextRightBindingImpl extends ItemKfChatMsgTextRightBin
 
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolderField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     __mDirtyFlags |= 0x1L;
                 }
@@ -172,7 +173,7 @@ public class ItemKfChatMsgTextRightBindingImpl extends ItemKfChatMsgTextRightBin
 
     private boolean onStatusChanged(ObservableInt observableStats, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     __mDirtyFlags |= 0x2L;
                 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one quick-attack detail row: the theme holder and the goods' code and name observables
@@ -125,7 +126,7 @@ public class ItemL2QuickattackDetailBindingImpl extends ItemL2QuickattackDetailB
         switch (fieldId) {
             // Only field id 0, the whole-object change that ObservableField.set raises, marks the
             // row dirty; other ids are ignored.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +136,7 @@ public class ItemL2QuickattackDetailBindingImpl extends ItemL2QuickattackDetailB
     }
     private boolean onGoodsCodeChange(ObservableField<java.lang.String> goods, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -145,7 +146,7 @@ public class ItemL2QuickattackDetailBindingImpl extends ItemL2QuickattackDetailB
     }
     private boolean onGoodsNameChange(ObservableField<java.lang.String> goods, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

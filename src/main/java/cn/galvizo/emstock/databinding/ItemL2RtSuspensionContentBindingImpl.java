@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -142,7 +143,7 @@ public class ItemL2RtSuspensionContentBindingImpl extends ItemL2RtSuspensionCont
     }
     private boolean onThemeChange(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -152,7 +153,7 @@ public class ItemL2RtSuspensionContentBindingImpl extends ItemL2RtSuspensionCont
     }
     private boolean onGoodsCodeChange(ObservableField<java.lang.String> goods, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -162,7 +163,7 @@ public class ItemL2RtSuspensionContentBindingImpl extends ItemL2RtSuspensionCont
     }
     private boolean onGoodsNameChange(ObservableField<java.lang.String> goods, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }

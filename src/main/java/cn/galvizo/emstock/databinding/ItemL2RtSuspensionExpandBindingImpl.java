@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -109,7 +110,7 @@ public class ItemL2RtSuspensionExpandBindingImpl extends ItemL2RtSuspensionExpan
     }
     private boolean onThemeChange(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -24,6 +24,7 @@ import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 import java.util.List;
@@ -186,7 +187,7 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
     }
     private boolean onFirstStockChanged(ItemL2StockselFundStockBinding FirstStock, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -199,7 +200,7 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
      */
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -209,7 +210,7 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
     }
     private boolean onSecondStockChanged(ItemL2StockselFundStockBinding SecondStock, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -219,7 +220,7 @@ public class ItemL2StockselFundBindingImpl extends ItemL2StockselFundBinding  {
     }
     private boolean onThirdStockChanged(ItemL2StockselFundStockBinding ThirdStock, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -11,6 +11,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemLearnHistoryContentBindingImpl extends ItemLearnHistoryContentBinding  {
@@ -119,7 +120,7 @@ public class ItemLearnHistoryContentBindingImpl extends ItemLearnHistoryContentB
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0: the observable as a whole changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Returning true tells the base class a rebind is needed; only a
                         // whole-value change of the theme holder counts, other field ids are

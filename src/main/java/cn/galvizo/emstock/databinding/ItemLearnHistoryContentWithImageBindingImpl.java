@@ -11,6 +11,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemLearnHistoryContentWithImageBindingImpl extends ItemLearnHistoryContentWithImageBinding  {
@@ -119,7 +120,7 @@ public class ItemLearnHistoryContentWithImageBindingImpl extends ItemLearnHistor
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0: the observable as a whole changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Only a change of the holder as a whole raises the theme bit; other field
                         // ids return false.

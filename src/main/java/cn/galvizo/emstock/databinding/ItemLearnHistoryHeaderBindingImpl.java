@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class ItemLearnHistoryHeaderBindingImpl extends ItemLearnHistoryHeaderBinding  {
 
@@ -112,7 +113,7 @@ public class ItemLearnHistoryHeaderBindingImpl extends ItemLearnHistoryHeaderBin
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0: the observable as a whole changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Returns true only for a whole-value change, which raises the theme bit.
                         mDirtyFlags |= 0x1L;

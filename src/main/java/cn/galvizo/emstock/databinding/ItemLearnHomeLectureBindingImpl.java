@@ -11,6 +11,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.ValueCallback2;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 public class ItemLearnHomeLectureBindingImpl extends ItemLearnHomeLectureBinding implements ClickListener.ViewClickCallback {
@@ -120,7 +121,7 @@ public class ItemLearnHomeLectureBindingImpl extends ItemLearnHomeLectureBinding
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0: the observable as a whole changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A whole-value theme change raises the theme bit and asks for a rebind.
                         mDirtyFlags |= 0x1L;

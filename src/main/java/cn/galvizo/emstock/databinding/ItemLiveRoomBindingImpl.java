@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one live-room row. Dirty bits: 0x1 is the theme, 0x2 is liveRoomItem, 0x4 is checked and
@@ -148,7 +149,7 @@ public class ItemLiveRoomBindingImpl extends ItemLiveRoomBinding  {
         switch (fieldId) {
             // Only property id 0, meaning the whole field value changed, marks the theme dirty.
             // Other ids return false and trigger no rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a single tag view. Dirty bits: 0x1 is the theme and 0x2 is a full refresh.
@@ -76,7 +77,7 @@ public class ItemLiveRoomTagBindingImpl extends ItemLiveRoomTagBinding  {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
             // Only property id 0 of the theme holder marks this binding dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the themed card. Dirty bits: 0x1 is the theme, 0x2 is liveRoomItem, 0x4 is followed and
@@ -122,7 +123,7 @@ public class ItemLiveThemeTodayBindingImpl extends ItemLiveThemeTodayBinding  {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a title row. Dirty bits: 0x1 is the theme, 0x2 is the title and 0x4 is a full refresh.
@@ -100,7 +101,7 @@ public class ItemLiveTitleBindingImpl extends ItemLiveTitleBinding  {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 // Only property id 0 on the theme holder marks this binding dirty.
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;

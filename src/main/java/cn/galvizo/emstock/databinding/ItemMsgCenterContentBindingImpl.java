@@ -22,6 +22,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.util.Util;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -153,7 +154,7 @@ public class ItemMsgCenterContentBindingImpl extends ItemMsgCenterContentBinding
         switch (fieldId) {
             // Only field id 0, a change of the whole observable value, marks the row dirty; other
             // ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -165,7 +166,7 @@ public class ItemMsgCenterContentBindingImpl extends ItemMsgCenterContentBinding
 
     private boolean onLoadingChanged(ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

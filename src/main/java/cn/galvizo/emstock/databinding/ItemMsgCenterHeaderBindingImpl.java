@@ -20,6 +20,7 @@ import cn.galvizo.acg.act.message.MessageCenterAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -124,7 +125,7 @@ public class ItemMsgCenterHeaderBindingImpl extends ItemMsgCenterHeaderBinding {
 
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +137,7 @@ public class ItemMsgCenterHeaderBindingImpl extends ItemMsgCenterHeaderBinding {
 
     private boolean onLoadingChanged(ObservableBoolean Loading, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

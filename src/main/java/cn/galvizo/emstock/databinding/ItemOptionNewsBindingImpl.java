@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.InfoUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
@@ -143,7 +144,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
         // Only fieldId 0, the whole-object change of an ObservableField, marks the slot dirty; any
         // other property id is ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
     }
     private boolean onGoodsNameChanged(ObservableField<String> GoodsName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -165,7 +166,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
     }
     private boolean onGoodsCodeChanged(ObservableField<String> GoodsCode, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -176,7 +177,7 @@ public class ItemOptionNewsBindingImpl extends ItemOptionNewsBinding {
     }
     private boolean onGoodsChanged(ObservableField<Goods> Goods, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

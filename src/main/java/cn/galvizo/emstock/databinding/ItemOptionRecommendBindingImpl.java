@@ -25,6 +25,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DashView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 public class ItemOptionRecommendBindingImpl extends ItemOptionRecommendBinding {
 
@@ -165,7 +166,7 @@ public class ItemOptionRecommendBindingImpl extends ItemOptionRecommendBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -176,7 +177,7 @@ public class ItemOptionRecommendBindingImpl extends ItemOptionRecommendBinding {
     }
     private boolean onGoodsNameChanged(ObservableField<String> GoodsName, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

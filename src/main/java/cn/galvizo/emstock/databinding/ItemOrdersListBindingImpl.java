@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binding for one order row: it shows the order text, price, countdown and pay button, and
@@ -142,7 +143,7 @@ public class ItemOrdersListBindingImpl extends ItemOrdersListBinding  {
         switch (fieldId) {
             // Field id 0 means the whole observable changed. Other property ids are ignored and
             // return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

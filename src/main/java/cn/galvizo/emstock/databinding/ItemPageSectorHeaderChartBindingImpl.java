@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import cn.galvizo.emstock.BR;
 
 /**
  * Its only bound expression is the title colour, taken from the theme.
@@ -74,7 +75,7 @@ public class ItemPageSectorHeaderChartBindingImpl extends ItemPageSectorHeaderCh
     }
     private boolean onThemeChange(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeChange, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

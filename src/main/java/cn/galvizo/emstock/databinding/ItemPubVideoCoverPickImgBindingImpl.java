@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows one candidate cover image and an overlay that becomes visible only when this item is the
@@ -109,7 +110,7 @@ public class ItemPubVideoCoverPickImgBindingImpl extends ItemPubVideoCoverPickIm
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Themefield, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -123,7 +124,7 @@ public class ItemPubVideoCoverPickImgBindingImpl extends ItemPubVideoCoverPickIm
      */
     private boolean onChangeCoverPath(androidx.databinding.ObservableField<java.lang.String> CoverPathfield, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

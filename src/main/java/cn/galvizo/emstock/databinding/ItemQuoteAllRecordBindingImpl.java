@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one record row; name and code are observable fields on the item's goods, so they update in
@@ -102,7 +103,7 @@ public class ItemQuoteAllRecordBindingImpl extends ItemQuoteAllRecordBinding {
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Themefield, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -112,7 +113,7 @@ public class ItemQuoteAllRecordBindingImpl extends ItemQuoteAllRecordBinding {
     }
     private boolean onChangeItemGoodsGoodsName(androidx.databinding.ObservableField<java.lang.String> ItemGoodsGoodsNamefield, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -122,7 +123,7 @@ public class ItemQuoteAllRecordBindingImpl extends ItemQuoteAllRecordBinding {
     }
     private boolean onChangeItemGoodsGoodsCode(androidx.databinding.ObservableField<java.lang.String> ItemGoodsGoodsCodefield, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 /**
@@ -133,7 +134,7 @@ public class ItemQuoteBottomMenuPopBindingImpl extends ItemQuoteBottomMenuPopBin
         switch (fieldId) {
             // Only a whole-value change (field id 0) marks the theme dirty; other property ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Observes two sources: slot 0 is the theme holder, slot 1 is the selected flag.
@@ -124,7 +125,7 @@ public class ItemQuoteFooterBarAlertBindingImpl extends ItemQuoteFooterBarAlertB
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -135,7 +136,7 @@ public class ItemQuoteFooterBarAlertBindingImpl extends ItemQuoteFooterBarAlertB
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean selected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import cn.galvizo.acg.act.quote.component.OptionalStockViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one footer-bar cell to an OptionalStockViewModel: theme icon, background and name color,
@@ -116,7 +117,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
         // Only fieldId 0 (whole-value change of the observable) marks dirty; any other id returns
         // false and triggers no rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -127,7 +128,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
     }
     private boolean onColorChanged(androidx.databinding.ObservableInt item_priceColor, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -138,7 +139,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
     }
     private boolean onTextChanged(androidx.databinding.ObservableField<java.lang.String> item_name, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -149,7 +150,7 @@ public class ItemQuoteFooterBarDiejiaBindingImpl extends ItemQuoteFooterBarDieji
     }
     private boolean onSubtextChanged(androidx.databinding.ObservableField<java.lang.String> item_priceText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

@@ -11,6 +11,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Paints the divider background with the theme's l2Color, the only observable here.
@@ -75,7 +76,7 @@ public class ItemQuoteFooterBarDividerBindingImpl extends ItemQuoteFooterBarDivi
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows one label whose left drawable switches on selection and whose text color follows the
@@ -95,7 +96,7 @@ public class ItemQuoteFooterBarOptionBindingImpl extends ItemQuoteFooterBarOptio
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil_themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -106,7 +107,7 @@ public class ItemQuoteFooterBarOptionBindingImpl extends ItemQuoteFooterBarOptio
     }
     private boolean onSelectedChanged(androidx.databinding.ObservableBoolean Selected, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

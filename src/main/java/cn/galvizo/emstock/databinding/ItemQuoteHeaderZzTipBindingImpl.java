@@ -19,6 +19,7 @@ import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a Goods quote row; the ZZ row is hidden unless DataUtils.isZZAll accepts the goods'
@@ -132,7 +133,7 @@ public class ItemQuoteHeaderZzTipBindingImpl extends ItemQuoteHeaderZzTipBinding
      */
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -16,6 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Shows two strings in AutoShrinkTextViews over a theme-colored divider view. The theme sets the
@@ -129,7 +130,7 @@ public class ItemQuoteKsFhzsBindingImpl extends ItemQuoteKsFhzsBinding {
      */
     private boolean onThemeFieldChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

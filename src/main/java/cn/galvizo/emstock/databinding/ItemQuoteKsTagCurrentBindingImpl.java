@@ -17,6 +17,7 @@ import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryKeyDays;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one item row for the current tag: date, name, and colors and background picked by the sign
@@ -122,7 +123,7 @@ public class ItemQuoteKsTagCurrentBindingImpl extends ItemQuoteKsTagCurrentBindi
     }
     private boolean onThemeFieldChange(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     // Bit 0x1 marks a theme change, so the colors are read again on the next bind.
                     mDirtyFlags |= 0x1L;

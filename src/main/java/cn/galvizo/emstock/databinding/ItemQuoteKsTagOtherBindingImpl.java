@@ -17,6 +17,7 @@ import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryKeyDays;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a tag row showing date, one-based position and name; the date and position text use the
@@ -112,7 +113,7 @@ public class ItemQuoteKsTagOtherBindingImpl extends ItemQuoteKsTagOtherBinding  
     }
     private boolean onThemeFieldChange(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

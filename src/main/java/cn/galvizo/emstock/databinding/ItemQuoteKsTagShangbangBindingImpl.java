@@ -17,6 +17,7 @@ import cn.galvizo.acg.data.protocol.webapi.kstory.KStoryKeyDays;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Same row as the "other" tag binding: date and one-based position in t5, name in its layout
@@ -111,7 +112,7 @@ public class ItemQuoteKsTagShangbangBindingImpl extends ItemQuoteKsTagShangbangB
     }
     private boolean onThemeFieldChange(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

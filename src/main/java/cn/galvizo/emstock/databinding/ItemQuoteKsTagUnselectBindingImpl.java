@@ -18,6 +18,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.DateUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds an unselected tag row: background and three text colors from the theme, plus a view shown
@@ -122,7 +123,7 @@ public class ItemQuoteKsTagUnselectBindingImpl extends ItemQuoteKsTagUnselectBin
     }
     private boolean onThemeFieldChange(ObservableField<ThemeColors> ThemeField, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -158,7 +158,7 @@ public class ItemQuoteRecordBindingImpl extends ItemQuoteRecordBinding {
     }
     private boolean onItemCheckedChanged(androidx.databinding.ObservableBoolean item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -169,7 +169,7 @@ public class ItemQuoteRecordBindingImpl extends ItemQuoteRecordBinding {
     }
     private boolean onCheckedStateChanged(androidx.databinding.ObservableBoolean CheckedState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one deal row to a Business record; theme colours and the record are tracked by separate
@@ -143,7 +144,7 @@ public class ItemSimulateDealShenduBindingImpl extends ItemSimulateDealShenduBin
         switch (fieldId) {
             // Only field id 0, meaning the whole holder value changed, marks the theme dirty.
             // Other ids are ignored and return false.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 
 /**
  * Data binding implementation for one strategy list row: shows a stock's code, name, price, change
@@ -103,7 +104,7 @@ public class ItemStrategyFiltBindingImpl extends ItemStrategyFiltBinding {
         switch (fieldId) {
             // fieldId 0 means the observable's whole value changed; other property ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -115,7 +116,7 @@ public class ItemStrategyFiltBindingImpl extends ItemStrategyFiltBinding {
 
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -127,7 +128,7 @@ public class ItemStrategyFiltBindingImpl extends ItemStrategyFiltBinding {
 
     private boolean onGoodsNameChanged(androidx.databinding.ObservableField<java.lang.String> Stock, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

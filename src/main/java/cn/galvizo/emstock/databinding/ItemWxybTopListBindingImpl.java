@@ -23,6 +23,7 @@ import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.DigitalTextView;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -130,7 +131,7 @@ public class ItemWxybTopListBindingImpl extends ItemWxybTopListBinding {
         switch (fieldId) {
             // Only a change to the whole field value marks the theme dirty; other property ids are
             // ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

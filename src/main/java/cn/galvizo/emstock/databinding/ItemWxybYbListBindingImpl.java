@@ -26,6 +26,7 @@ import cn.galvizo.acg.widget.DashView;
 import cn.galvizo.acg.widget.DigitalTextView;
 
 import com.google.android.flexbox.FlexboxLayout;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -182,7 +183,7 @@ public class ItemWxybYbListBindingImpl extends ItemWxybYbListBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Colors the filter item's text from the shared theme and keeps it recolored when the theme
@@ -78,7 +79,7 @@ public class ItemYybFilterPopBindingImpl extends ItemYybFilterPopBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeChanged, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

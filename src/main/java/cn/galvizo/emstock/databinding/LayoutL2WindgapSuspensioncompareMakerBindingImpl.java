@@ -134,7 +134,7 @@ public class LayoutL2WindgapSuspensioncompareMakerBindingImpl extends LayoutL2Wi
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0 is BR._all: any change of the field
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // Marks theme data dirty; the actual view updates wait for the next
                         // executeBindings pass.

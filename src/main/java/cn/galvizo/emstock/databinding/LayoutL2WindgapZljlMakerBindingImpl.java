@@ -92,7 +92,7 @@ public class LayoutL2WindgapZljlMakerBindingImpl extends LayoutL2WindgapZljlMake
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0 is BR._all: any change of the field
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

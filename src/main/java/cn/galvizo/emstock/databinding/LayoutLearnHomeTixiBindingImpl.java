@@ -111,7 +111,7 @@ public class LayoutLearnHomeTixiBindingImpl extends LayoutLearnHomeTixiBinding  
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0 is BR._all: any change of the field
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -123,7 +123,7 @@ public class LayoutLearnHomeTixiBindingImpl extends LayoutLearnHomeTixiBinding  
     private boolean onTipTitleChanged(IncludeLearnTipTitleBinding TipTitle, int fieldId) {
         switch (fieldId) {
             // 0 is BR._all: any change of the included binding
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // A child change only marks bit 0x2; no block in executeBindings tests
                         // that bit alone, so the child rebinds itself through executeBindingsOn.

@@ -13,6 +13,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.listener.ClickListener;
 
 import java.util.List;
@@ -142,7 +143,7 @@ public class LayoutPanmianIndexsBindingImpl extends LayoutPanmianIndexsBinding i
         switch (fieldId) {
             // Field id 0 means the whole value changed; other property ids are ignored and return
             // false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class LayoutPanmianIndexsBindingImpl extends LayoutPanmianIndexsBinding i
     // items[1]
     private boolean onItemChanged1(androidx.databinding.ObservableField<cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel.IndexState> item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -166,7 +167,7 @@ public class LayoutPanmianIndexsBindingImpl extends LayoutPanmianIndexsBinding i
     // items[0]
     private boolean onItemChanged2(androidx.databinding.ObservableField<cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel.IndexState> item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -178,7 +179,7 @@ public class LayoutPanmianIndexsBindingImpl extends LayoutPanmianIndexsBinding i
     // items[2]
     private boolean onItemChanged3(androidx.databinding.ObservableField<cn.galvizo.acg.act.home.layout.panmian.PanmianViewModel.IndexState> item, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

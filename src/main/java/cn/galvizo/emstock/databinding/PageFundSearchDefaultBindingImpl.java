@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the fund search default page to a FundHotSearchViewModel and also serves as the click
@@ -139,7 +140,7 @@ public class PageFundSearchDefaultBindingImpl extends PageFundSearchDefaultBindi
         switch (fieldId) {
             // Only fieldId 0, the whole observable changing, marks the theme dirty; other property
             // ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +151,7 @@ public class PageFundSearchDefaultBindingImpl extends PageFundSearchDefaultBindi
     }
     private boolean onItemsChange(androidx.databinding.ObservableArrayList<cn.galvizo.acg.data.protocol.webapi.fund.FundItemSimple> Items, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -161,7 +162,7 @@ public class PageFundSearchDefaultBindingImpl extends PageFundSearchDefaultBindi
     }
     private boolean onListChange(androidx.databinding.ObservableList<cn.galvizo.acg.act.fund.search.FundSearchItem> List, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -172,7 +173,7 @@ public class PageFundSearchDefaultBindingImpl extends PageFundSearchDefaultBindi
     }
     private boolean onCountChange(androidx.databinding.ObservableInt Count, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }

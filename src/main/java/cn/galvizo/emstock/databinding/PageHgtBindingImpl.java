@@ -20,6 +20,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.share.model.ExpandableGoodsItem;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.bar.TitleBar;
 
 /**
@@ -115,7 +116,7 @@ public class PageHgtBindingImpl extends PageHgtBinding {
     }
     private boolean onAdapterChanged(ObservableField<HgtAdapter> AdapterObj, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -126,7 +127,7 @@ public class PageHgtBindingImpl extends PageHgtBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -137,7 +138,7 @@ public class PageHgtBindingImpl extends PageHgtBinding {
     }
     private boolean onListChanged(ObservableArrayList<ExpandableGoodsItem> ListObj, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -22,6 +22,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.nodrawables.Drawables;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.sky.libs.widget.PageSwitcher;
 import cn.galvizo.sky.libs.widget.TabPageIndicator;
@@ -133,7 +134,7 @@ public class PageHgtFundBindingImpl extends PageHgtFundBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> ThemeObj, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -144,7 +145,7 @@ public class PageHgtFundBindingImpl extends PageHgtFundBinding {
     }
     private boolean onFlagChanged(ObservableBoolean FlagObj, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }

@@ -15,6 +15,7 @@ import cn.galvizo.acg.act.market.business.hk.north_south_fund.FundFlowItem;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowGoodsAdapter;
 import cn.galvizo.acg.act.market.business.hk.north_south_fund.HGTFundFlowViewModel;
 import cn.galvizo.acg.share.binding.BindingAdapters;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the goods adapter and the observable item list of the view model to the recycler view.
@@ -94,7 +95,7 @@ public class PageHgtFundFlowGoodsBindingImpl extends PageHgtFundFlowGoodsBinding
     }
     private boolean onListChanged(ObservableArrayList<FundFlowItem> ListObj, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.galvizo.acg.act.market.business.hk.HKAdapter;
 import cn.galvizo.acg.share.model.ExpandableGoodsItem;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds a page with a title bar and a recycler view to an HkRankViewModel. Dirty bits: 0x1 adapter
@@ -120,7 +121,7 @@ public class PageHkBindingImpl extends PageHkBinding {
      */
     private boolean onAdapterChanged(androidx.databinding.ObservableField<cn.galvizo.acg.act.market.business.hk.HKAdapter> Adapter, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -132,7 +133,7 @@ public class PageHkBindingImpl extends PageHkBinding {
 
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -148,7 +149,7 @@ public class PageHkBindingImpl extends PageHkBinding {
      */
     private boolean onListChanged(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.ExpandableGoodsItem> List, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

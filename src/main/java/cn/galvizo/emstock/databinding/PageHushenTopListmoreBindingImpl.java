@@ -16,6 +16,7 @@ import cn.galvizo.acg.act.market.business.ashare.NetFlowPreviewViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.VisibilityUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.sky.libs.widget.TriangleView;
 
 /**
@@ -138,7 +139,7 @@ public class PageHushenTopListmoreBindingImpl extends PageHushenTopListmoreBindi
         switch (fieldId) {
             // Only fieldId 0, the whole-value change, dirties the view. Other property ids return
             // false so no rebind is scheduled.
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -149,7 +150,7 @@ public class PageHushenTopListmoreBindingImpl extends PageHushenTopListmoreBindi
     }
     private boolean onFirstFlagChanged(androidx.databinding.ObservableBoolean IsFirstFlag, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -160,7 +161,7 @@ public class PageHushenTopListmoreBindingImpl extends PageHushenTopListmoreBindi
     }
     private boolean onSecondFlagChanged(androidx.databinding.ObservableBoolean IsSecondFlag, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.act.market.business.ashare.ListMoreViewModel;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Dirty bits: 0x1 theme, 0x2 sortState, 0x4 childModel, 0x8 full rebind. Bits from 0x10 upward are
@@ -125,7 +126,7 @@ public class PageHushenTopListmoreChildBindingImpl extends PageHushenTopListmore
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -136,7 +137,7 @@ public class PageHushenTopListmoreChildBindingImpl extends PageHushenTopListmore
     }
     private boolean onSortStateChanged(androidx.databinding.ObservableInt SortState, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

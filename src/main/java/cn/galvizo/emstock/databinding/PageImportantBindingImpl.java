@@ -1,5 +1,6 @@
 package cn.galvizo.emstock.databinding;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -121,7 +122,7 @@ public class PageImportantBindingImpl extends PageImportantBinding {
     }
     private boolean onTitleChanged(androidx.databinding.ObservableField<java.lang.String> UpdateTip, int fieldId) {
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

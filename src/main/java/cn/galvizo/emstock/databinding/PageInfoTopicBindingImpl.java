@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import cn.galvizo.acg.act.info.topic.InfoTopicViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Tints the topic page's pull layout and list with the theme's b2 colour.
@@ -93,7 +94,7 @@ public class PageInfoTopicBindingImpl extends PageInfoTopicBinding {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // OR keeps an already pending invalidate-all bit.
                         mDirtyFlags |= 0x1L;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.galvizo.acg.act.kankan.attention.AttentionDataSource;
 import cn.galvizo.acg.util.ThemeUtil;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -94,7 +95,7 @@ public class PageKankanAttentionBindingImpl extends PageKankanAttentionBinding {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtilThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0 is the id for "all properties changed"
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         // OR keeps an already pending invalidate-all bit.
                         mDirtyFlags |= 0x1L;

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.kankan.hot.KankanHotViewModel;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the hot-list page: it tints the recycler view's background from the shared theme colour
@@ -95,7 +96,7 @@ public class PageKankanHotBindingImpl extends PageKankanHotBinding {
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
         switch (fieldId) {
             // 0: the observed field as a whole changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

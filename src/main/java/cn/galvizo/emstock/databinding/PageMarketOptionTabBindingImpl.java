@@ -21,6 +21,7 @@ import cn.galvizo.acg.act.market.land.LandOptionTabVM;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -143,7 +144,7 @@ public class PageMarketOptionTabBindingImpl extends PageMarketOptionTabBinding {
         switch (fieldId) {
             // Only fieldId 0, which means the whole observable changed, dirties the binding. Any
             // other property id is ignored and returns false.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class PageMarketOptionTabBindingImpl extends PageMarketOptionTabBinding {
     }
     private boolean onFirstIconVisibleChanged(ObservableBoolean FirstIconVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -165,7 +166,7 @@ public class PageMarketOptionTabBindingImpl extends PageMarketOptionTabBinding {
     }
     private boolean onSecondIconVisibleChanged(ObservableBoolean SecondIconVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

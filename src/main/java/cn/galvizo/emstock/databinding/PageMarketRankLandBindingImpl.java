@@ -21,6 +21,7 @@ import cn.galvizo.acg.act.market.land.LandRankPageVM;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -138,7 +139,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the theme dirty. Other ids report no change.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -149,7 +150,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
     }
     private boolean onFirstIconVisibleChanged(ObservableBoolean FirstIconVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -160,7 +161,7 @@ public class PageMarketRankLandBindingImpl extends PageMarketRankLandBinding {
     }
     private boolean onSecondIconVisibleChanged(ObservableBoolean SecondIconVisible, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

@@ -18,6 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Tab item binding. It colours the title and background from the theme and shows the indicator
@@ -139,7 +140,7 @@ public class PageMarketRankLandTabitemBindingImpl extends PageMarketRankLandTabi
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -150,7 +151,7 @@ public class PageMarketRankLandTabitemBindingImpl extends PageMarketRankLandTabi
     }
     private boolean onSelectedIndexChanged(ObservableInt SelectedIndex, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class PageQuoteKsScfxBindingImpl extends PageQuoteKsScfxBinding {
 
@@ -149,7 +150,7 @@ public class PageQuoteKsScfxBindingImpl extends PageQuoteKsScfxBinding {
 
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // Only field id 0, the whole value of the ObservableField, marks the theme as
                     // dirty; other ids return false and cause no rebind.
@@ -163,7 +164,7 @@ public class PageQuoteKsScfxBindingImpl extends PageQuoteKsScfxBinding {
 
     private boolean onDetailChanged(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel> ViewModelDetailPack, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.galvizo.acg.act.quote.component.klinestory.other.QuoteKsXsjjVm;
 import cn.galvizo.acg.share.binding.BindingAdapters;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class PageQuoteKsXsjjBindingImpl extends PageQuoteKsXsjjBinding {
 
@@ -113,7 +114,7 @@ public class PageQuoteKsXsjjBindingImpl extends PageQuoteKsXsjjBinding {
 
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -125,7 +126,7 @@ public class PageQuoteKsXsjjBindingImpl extends PageQuoteKsXsjjBinding {
 
     private boolean onDetailChanged(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.webapi.kstory.KStoryDetailPackModel> ViewModelDetailPack, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }

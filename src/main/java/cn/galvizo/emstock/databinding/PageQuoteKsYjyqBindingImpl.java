@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.util.ThemeUtil;
 
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 public class PageQuoteKsYjyqBindingImpl extends PageQuoteKsYjyqBinding {
@@ -100,7 +101,7 @@ public class PageQuoteKsYjyqBindingImpl extends PageQuoteKsYjyqBinding {
 
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeUtil, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

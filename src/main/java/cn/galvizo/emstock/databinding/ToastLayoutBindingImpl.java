@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the toast layout's text colour to the shared theme holder. Local field 0 observes that
@@ -85,7 +86,7 @@ public class ToastLayoutBindingImpl extends ToastLayoutBinding {
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         // Field id 0 means the whole ThemeColors value was replaced. Setting bit 0
                         // schedules a rebind.

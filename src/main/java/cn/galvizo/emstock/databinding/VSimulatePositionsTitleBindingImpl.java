@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the positions title row's background, four column labels and divider to the shared theme
@@ -106,7 +107,7 @@ public class VSimulatePositionsTitleBindingImpl extends VSimulatePositionsTitleB
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         // Field id 0 means the whole ThemeColors value was replaced. Setting bit 0
                         // schedules a rebind.

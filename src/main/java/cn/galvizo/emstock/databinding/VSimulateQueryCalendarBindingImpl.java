@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the calendar panel's background, divider and the three public text views to the shared
@@ -90,7 +91,7 @@ public class VSimulateQueryCalendarBindingImpl extends VSimulateQueryCalendarBin
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         // Field id 0 means the whole ThemeColors value was replaced. Setting bit 0
                         // schedules a rebind.

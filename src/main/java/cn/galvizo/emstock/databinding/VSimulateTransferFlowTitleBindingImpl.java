@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds the transfer flow title row's background, seven column labels and divider to the shared
@@ -119,7 +120,7 @@ public class VSimulateTransferFlowTitleBindingImpl extends VSimulateTransferFlow
     }
     private boolean onThemeChanged(ObservableField<ThemeColors> themeHolder, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                         // Field id 0 means the whole ThemeColors value was replaced. Setting bit 0
                         // schedules a rebind.
