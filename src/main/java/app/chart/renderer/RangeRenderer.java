@@ -41,7 +41,7 @@ public final class RangeRenderer extends ChartRenderer<RangeValue> {
     @Override
     @NotNull
     public float[] computeRange() {
-        float[] yRange = new float[]{Float.MAX_VALUE, -3.4028235E38F};
+        float[] yRange = new float[]{Float.MAX_VALUE, -Float.MAX_VALUE};
         path.reset();
 
         int firstIndex = viewport.getFirstIndex();

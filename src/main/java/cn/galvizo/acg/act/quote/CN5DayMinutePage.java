@@ -513,7 +513,7 @@ public class CN5DayMinutePage extends BindingPageImpl implements QuoteChartType 
                 if (viewModel.basePrice > 0) {
                     // This division needs a positive base. Otherwise riseAndFall keeps its default
                     // of 0.1.
-                    riseAndFall = new BigDecimal(n).divide(new BigDecimal(viewModel.basePrice), 4, 4).floatValue();
+                    riseAndFall = new BigDecimal(n).divide(new BigDecimal(viewModel.basePrice), 4, BigDecimal.ROUND_HALF_UP).floatValue();
                 }
             }
         }

@@ -100,7 +100,7 @@ public class MultiKlineContainer extends LinearLayout {
             indicatorData.rowCount = line.getLineShape();
             for (int i = 0; i < line.lineData.length; i++) {
                 long l = line.lineData[i];
-                if (l == -9223372036854775808L) {
+                if (l == Long.MIN_VALUE) {
                     indicatorData.values.add(Float.NaN);
                 } else {
                     indicatorData.values.add((float) ((double) l / 1000d));

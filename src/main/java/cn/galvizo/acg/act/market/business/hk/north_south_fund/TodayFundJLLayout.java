@@ -436,7 +436,7 @@ public class TodayFundJLLayout extends HGTChartLayout {
         // LineData reports -Float.MAX_VALUE as its max and Float.MAX_VALUE as its min when no
         // entry was added. In that case, or when count is 0, the left axis gets back the fixed 0
         // to 20000000000000 range so it does not autoscale on an empty or infinite span.
-        if (count == 0 || (lineData.getYMax() == -3.4028235E38F && lineData.getYMin() == 3.4028235E38F)) {
+        if (count == 0 || (lineData.getYMax() == -Float.MAX_VALUE && lineData.getYMin() == Float.MAX_VALUE)) {
             binding.chart.getAxisLeft().setAxisMaximum(20000000000000f);
             binding.chart.getAxisLeft().setAxisMinimum(0f);
         }
