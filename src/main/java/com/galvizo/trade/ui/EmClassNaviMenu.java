@@ -217,7 +217,7 @@ public class EmClassNaviMenu extends EmClassCtrl {
 	public ListView createListView(List<PageItem> menuItems) {
 		ListView listView = new ListView(getContext());
 		listView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		listView.setBackgroundColor(Color.BLACK);
 
 		final List<PageItem> items = menuItems;

@@ -1,6 +1,7 @@
 package com.galvizo.trade.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -220,7 +221,7 @@ public class EmInputAdvancedEdit extends EmInputCtrl {
 			popupLayoutParams.bottomMargin = 0;
 			this.listView.setLayoutParams(popupLayoutParams);
 
-			this.listView.setCacheColorHint(0);
+			this.listView.setCacheColorHint(Color.TRANSPARENT);
 			this.listView.setDivider(getResources().getDrawable(
 					TradeDrawableIds.getListDivider(getContext())));
 			this.listView.setBackgroundResource(TradeDrawableIds

@@ -2,6 +2,7 @@ package com.galvizo.trade.ui;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -100,7 +101,7 @@ public class EmInputButtonType extends EmInputCtrl {
 			layoutParams.topMargin = 0;
 			layoutParams.bottomMargin = 0;
 			this.dropdownList.setLayoutParams(layoutParams);
-			this.dropdownList.setCacheColorHint(0);
+			this.dropdownList.setCacheColorHint(Color.TRANSPARENT);
 			this.dropdownList.setDivider(null);
 			// itemAdapter is only assigned when buildView found options; if it is still null here
 			// the list is shown with no adapter.
