@@ -198,36 +198,36 @@ public class FlowRecommendItem implements MultiItemEntity {
                     // 看看
                     ContentItemModel model = (ContentItemModel) feedItem.getModel();
                     switch (model.type) {
-                        case 1:
-                        case 2:
-                        case 3:
+                        case ContentItemModel.TYPE_SIMPLE:
+                        case ContentItemModel.TYPE_TEXT_IMAGE:
+                        case ContentItemModel.TYPE_ARTICLE:
                             return 190001;
-                        case 4:
+                        case ContentItemModel.TYPE_LINK:
                             // 外链带 appvideo 标记的视频按类型 6 展示
                             if (Util.isNotEmpty(model.externalLink) && model.externalLink.contains("videosource=appvideo")) {
                                 // Rewrites the model's type to 6 as a side effect, so later calls
                                 // take case 6 and return the same 190005.
-                                model.type = 6;
+                                model.type = ContentItemModel.TYPE_VIDEO;
                                 return 190005;
                             }
                             return 190002;
-                        case 6:
+                        case ContentItemModel.TYPE_VIDEO:
                             return 190005;
-                        case 5:
+                        case ContentItemModel.TYPE_FORWARD:
                             // Type 5 wraps another item; the inner item's type picks the layout,
                             // and a missing inner item falls back to the plain 190001 style.
                             ContentItemModel aModel = model.additionalContent;
                             if (aModel == null) {
                                 return 190001;
                             }
-                            if (aModel.type == 6) {
+                            if (aModel.type == ContentItemModel.TYPE_VIDEO) {
                                 return 190006;
                             }
-                            if (aModel.type == 4) {
+                            if (aModel.type == ContentItemModel.TYPE_LINK) {
                                 if (Util.isNotEmpty(aModel.externalLink) && model.additionalContent.externalLink.contains("videosource=appvideo")) {
                                     // The same rewrite as above, applied to the inner item so
                                     // later calls return 190006 directly.
-                                    model.additionalContent.type = 6;
+                                    model.additionalContent.type = ContentItemModel.TYPE_VIDEO;
                                     return 190006;
                                 }
                                 return 190004;

@@ -49,18 +49,18 @@ public class GlobalSearchResultItem implements MultiItemEntity {
             case 17: {
                 ContentItemModel model = (ContentItemModel) item.getModel();
                 switch (model.type) {
-                    case 4: {
+                    case ContentItemModel.TYPE_LINK: {
                         // links tagged videosource=appvideo are switched to type 6
                         if (Util.isNotEmpty(model.externalLink) && model.externalLink.contains("videosource=appvideo")) {
                             // This mutates the shared model, so later calls take case 6 and still
                             // return 406; the mapping is stable across repeated calls.
-                            model.type = 6;
+                            model.type = ContentItemModel.TYPE_VIDEO;
                             return 406;
                         } else {
                             return 402;
                         }
                     }
-                    case 5: {
+                    case ContentItemModel.TYPE_FORWARD: {
                         // A type 5 item without additional content falls back to the plain 401
                         // layout.
                         if (model.additionalContent == null) {
@@ -71,7 +71,7 @@ public class GlobalSearchResultItem implements MultiItemEntity {
                                 if (Util.isNotEmpty(model.additionalContent.externalLink) && model.additionalContent.externalLink.contains("videosource=appvideo")) {
                                     // Same in-place switch as above, so the next call lands on
                                     // case 6 and returns 407 again.
-                                    model.additionalContent.type = 6;
+                                    model.additionalContent.type = ContentItemModel.TYPE_VIDEO;
                                     return 407;
                                 } else {
                                     return 404;
@@ -83,7 +83,7 @@ public class GlobalSearchResultItem implements MultiItemEntity {
                                 return 403;
                         }
                     }
-                    case 6:
+                    case ContentItemModel.TYPE_VIDEO:
                         return 406;
                     default:
                         return 401;

@@ -59,7 +59,7 @@ public class KankanEllipsizeTextLayout extends FrameLayout {
     }
 
     private boolean isSpecialType(ContentItemModel item) {
-        return item != null && item.type == 3;
+        return item != null && item.type == ContentItemModel.TYPE_ARTICLE;
 
     }
 
@@ -91,7 +91,7 @@ public class KankanEllipsizeTextLayout extends FrameLayout {
         } else {
             // A repost (type 5) with a publisher gets a clickable "@name" prefix; type 5 without
             // one falls through to the plain-text branch.
-            if (item.type == 5 && item.additionalContent != null && item.additionalContent.publisher != null) {
+            if (item.type == ContentItemModel.TYPE_FORWARD && item.additionalContent != null && item.additionalContent.publisher != null) {
                 String author = " @" + item.additionalContent.publisher.getName() + " ";
                 SpanUtils spanUtils = new SpanUtils();
                 if (item.isTop) {
@@ -134,7 +134,7 @@ public class KankanEllipsizeTextLayout extends FrameLayout {
             } else {
                 binding.tvContent.setOnTouchListener(null);
                 // Type 6 shows the external link title instead of the summary.
-                if (item.type == 6) {
+                if (item.type == ContentItemModel.TYPE_VIDEO) {
                     summary = item.externalLinkTitle_emoji;
                     if (item.isTop) {
                         setText(new SpanUtils().appendImage(R.drawable.icon_kankan_top, 1).append(" ")
@@ -145,7 +145,7 @@ public class KankanEllipsizeTextLayout extends FrameLayout {
                     }
 
                 } else {
-                    if (item.type == 4) {
+                    if (item.type == ContentItemModel.TYPE_LINK) {
                         summary = item.getLinkSummary();
                     } else {
                         summary = item.summary_emoji;

@@ -53,17 +53,17 @@ public class KankanItemEntity implements MultiItemEntity {
     @Override
     public int getItemType() {
         switch (contentItem.type) {
-            case 4:
+            case ContentItemModel.TYPE_LINK:
                 // 当链接类型数据使用的是视频链接时
                 if (Util.isNotEmpty(contentItem.externalLink) &&
                         contentItem.externalLink.contains("videosource=appvideo")) {
-                    contentItem.type = 6;
+                    contentItem.type = ContentItemModel.TYPE_VIDEO;
                     return 4;
                 }
                 return 1;
             // Reposts map to 2, 3 or 5 by the inner content's type; a repost with no inner content
             // uses view type 0.
-            case 5:
+            case ContentItemModel.TYPE_FORWARD:
                 if (contentItem.additionalContent == null) {
                     return 0;
                 }
@@ -71,7 +71,7 @@ public class KankanItemEntity implements MultiItemEntity {
                     case 4:
                         if (Util.isNotEmpty(contentItem.additionalContent.externalLink) &&
                                 contentItem.additionalContent.externalLink.contains("videosource=appvideo")) {
-                            contentItem.additionalContent.type = 6;
+                            contentItem.additionalContent.type = ContentItemModel.TYPE_VIDEO;
                             return 5;
                         } else {
                             return 3;
@@ -81,7 +81,7 @@ public class KankanItemEntity implements MultiItemEntity {
                     default:
                         return 2;
                 }
-            case 6:
+            case ContentItemModel.TYPE_VIDEO:
                 return 4;
             default:
                 return 0;

@@ -119,9 +119,9 @@ public class KankanPublishViewModel extends BaseViewModel {
     public CharSequence getSummaryText(KankanItemEntity from) {
         ContentItemModel model = from != null ? from.contentItem : null;
         if (model != null) {
-            if (model.type == 4) {
+            if (model.type == ContentItemModel.TYPE_LINK) {
                 return model.getLinkSummary();
-            } else if (model.type == 5 && Util.isEmpty(model.summary)) {
+            } else if (model.type == ContentItemModel.TYPE_FORWARD && Util.isEmpty(model.summary)) {
                 if (model.publisher != null && Util.isNotEmpty(model.publisher.getName())) {
                     return new SpanUtils().append("转发")
                             .append(" @" + model.publisher.getName())
@@ -141,7 +141,7 @@ public class KankanPublishViewModel extends BaseViewModel {
         if (model != null) {
             // Link items (type 4) use their link image even when it is null. Other types use the
             // first image, or "" when there are none.
-            if (model.type == 4)
+            if (model.type == ContentItemModel.TYPE_LINK)
                 return model.externalLinkImage;
             if (!Util.isEmpty(model.imageUrl)) {
                 url = from.contentItem.imageUrl.get(0);
@@ -153,7 +153,7 @@ public class KankanPublishViewModel extends BaseViewModel {
     public CharSequence getTitleText(KankanItemEntity from) {
         ContentItemModel model = from != null ? from.contentItem : null;
         if (model != null) {
-            if (model.type == 4)
+            if (model.type == ContentItemModel.TYPE_LINK)
                 return model.getLinkTitle();
             return from.contentItem.title_emoji;
         }

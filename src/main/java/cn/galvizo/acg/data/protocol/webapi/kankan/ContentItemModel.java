@@ -63,14 +63,14 @@ public class ContentItemModel {
      * a link summary; otherwise returns an empty string.
      */
     public CharSequence getLinkSummary(){
-        return (type == 4 && Util.isNotEmpty(externalLinkSummary)) || Util.isNotEmpty(summary) ? new SpanUtils().append(Util.isNotEmpty(summary) ? summary_emoji : externalLinkSummary_emoji).create() : "";
+        return (type == TYPE_LINK && Util.isNotEmpty(externalLinkSummary)) || Util.isNotEmpty(summary) ? new SpanUtils().append(Util.isNotEmpty(summary) ? summary_emoji : externalLinkSummary_emoji).create() : "";
     }
     /**
      * Only type 4 with a non-empty externalLinkTitle gets the link icon, a space and the emoji
      * title; otherwise empty.
      */
     public CharSequence getLinkTitle(){
-        return  type == 4 && Util.isNotEmpty(externalLinkTitle) ?
+        return  type == TYPE_LINK && Util.isNotEmpty(externalLinkTitle) ?
                 new SpanUtils().appendImage(R.mipmap.external_link, 1).append(" ").append(externalLinkTitle_emoji).create() : "";
     }
 
