@@ -37,7 +37,7 @@ public class TrainSummaryAdapter extends BaseDatabindingQuickAdapter<TrainingIte
                     (float) item.getTargetPrice(),
                     item.selectPrice * (1.0f + item.stopRate / 10000f) / 10000f,
                     (float) item.selectPrice / 10000f,
-                    item.type != 0
+                    item.type != TrainingItem.TYPE_ING
             );
             // The end time is only overridden once a sell date exists, so an open position keeps
             // the layer's default end.

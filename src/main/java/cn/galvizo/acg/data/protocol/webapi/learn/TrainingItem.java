@@ -74,7 +74,7 @@ public class TrainingItem {
 
     public String getReturnRate() {
         // Closed records (type not 0) use the stored totalRate. Only open ones are priced live.
-        if (type != 0) {
+        if (type != TYPE_ING) {
             return DataUtils.formatZDF(totalRate);
         } else {
             // A missing price, a zero cost or no trade date shows "--". A zero cost would also
