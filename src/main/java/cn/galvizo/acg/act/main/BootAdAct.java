@@ -134,7 +134,7 @@ public class BootAdAct extends BindingActivityImpl {
         ImageView adImg;
         // Type 1 uses the full-size image view; any other type shows the icon layout and puts the
         // picture in the small icon view.
-        if (adInfo.type == 1) {
+        if (adInfo.type == BootAdInfo.TYPE_FULL) {
             adImg = findViewById(R.id.adImg);
         } else {
             findViewById(R.id.adiconLay).setVisibility(View.VISIBLE);

@@ -481,7 +481,7 @@ public enum BootAdManager {
 
         BootAdInfo ad = BootAdManager.getInstance().getBootAdToShow(1);
         //检查广告类型是否符合本地类型.
-        if (ad != null && ((ad.type == 1) || (ad.type == 2))) {
+        if (ad != null && ((ad.type == BootAdInfo.TYPE_FULL) || (ad.type == BootAdInfo.TYPE_HALF))) {
             //检查广告页图片文件是否存在.
             if (!FileUtils2.isFileExists(EMFileUtils.getBootAdDirPath() + FileUtils2.getFileNameFromUrl(ad.image))) {
                 return;
@@ -498,7 +498,7 @@ public enum BootAdManager {
 
         BootAdInfo ad = BootAdManager.getInstance().getBootAdToShow(0);
         //检查广告类型是否符合本地类型.
-        if (ad != null && ((ad.type == 1) || (ad.type == 2))) {
+        if (ad != null && ((ad.type == BootAdInfo.TYPE_FULL) || (ad.type == BootAdInfo.TYPE_HALF))) {
             //检查广告页图片文件是否存在.
             if (!FileUtils2.isFileExists(EMFileUtils.getBootAdDirPath() + FileUtils2.getFileNameFromUrl(ad.image))) {
                 return;
