@@ -37,7 +37,7 @@ public class ActionQueue {
      * there is no top fragment; otherwise the item's own duration is used.
      */
     private void scheduleNext(Action item) {
-        if(item.action == 1) {
+        if(item.action == Action.ACTION_POP) {
             ISupportFragment fragment = SupportHelper.getTopFragment(item.fragmentManager);
             item.duration = fragment == null ? 300 : fragment.getSupportDelegate().getExitAnimDuration();
         }
@@ -67,9 +67,9 @@ public class ActionQueue {
 
     // A back action is ignored while a pop action is at the head of the queue.
     private boolean shouldDrop(Action poll) {
-        if (poll.action == 3) {
+        if (poll.action == Action.ACTION_BACK) {
             Action head = queue.peek();
-            if (head != null && head.action == 1) {
+            if (head != null && head.action == Action.ACTION_POP) {
                 return true;
             }
         }
@@ -82,7 +82,7 @@ public class ActionQueue {
         }
         // Action 4 runs at once, skipping the queue, only when nothing is queued and the caller is
         // on the main thread; in every other case it is posted and queued.
-        if (item.action == 4 && this.queue.isEmpty() && Thread.currentThread() == Looper.getMainLooper().getThread()){
+        if (item.action == Action.ACTION_LOAD && this.queue.isEmpty() && Thread.currentThread() == Looper.getMainLooper().getThread()){
             item.run();
             return;
         }
