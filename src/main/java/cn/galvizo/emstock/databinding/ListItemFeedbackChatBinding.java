@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.act.my.feedback.FeedbackChatItem;
+import cn.galvizo.acg.data.protocol.webapi.feedback.FeedbackMsg;
 import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
@@ -69,7 +70,7 @@ public class ListItemFeedbackChatBinding extends ViewDataBinding {
         if (data == null) return;
         updateRegistration(0, data.uploadProgress);
         if (isTime) timeText.setText(data.getTimeLabel());
-        if (data.message.dataType == 1 && bubbleView instanceof TextView) ((TextView) bubbleView).setText(data.message.content);
+        if (data.message.dataType == FeedbackMsg.MSG_TYPE_TEXT && bubbleView instanceof TextView) ((TextView) bubbleView).setText(data.message.content);
         if (durationText != null) durationText.setText(data.getAudioDurationText());
         sendFailedView.setVisibility(data.uploadProgress.get() == 2 ? View.VISIBLE : View.GONE);
     }

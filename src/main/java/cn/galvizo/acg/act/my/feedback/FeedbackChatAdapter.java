@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dialog.DialogHelper;
 
+import cn.galvizo.acg.data.protocol.webapi.feedback.FeedbackMsg;
 import cn.galvizo.acg.share.SimpleObserver;
 import cn.galvizo.acg.util.ResUtil;
 import cn.galvizo.emstock.BR;
@@ -98,7 +99,7 @@ public class FeedbackChatAdapter extends BaseMultiItemQuickAdapter<FeedbackChatI
         }
 
         final View contentView = localBinding.getRoot().findViewById(R.id.bubbleView);
-        if (item.message.dataType == 1) {
+        if (item.message.dataType == FeedbackMsg.MSG_TYPE_TEXT) {
             // A subscription is added on each bind and nothing disposes of it, so a recycled
             // holder can pile up listeners.
             RxView.longClicks(contentView).subscribe(o -> {
@@ -111,7 +112,7 @@ public class FeedbackChatAdapter extends BaseMultiItemQuickAdapter<FeedbackChatI
                     DialogHelper.showToast("已复制到剪贴板");
                 }
             });
-        } else if (item.message.dataType == 4) {
+        } else if (item.message.dataType == FeedbackMsg.MSG_TYPE_AUDIO) {
             // Width grows with the clip's length; see FeedbackChatItem.getAudioWidth.
             contentView.getLayoutParams().width = item.getAudioWidth();
             RxView.clicks(localBinding.getRoot().findViewById(R.id.bubbleView))
@@ -142,7 +143,7 @@ public class FeedbackChatAdapter extends BaseMultiItemQuickAdapter<FeedbackChatI
                             }
                         }
                     });
-        } else if (item.message.dataType == 2) {
+        } else if (item.message.dataType == FeedbackMsg.MSG_TYPE_IMAGE) {
             SimpleDraweeView imageView = (SimpleDraweeView) localBinding.getRoot().findViewById(R.id.image);
             int[] size = item.getImageSize();
             // The view size and the decode size both come from the same scaled size, so the image

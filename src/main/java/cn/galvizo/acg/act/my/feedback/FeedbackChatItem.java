@@ -121,18 +121,18 @@ public class FeedbackChatItem implements MultiItemEntity {
         boolean isSend = message.user != null && message.user.flags == 2;
         if (isSend) {
             switch (message.dataType) {
-                case 2:
+                case FeedbackMsg.MSG_TYPE_IMAGE:
                     return 2;
-                case 4:
+                case FeedbackMsg.MSG_TYPE_AUDIO:
                     return 4;
                 default:
                     return 0;
             }
         } else {
             switch (message.dataType) {
-                case 2:
+                case FeedbackMsg.MSG_TYPE_IMAGE:
                     return 3;
-                case 4:
+                case FeedbackMsg.MSG_TYPE_AUDIO:
                     return 5;
                 default:
                     return 1;

@@ -78,7 +78,7 @@ public class FeedbackChatPresenter extends BaseViewModel {
         item.loadState.set(1); // 当前加载状态
 
         FeedbackMsg msg = new FeedbackMsg();
-        msg.dataType = 1;
+        msg.dataType = FeedbackMsg.MSG_TYPE_TEXT;
         msg.user = buildCurrentUser();
         msg.content = text;
         item.message = msg;
@@ -100,7 +100,7 @@ public class FeedbackChatPresenter extends BaseViewModel {
         item.loadState.set(1); // 当前加载状态
 
         FeedbackMsg msg = new FeedbackMsg();
-        msg.dataType = 4;
+        msg.dataType = FeedbackMsg.MSG_TYPE_AUDIO;
         msg.user = buildCurrentUser();
         msg.audioUrl = url;
         msg.duration = duration;
@@ -123,7 +123,7 @@ public class FeedbackChatPresenter extends BaseViewModel {
         item.localUrl = "file://" + imgPath;
 
         FeedbackMsg msg = new FeedbackMsg();
-        msg.dataType = 2;
+        msg.dataType = FeedbackMsg.MSG_TYPE_IMAGE;
         msg.user = buildCurrentUser();
         msg.imageUrl = item.localUrl;
         // The width and height are read here so uploadImage can pick a thumbnail size and
@@ -149,13 +149,13 @@ public class FeedbackChatPresenter extends BaseViewModel {
         item.uploadProgress.set(1);
         // Only dataType values 1, 2 and 4 are dispatched. Any other type is silently ignored.
         switch (item.message.dataType) {
-            case 1:
+            case FeedbackMsg.MSG_TYPE_TEXT:
                 sendTextItem(item, observer, true);
                 break;
-            case 2:
+            case FeedbackMsg.MSG_TYPE_IMAGE:
                 sendImageItem(item, observer, true);
                 break;
-            case 4:
+            case FeedbackMsg.MSG_TYPE_AUDIO:
                 sendAudioItem(item, observer, true);
                 break;
         }
@@ -363,10 +363,10 @@ public class FeedbackChatPresenter extends BaseViewModel {
         json.put("topicId", topicId);
         json.put("dataType", item.message.dataType);
         switch (item.message.dataType) {
-            case 1: // 文本
+            case FeedbackMsg.MSG_TYPE_TEXT: // 文本
                 json.put("content", item.message.content);
                 break;
-            case 2: // 图片
+            case FeedbackMsg.MSG_TYPE_IMAGE: // 图片
                 json.put("imageUrl", item.message.imageUrl);
                 json.put("width", item.message.width);
                 json.put("height", item.message.height);
@@ -376,7 +376,7 @@ public class FeedbackChatPresenter extends BaseViewModel {
                     json.put("thumbnailUrl", item.message.thumbnailUrl);
                 }
                 break;
-            case 4: // 音频
+            case FeedbackMsg.MSG_TYPE_AUDIO: // 音频
                 json.put("audioUrl", item.message.audioUrl);
                 json.put("duration", item.message.duration);
                 break;
