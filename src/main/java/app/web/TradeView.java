@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.Xml;
@@ -520,7 +521,7 @@ public class TradeView
     }
 
     public static void recordStatistic(Context context, String companyId, String companyName, boolean isH5) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("CTrade", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("CTrade", Context.MODE_PRIVATE);
         sharedPreferences.edit()
                 .putString("Statistics",
                         sharedPreferences.getString("Statistics", "") + companyId + "," + companyName + "," + System.currentTimeMillis() + ";")
@@ -674,7 +675,7 @@ public class TradeView
         TradeConfig.Company company = companyConfig.companies.get(currentAccount.getCompanyId());
         if (company == null) {
             DebugLog.error("", "currentCompany" + currentAccount.getCompanyId());
-            Toast.makeText(context, "您选择的公司不存在", 1).show();
+            Toast.makeText(context, "您选择的公司不存在", Toast.LENGTH_LONG).show();
             getActivity().finish();
             return;
         }
@@ -939,7 +940,7 @@ public class TradeView
     public void setTitleVisible(boolean visible) {
         ViewGroup group = titleGroup;
         if (group != null) {
-            group.setVisibility(visible ? 0 : 8);
+            group.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1470,7 +1471,7 @@ public class TradeView
     }
 
     public SharedPreferences getSharePrefenences() {
-        return getContext().getSharedPreferences("CTrade", 0);
+        return getContext().getSharedPreferences("CTrade", Context.MODE_PRIVATE);
     }
 
     public View getTradeView() {
@@ -1480,7 +1481,7 @@ public class TradeView
     public void hideSoftInput() {
         try {
             ((InputMethodManager) getContext().getSystemService("input_method"))
-                    .hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 2);
+                    .hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Exception e1) {
         }
     }
@@ -1527,7 +1528,7 @@ public class TradeView
                 if (navStack.size() == 0 || navStack.get(0) != pageId) {
                     navStack.add(0, pageId);
                 }
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                 params.weight = 1.0F;
                 ctrl.setLayoutParams(params);
                 addView(ctrl);
@@ -1764,8 +1765,8 @@ public class TradeView
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode != 4) {
-            if (keyCode != 82) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            if (keyCode != KeyEvent.KEYCODE_MENU) {
                 return true;
             }
             super.onKeyDown(keyCode, event);
@@ -1822,7 +1823,7 @@ public class TradeView
         recentCompanies = new ArrayList<>();
         Context context = getContext();
         int i1 = 0;
-        String string = context.getSharedPreferences("CTrade", 0).getString("companyList", "");
+        String string = context.getSharedPreferences("CTrade", Context.MODE_PRIVATE).getString("companyList", "");
         if (string != null && string.length() != 0) {
             String[] companies = string.split("\\|");
             for (; i1 < companies.length; i1++) {
@@ -1843,7 +1844,7 @@ public class TradeView
             joined = joined + recentCompanies.get(i1) + "|";
         }
         String value = joined.substring(0, joined.length() - 1);
-        SharedPreferences.Editor editor = getContext().getSharedPreferences("CTrade", 0).edit();
+        SharedPreferences.Editor editor = getContext().getSharedPreferences("CTrade", Context.MODE_PRIVATE).edit();
         editor.putString("companyList", value);
         editor.commit();
     }
@@ -1870,7 +1871,7 @@ public class TradeView
                     System.out.println("开始下载update.xml");
                     String url = TradeView.serverBaseUrl + "www/qs_mobTrade_xml/" + TradeView.version + "update.xml";
                     if (Main.useHtConfig) {
-                        String mobile = new String(Base64Utils.encode(TradeView.userName.getBytes(), 2));
+                        String mobile = new String(Base64Utils.encode(TradeView.userName.getBytes(), Base64.NO_WRAP));
                         url = TradeView.serverBaseUrl + "qs/api/qskh.whitelist?mobile=" + mobile + "&device=" + TradeView.deviceId + "&version="
                                 + TradeView.version.replace("/", "");
                     }
@@ -1953,7 +1954,7 @@ public class TradeView
     public void setTitleFirst(boolean isFirst) {
         TextView view = subTitleView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             setBack(isFirst);
         }
     }
@@ -1981,7 +1982,7 @@ public class TradeView
             ((ViewGroup) parent).removeView(this);
         }
         if (layout != null) {
-            layout.addView(this, new LinearLayout.LayoutParams(-1, -1));
+            layout.addView(this, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         ((LinearLayout) view.findViewById(TradeViewIds.getLlTitleParent(getActivity())))
                 .setBackgroundResource(ThemeManager.getDrawableId(getActivity(), "ctrade_bg_subtitle_default_repeat"));
@@ -2034,7 +2035,7 @@ public class TradeView
                         currentPage = (EmClassCtrl) ctrl;
                     }
                     ctrl.applyStyle();
-                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
+                    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                     params.weight = 1.0F;
                     ctrl.setLayoutParams(params);
                     return ctrl;
@@ -2052,7 +2053,7 @@ public class TradeView
      * Clears the downloaded resources when the app version changed.
      */
     public void checkVersion() {
-        SharedPreferences sharedPreferences = getContext().getSharedPreferences("CTrade", 0);
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("CTrade", Context.MODE_PRIVATE);
         String string = sharedPreferences.getString("version", "");
         if (!version.equals(string)) {
             TradeConfig.ResourceStore.clear("resdata", getContext());

@@ -7,6 +7,7 @@ import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -290,7 +291,7 @@ public class WebViewController {
                     int start = template.indexOf("[");
                     int end = template.indexOf("]");
                     String sub = template.substring(start + 1, end);
-                    template = template.replace("[" + sub + "]", Base64Utils.encodeToString(sub.getBytes(), 0));
+                    template = template.replace("[" + sub + "]", Base64Utils.encodeToString(sub.getBytes(), Base64.DEFAULT));
                     template = template.replaceAll("[\\s*\t\n\r]", "");
                 }
                 
@@ -431,7 +432,7 @@ public class WebViewController {
                 }
             });
             
-            if (Build.VERSION.SDK_INT >= 7) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
                 webView.getSettings().setDomStorageEnabled(true);
             }
             
@@ -478,7 +479,7 @@ public class WebViewController {
     }
     
     public boolean onKeyBack(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (canGoBackInWeb) {
                 if (webView != null && webView.canGoBack()) {
                     webView.goBack();
@@ -574,7 +575,7 @@ public class WebViewController {
         try {
             if (encrypted != null && !encrypted.isEmpty()) {
                 byte[] decrypted = CipherUtils.encrypt(encrypted, aesKey);
-                result = Base64Utils.encodeToString(decrypted, 0).replaceAll("[\\s*\t\n\r]", "");
+                result = Base64Utils.encodeToString(decrypted, Base64.DEFAULT).replaceAll("[\\s*\t\n\r]", "");
             }
         } 
         catch (Exception ex) {

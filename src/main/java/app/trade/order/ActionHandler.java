@@ -613,11 +613,11 @@ public class ActionHandler {
 			// arrive.
 			NotificationManager manager = (NotificationManager) TradeView.instance.getActivity().getSystemService("notification");
 			Notification.Builder builder = new Notification.Builder(TradeView.instance.getContext());
-			builder.setDefaults(7);
+			builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE | Notification.DEFAULT_LIGHTS);
 			RemoteViews views;
 			// Android 5.0 (API 21) and later use the layout with a background, and older versions
 			// the plain one.
-			if (Build.VERSION.SDK_INT > 20) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
 				views = new RemoteViews(TradeView.instance.getActivity().getPackageName(), R.layout.ctrade_notification_new_msg_with_bg);
 			} else {
 				views = new RemoteViews(TradeView.instance.getActivity().getPackageName(), R.layout.ctrade_notification_new_msg);
@@ -626,10 +626,10 @@ public class ActionHandler {
 			// Tapping the notification opens Main. The PendingIntent's request code is always the
 			// app name's resource id, so every alarm shares one PendingIntent.
 			Intent intent = new Intent();
-			intent.setFlags(536870912);
+			intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			intent.setClass(TradeView.instance.getActivity(), Main.class);
 			PendingIntent pendingIntent = PendingIntent.getActivity(TradeView.instance.getActivity(), R.string.ctrade_app_name, intent,
-					134217728);
+					PendingIntent.FLAG_UPDATE_CURRENT);
 			builder.setAutoCancel(true);
 			views.setTextViewText(R.id.app_name, "您的埋单触发了");
 			builder.setSmallIcon(R.drawable.ctrade_icon);
@@ -2041,7 +2041,7 @@ public class ActionHandler {
                 pageCtrl.setParentCtrlId(parentCtrl.getCtrlId());
                 // Fills the width and wraps the height; weight 1 lets it take the remaining space
                 // in a vertical layout.
-                LinearLayout.LayoutParams llPr = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams llPr = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 llPr.weight = 1.0f;
                 pageCtrl.setLayoutParams(llPr);
                 parentCtrl.addSubCtrl(pageCtrl);
@@ -2191,9 +2191,9 @@ public class ActionHandler {
                 whatTime = Calendar.getInstance();
                 // Calendar fields 11, 12 and 7 are HOUR_OF_DAY, MINUTE and DAY_OF_WEEK. The
                 // weekday is read but never used, so weekends match as well.
-                int hour = whatTime.get(11);
-                int min = whatTime.get(12);
-                int weekday = whatTime.get(7);
+                int hour = whatTime.get(Calendar.HOUR_OF_DAY);
+                int min = whatTime.get(Calendar.MINUTE);
+                int weekday = whatTime.get(Calendar.DAY_OF_WEEK);
                 if (hour == 9) {
                     if (min < 30) {
                         match = false;

@@ -137,7 +137,7 @@ public class TradeWebClient {
                 super.onProgressChanged(view, newProgress);
             }
         });
-        if (Build.VERSION.SDK_INT >= 7) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
             wv.getSettings().setDomStorageEnabled(true);
         }
         reloadView(bundleIntent);
@@ -216,7 +216,7 @@ public class TradeWebClient {
     private final class JSInterface {
         @JavascriptInterface
         public void exit2app() {
-            Toast.makeText(aty, "-------------exit", 1).show();
+            Toast.makeText(aty, "-------------exit", Toast.LENGTH_LONG).show();
         }
 
         @JavascriptInterface

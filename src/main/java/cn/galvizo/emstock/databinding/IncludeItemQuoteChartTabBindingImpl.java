@@ -22,6 +22,7 @@ import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.extendedtabbar.IndicatorLineView;
 import cn.galvizo.acg.widget.extendedtabbar.TabBarState;
 import cn.galvizo.acg.widget.extendedtabbar.TabData;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -208,7 +209,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
     private boolean onChangeTabItemTabExtraMap(androidx.databinding.ObservableArrayMap<java.lang.Integer, java.lang.Integer> TabItemTabExtraMap, int fieldId) {
         // Field id 0 means the whole observable changed; other property ids are ignored and return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -217,7 +218,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemTabVisibilities(androidx.databinding.ObservableBoolean TabItemTabVisibilities, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -226,7 +227,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemTabPaddingIndexCheckId(androidx.databinding.ObservableInt TabItemTabPaddingIndexCheckId, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -235,7 +236,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemSelectedIndex(androidx.databinding.ObservableInt TabItemSelectedIndex, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -244,7 +245,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeThemeHolder(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeHolder, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -253,7 +254,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemPressedTab(androidx.databinding.ObservableInt TabItemPressedTab, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -262,7 +263,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemMaxIndicatorWidth(androidx.databinding.ObservableInt TabItemMaxIndicatorWidth, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -271,7 +272,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemIndicatorWithSameAsText(androidx.databinding.ObservableBoolean TabItemIndicatorWithSameAsText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -280,7 +281,7 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
         return false;
     }
     private boolean onChangeTabItemTabData(androidx.databinding.ObservableField<cn.galvizo.acg.widget.extendedtabbar.TabData> TabItemTabData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -391,9 +392,9 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
                 if (!tabEnabled) {
                     // A disabled tab or a missing enabled state gives 4 (INVISIBLE), so the third
                     // icon still keeps its space.
-                    enabledVisibility = 4;
+                    enabledVisibility = View.INVISIBLE;
                 } else {
-                    enabledVisibility = 0;
+                    enabledVisibility = View.VISIBLE;
                 }
             } else {
                 enabledVisibility = 0;
@@ -613,8 +614,8 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
             }
             // Hidden icons use 8 (GONE), so they take no space, unlike the indicators which use
             // INVISIBLE.
-            firstIconVisibility = showFirstIcon != 0 ? 0 : 8;
-            secondIconVisibility = showSecondIcon != 0 ? 0 : 8;
+            firstIconVisibility = showFirstIcon != 0 ? View.VISIBLE : View.GONE;
+            secondIconVisibility = showSecondIcon != 0 ? View.VISIBLE : View.GONE;
         } else {
             firstIconVisibility = 0;
             secondIconVisibility = 0;
@@ -703,8 +704,8 @@ public class IncludeItemQuoteChartTabBindingImpl extends IncludeItemQuoteChartTa
                 dirtyFlags |= showIndicator ? 2097152L : 1048576L;
             }
             // Hidden indicators use 4 (INVISIBLE), so the layout keeps their space.
-            leftIndicatorVisibility = showLeftIndicator ? 0 : 4;
-            rightIndicatorVisibility = showIndicator ? 0 : 4;
+            leftIndicatorVisibility = showLeftIndicator ? View.VISIBLE : View.INVISIBLE;
+            rightIndicatorVisibility = showIndicator ? View.VISIBLE : View.INVISIBLE;
         } else {
             leftIndicatorVisibility = 0;
             rightIndicatorVisibility = 0;

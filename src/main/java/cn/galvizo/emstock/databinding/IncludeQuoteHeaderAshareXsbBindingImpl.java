@@ -30,6 +30,7 @@ import cn.galvizo.acg.util.QuoteUtil;
 import cn.galvizo.acg.util.ThemeUtil;
 import cn.galvizo.acg.widget.AutoShrinkDigitalTextView;
 import cn.galvizo.acg.widget.DigitalTextView;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -254,7 +255,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
     private boolean onChangeThemeField(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> ThemeField, int fieldId) {
         // fieldId 0 means the observable's whole value changed; other property ids on the same
         // observable are ignored and do not mark the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -263,7 +264,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeGoodsField(androidx.databinding.ObservableField<cn.galvizo.acg.data.protocol.quote.BanKuaiGoods> GoodsField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -272,7 +273,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeStatusField(androidx.databinding.ObservableInt StatusField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -281,7 +282,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeFlagField(androidx.databinding.ObservableBoolean FlagField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -290,7 +291,7 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
         return false;
     }
     private boolean onChangeGoodsInfo(androidx.databinding.ObservableField<cn.galvizo.acg.share.model.Goods> GoodsInfo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -462,9 +463,9 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                 if (reportDateEmpty) {
                     // An empty report quarter hides the report view with GONE (8) and otherwise
                     // shows it with VISIBLE (0).
-                    reportDateVisibility = 8;
+                    reportDateVisibility = View.GONE;
                 } else {
-                    reportDateVisibility = 0;
+                    reportDateVisibility = View.VISIBLE;
                 }
             } else {
                 volumeStr = null;
@@ -506,14 +507,14 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
                     dirtyFlags = trendFlags | tradeStatusFlags;
                 }
                 if (isXsb) {
-                    tradeStatusVisibility = 0;
+                    tradeStatusVisibility = View.VISIBLE;
                 } else {
-                    tradeStatusVisibility = 8;
+                    tradeStatusVisibility = View.GONE;
                 }
                 if (isXsb) {
-                    trendVisibility = 8;
+                    trendVisibility = View.GONE;
                 } else {
-                    trendVisibility = 0;
+                    trendVisibility = View.VISIBLE;
                 }
             } else {
                 dateTimeStr = null;
@@ -668,14 +669,14 @@ public class IncludeQuoteHeaderAshareXsbBindingImpl extends IncludeQuoteHeaderAs
             }
             // When it is not shown, the icon is INVISIBLE (4) while the header is visible, keeping
             // its space, and GONE (8) otherwise, letting the row collapse.
-            hiddenIconVisibility = headerVisibleValue ? 4 : 8;
+            hiddenIconVisibility = headerVisibleValue ? View.INVISIBLE : View.GONE;
         } else {
             hiddenIconVisibility = 0;
         }
         long favoriteIconDirty = dirtyFlags & 0x7cL;
         // 0x7c leaves out the theme and sector bits, so changing the theme alone never touches the
         // icon's visibility.
-        int favoriteIconVisibility = favoriteIconDirty != 0L ? iconShown ? 0 : hiddenIconVisibility : 0;
+        int favoriteIconVisibility = favoriteIconDirty != 0L ? iconShown ? View.VISIBLE : hiddenIconVisibility : 0;
         if ((dirtyFlags & 0x41L) != 0L) {
             ViewBindingAdapter.setBackground(this.backgroundLayout, Converters.convertColorToDrawable(themeFieldGetBUnderscore1ColorInt));
             this.titleView.setTextColor(themeFieldGetT2ColorInt);

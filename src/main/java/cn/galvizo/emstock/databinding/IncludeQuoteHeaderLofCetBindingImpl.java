@@ -19,6 +19,7 @@ import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ColorUtils;
 import cn.galvizo.acg.util.DataUtils;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 import cn.galvizo.emstock.listener.ClickListener;
 
@@ -198,7 +199,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         return false;
     }
     private boolean onChangeComponentTheme(ObservableField<ThemeColors> ComponentTheme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +208,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         return false;
     }
     private boolean onChangeShowTradeView(ObservableBoolean ShowTradeView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -216,7 +217,7 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
         return false;
     }
     private boolean onChangeComponentGoods(ObservableField<Goods> ComponentGoods, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -425,14 +426,14 @@ public class IncludeQuoteHeaderLofCetBindingImpl extends IncludeQuoteHeaderLofCe
                 }
             }
             // View.INVISIBLE while the trade view shows, else View.GONE
-            hiddenIconVisibility = showTradeViewGet ? 4 : 8;
+            hiddenIconVisibility = showTradeViewGet ? View.INVISIBLE : View.GONE;
         } else {
             hiddenIconVisibility = 0;
         }
         long iconVisibilityDirty = dirtyFlags & 0x1eL;
         // Example: pan-kou true and trade view off gives 0 (VISIBLE); trade view on gives 4;
         // pan-kou false with trade view off gives 8.
-        int depthIconVisibility = iconVisibilityDirty != 0 ? showDepthIcon ? 0 : hiddenIconVisibility : 0;
+        int depthIconVisibility = iconVisibilityDirty != 0 ? showDepthIcon ? View.VISIBLE : hiddenIconVisibility : 0;
         if ((dirtyFlags & 0x11L) != 0) {
             ViewBindingAdapter.setBackground(this.mboundView0, Converters.convertColorToDrawable(backgroundColor));
             this.mboundView10.setTextColor(labelColor);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import cn.galvizo.emstock.BR;
 
 /**
  * Binds one row that shows a goods item plus up to two entries each from duanxianList, guzhiList
@@ -336,7 +337,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
         // Only fieldId 0, a change of the whole observable value, marks the row dirty. Other
         // property ids return false, so no rebind is scheduled.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -347,7 +348,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag2Changed(androidx.databinding.ObservableField<java.lang.String> Flag2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -358,7 +359,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag4Changed(androidx.databinding.ObservableField<java.lang.String> Flag4, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -369,7 +370,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag8Changed(androidx.databinding.ObservableField<java.lang.String> Flag8, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -380,7 +381,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag16Changed(androidx.databinding.ObservableField<java.lang.String> Flag16, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -391,7 +392,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag32Changed(androidx.databinding.ObservableField<java.lang.String> Flag32, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -402,7 +403,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onThemeChanged(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -413,7 +414,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag128Changed(androidx.databinding.ObservableField<java.lang.String> Flag128, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x80L;
                 }
@@ -424,7 +425,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
     }
     private boolean onFlag256Changed(androidx.databinding.ObservableField<java.lang.String> Flag256, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x100L;
                 }
@@ -531,11 +532,11 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                     }
                     // read item.goods.getValue(-28)
                     java.lang.String itemGoodsGetValue = (itemGoods != null) ? itemGoods.getValue(-28) : null;
-                    itemGoodsRatioVisibility = (itemGoodsIsValueEmptyOrZero) ? (8) : (0);
+                    itemGoodsRatioVisibility = (itemGoodsIsValueEmptyOrZero) ? (View.GONE) : (View.VISIBLE);
                     // Two spaces are appended after the formatted ratio. With a null ratio, Java
                     // concatenation gives the text "null  ".
                     itemGoodsRatioText = itemGoodsRatio + "  ";
-                    itemGoodsValueVisibility = (itemGoodsIsValueEmpty) ? (8) : (0);
+                    itemGoodsValueVisibility = (itemGoodsIsValueEmpty) ? (View.GONE) : (View.VISIBLE);
                     // read DataUtils.formatValue(item.goods.getValue(-28))
                     itemGoodsFormatValue = cn.galvizo.acg.util.DataUtils.formatValue(itemGoodsGetValue);
                 }
@@ -563,7 +564,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                 boolean itemZdIsZero = itemZd == 0;
                 // Visibility values are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                itemExtraListVisibility = (itemHasExtraListInfo) ? (0) : (8);
+                itemExtraListVisibility = (itemHasExtraListInfo) ? (View.VISIBLE) : (View.GONE);
                 if((dirtyFlags & 0xa00L) != 0) {
                     if(itemZdIsUp) {
                             dirtyFlags |= 0x800000L;
@@ -584,7 +585,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                 itemIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(mIconImage.getContext(), (itemZdIsUp) ? (2131231960) : (2131231959));
                 // INVISIBLE rather than GONE, so the icon keeps its space and neighbouring views
                 // do not move when zd is 0.
-                itemIconVisibility = (itemZdIsZero) ? (4) : (0);
+                itemIconVisibility = (itemZdIsZero) ? (View.INVISIBLE) : (View.VISIBLE);
             }
             if ((dirtyFlags & 0xa80L) != 0) {
                 // read item.relatedGoods
@@ -605,7 +606,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                     }
                     // The relatedGoods frame is removed (GONE) when there is no related goods.
                     // This also removes its click target, source id 2.
-                    itemRelatedGoodsVisibility = (itemRelatedGoodsIsNull) ? (8) : (0);
+                    itemRelatedGoodsVisibility = (itemRelatedGoodsIsNull) ? (View.GONE) : (View.VISIBLE);
                 }
             }
             if ((dirtyFlags & 0xa51L) != 0) {
@@ -645,8 +646,8 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                                 dirtyFlags |= 0x4000L;
                         }
                     }
-                    duanxianListMoreVisibility = (duanxianListMoreThanOne) ? (0) : (8);
-                    duanxianListEmptyVisibility = (duanxianListIsEmpty) ? (8) : (0);
+                    duanxianListMoreVisibility = (duanxianListMoreThanOne) ? (View.VISIBLE) : (View.GONE);
+                    duanxianListEmptyVisibility = (duanxianListIsEmpty) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0xa41L) != 0) {
                     // read item.duanxianList.get(0)
@@ -695,8 +696,8 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                                 dirtyFlags |= 0x40000L;
                         }
                     }
-                    guzhiListMoreVisibility = (guzhiListMoreThanOne) ? (0) : (8);
-                    guzhiListEmptyVisibility = (guzhiListIsEmpty) ? (8) : (0);
+                    guzhiListMoreVisibility = (guzhiListMoreThanOne) ? (View.VISIBLE) : (View.GONE);
+                    guzhiListEmptyVisibility = (guzhiListIsEmpty) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0xa20L) != 0) {
                     // read item.guzhiList.get(1)
@@ -742,8 +743,8 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
                                 dirtyFlags |= 0x1000L;
                         }
                     }
-                    jigouListMoreVisibility = (jigouListMoreThanOne) ? (0) : (8);
-                    jigouListEmptyVisibility = (jigouListIsEmpty) ? (8) : (0);
+                    jigouListMoreVisibility = (jigouListMoreThanOne) ? (View.VISIBLE) : (View.GONE);
+                    jigouListEmptyVisibility = (jigouListIsEmpty) ? (View.GONE) : (View.VISIBLE);
                 }
                 if ((dirtyFlags & 0xa02L) != 0) {
                     // read item.jigouList.get(0)
@@ -793,7 +794,7 @@ public class ItemGuessChanceBindingImpl extends ItemGuessChanceBinding implement
             else {
                     dirtyFlags |= 0x40000000L;
             }
-            itemGoodsEmptyVisibility = (itemGoodsIsValueEmpty) ? (8) : (0);
+            itemGoodsEmptyVisibility = (itemGoodsIsValueEmpty) ? (View.GONE) : (View.VISIBLE);
         }
         // batch finished
         if ((dirtyFlags & 0xa00L) != 0) {

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 /**
  * Fills a live row from LiveDetail: room name, formatted heat, time text, tag chip, and theme
@@ -121,7 +122,7 @@ public class ItemLiveBindingImpl extends ItemLiveBinding {
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
         // 0 is the id for "all properties"
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +190,7 @@ public class ItemLiveBindingImpl extends ItemLiveBinding {
             }
 
                 // hide the tag view when there is no tag text
-                tagNameStrVisibility = tagNameStrEmpty ? 8 : 0;
+                tagNameStrVisibility = tagNameStrEmpty ? View.GONE : View.VISIBLE;
         }
         // 0x5 is theme or the "all" bit; a null theme leaves every colour at 0.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -18,6 +18,7 @@ import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.share.binding.BindUtil;
 import cn.galvizo.acg.share.model.Goods;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 
 public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
 
@@ -199,7 +200,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
     private boolean onChangeDataIndexLeft(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiValueAdapter> DataIndexLeft, int fieldId) {
         // Only field id 0, the whole-value change, marks the observable dirty; any other property
         // id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -208,7 +209,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListA(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -217,7 +218,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataStockRight(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiNameAdapter> DataStockRight, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -226,7 +227,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataStockCenter(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiNameAdapter> DataStockCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -235,7 +236,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataTitleA(androidx.databinding.ObservableField<java.lang.String> DataTitleA, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -244,7 +245,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataIndexCenter(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiValueAdapter> DataIndexCenter, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -253,7 +254,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataTitleB(androidx.databinding.ObservableField<java.lang.String> DataTitleB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -262,7 +263,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListE(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListE, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -271,7 +272,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -280,7 +281,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListF(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListF, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -289,7 +290,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataIndexBottom(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiValueAdapter> DataIndexBottom, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -298,7 +299,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataStockLeft(androidx.databinding.ObservableField<cn.galvizo.acg.act.quote.handicap.bankuai.BanKuaiNameAdapter> DataStockLeft, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -307,7 +308,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListC(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListC, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -316,7 +317,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListB(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListB, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -325,7 +326,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataTextField(androidx.databinding.ObservableField<java.lang.String> DataTextField, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -334,7 +335,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
         return false;
     }
     private boolean onChangeDataGoodsListD(androidx.databinding.ObservableArrayList<cn.galvizo.acg.share.model.Goods> DataGoodsListD, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -461,7 +462,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     }
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE, so a null or empty list hides its row.
-                goodsListAVisibility = goodsListAEmpty != 0 ? 8 : 0;
+                goodsListAVisibility = goodsListAEmpty != 0 ? View.GONE : View.VISIBLE;
             } else {
                 goodsListA = null;
                 goodsListAVisibility = 0;
@@ -566,9 +567,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= empty != 0 ? 33554432L : 16777216L;
                 }
                 if (empty != 0) {
-                    goodsListEVisibility = 8;
+                    goodsListEVisibility = View.GONE;
                 } else {
-                    goodsListEVisibility = 0;
+                    goodsListEVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListEVisibility = 0;
@@ -592,9 +593,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= empty != 0 ? 524288L : 262144L;
                 }
                 if (empty != 0) {
-                    goodsListFVisibility = 8;
+                    goodsListFVisibility = View.GONE;
                 } else {
-                    goodsListFVisibility = 0;
+                    goodsListFVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListF = null;
@@ -661,9 +662,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= goodsListCEmpty != 0 ? 8589934592L : 4294967296L;
                 }
                 if ((dirtyFlags & 0x31000L) != 0L && goodsListCEmpty != 0) {
-                    goodsListCVisibility = 8;
+                    goodsListCVisibility = View.GONE;
                 } else {
-                    goodsListCVisibility = 0;
+                    goodsListCVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListCEmpty = 0;
@@ -688,9 +689,9 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                     dirtyFlags |= empty != 0 ? 536870912L : 268435456L;
                 }
                 if (empty != 0) {
-                    goodsListBVisibility = 8;
+                    goodsListBVisibility = View.GONE;
                 } else {
-                    goodsListBVisibility = 0;
+                    goodsListBVisibility = View.VISIBLE;
                 }
             } else {
                 goodsListB = null;
@@ -729,7 +730,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
                 if (goodsListDFlags != 0L) {
                     dirtyFlags |= empty != 0 ? 2147483648L : 1073741824L;
                 }
-                goodsListDVisibility = empty != 0 ? 8 : 0;
+                goodsListDVisibility = empty != 0 ? View.GONE : View.VISIBLE;
             } else {
                 goodsListDVisibility = 0;
                 goodsListD = null;
@@ -791,7 +792,7 @@ public class PageBankuaiBindingImpl extends PageBankuaiBinding  {
             if (dividerFlags != 0L) {
                 dirtyFlags |= goodsListAEmpty != 0 ? 2097152L : 1048576L;
             }
-            dividerVisibility = goodsListAEmpty != 0 ? 8 : 0;
+            dividerVisibility = goodsListAEmpty != 0 ? View.GONE : View.VISIBLE;
         } else {
             dividerVisibility = 0;
         }

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import cn.galvizo.acg.helper.theme.ThemeColors;
 import cn.galvizo.acg.util.ThemeUtil;
+import cn.galvizo.emstock.BR;
 import cn.galvizo.emstock.R;
 
 /**
@@ -159,7 +160,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
     private boolean onChangeViewModelViewState(androidx.databinding.ObservableInt ViewModelViewState, int fieldId) {
         // Only field id 0, the whole value, counts as a change. Returning false tells the caller
         // that nothing needs a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -168,7 +169,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
         return false;
     }
     private boolean onChangeViewModelLoadState(androidx.databinding.ObservableInt ViewModelLoadState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -177,7 +178,7 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
         return false;
     }
     private boolean onChangeTheme(androidx.databinding.ObservableField<cn.galvizo.acg.helper.theme.ThemeColors> Theme, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -300,9 +301,9 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
                 }
                 // 0 and 4 are View.VISIBLE and View.INVISIBLE. Hidden cells keep their space, so
                 // the header layout does not shift.
-                viewModelLoadStateZeroVisibleInvisible = viewModelLoadStateZero ? 0 : 4;
-                viewModelLoadStateOneVisibleInvisible = viewModelLoadStateOne ? 0 : 4;
-                viewModelLoadStateTwoVisibleInvisible = viewModelLoadStateTwo ? 0 : 4;
+                viewModelLoadStateZeroVisibleInvisible = viewModelLoadStateZero ? View.VISIBLE : View.INVISIBLE;
+                viewModelLoadStateOneVisibleInvisible = viewModelLoadStateOne ? View.VISIBLE : View.INVISIBLE;
+                viewModelLoadStateTwoVisibleInvisible = viewModelLoadStateTwo ? View.VISIBLE : View.INVISIBLE;
             }
         }
         // viewState == 3 is only read where it was not 1 or not 2
@@ -320,8 +321,8 @@ public class PageListmoreGzqhBindingImpl extends PageListmoreGzqhBinding  {
             }
             // Inverted mapping: a true result hides the view. For example, viewState 1 hides
             // mboundView12 and leaves mboundView11 visible, while viewState 3 hides both arrows.
-            viewModelViewStateOneOrThreeInvisibleVisible = viewModelViewStateOneOrThree ? 4 : 0;
-            viewModelViewStateTwoOrThreeInvisibleVisible = viewModelViewStateTwoOrThree ? 4 : 0;
+            viewModelViewStateOneOrThreeInvisibleVisible = viewModelViewStateOneOrThree ? View.INVISIBLE : View.VISIBLE;
+            viewModelViewStateTwoOrThreeInvisibleVisible = viewModelViewStateTwoOrThree ? View.INVISIBLE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // All three tabs share one ColorStateList, so the checked or unchecked colour comes

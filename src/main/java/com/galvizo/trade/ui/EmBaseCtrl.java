@@ -8,6 +8,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -413,11 +415,11 @@ public class EmBaseCtrl extends LinearLayout{
 			// On API 24, showAsDropDown is replaced by showAtLocation at the screen y just under
 			// this control, with gravity 0 and x 0, so the x position is the screen's left edge
 			// rather than the control's.
-			if (Build.VERSION.SDK_INT == 24) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
 				// API 24 上按屏幕坐标显示在控件下方
 				int[] location = new int[2];
 				getLocationOnScreen(location);
-				dropWin.showAtLocation(this, 0, 0, location[1] + getHeight());
+				dropWin.showAtLocation(this, Gravity.NO_GRAVITY, 0, location[1] + getHeight());
 			} else {
 				// The -3 offset moves the popup up by 3 pixels so it overlaps the control's bottom
 				// edge.
@@ -699,7 +701,7 @@ public class EmBaseCtrl extends LinearLayout{
 		// Only the visibility key is handled; 0 is the fallback passed to parseVisibility for
 		// values it cannot parse.
 		if(key != null && value != null && !TextUtils.isEmpty(value) && ThemeManager.visiableKey.equals(key)){
-			setVisibility(ThemeManager.parseVisibility(value, 0));
+			setVisibility(ThemeManager.parseVisibility(value, View.VISIBLE));
 			return true;
 		}
 		return false;

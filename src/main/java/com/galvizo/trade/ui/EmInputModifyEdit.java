@@ -2,6 +2,7 @@ package com.galvizo.trade.ui;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -395,8 +396,8 @@ public class EmInputModifyEdit extends EmInputCtrl {
 					// 66 is KEYCODE_ENTER and action 1 is ACTION_UP, so this reacts to the release
 					// of Enter. Input type 1 (TYPE_CLASS_TEXT) skips moving focus to the next
 					// control.
-					if(keyCode == 66 && event.getAction()== 1 ){
-						if(editText.getInputType() != 1){
+					if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction()== KeyEvent.ACTION_UP ){
+						if(editText.getInputType() != InputType.TYPE_CLASS_TEXT){
 							EmClassCtrl parentCtrl = EmInputModifyEdit.this.getParentCtrl();
 							parentCtrl.focusNextValidCtrl(EmInputModifyEdit.this);
 						}

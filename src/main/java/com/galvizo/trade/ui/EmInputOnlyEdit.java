@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -214,7 +215,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
 
         // On API 24 the popup is placed at an absolute screen position, 5dp below this control,
         // instead of being dropped down from the input's parent.
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
             int[] location = new int[2];
             this.getLocationOnScreen(location);
             x = location[0];
@@ -380,7 +381,7 @@ public class EmInputOnlyEdit extends EmInputCtrl {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                     // Input type 1 is left in place on Enter. Any other type moves focus to the
                     // next control. The keyboard is hidden in both cases.
-                    if (input.getInputType() != 1) {
+                    if (input.getInputType() != InputType.TYPE_CLASS_TEXT) {
                         getParentCtrl().focusNextValidCtrl(EmInputOnlyEdit.this);
                     }
                     TradeView.instance.hideSoftInput();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.net.Uri;
 import android.telephony.TelephonyManager;
 
@@ -101,22 +102,22 @@ public class TradeAppUtils {
     public static int upColor = -16711423;
     public static int downColor = -16760459;
     public static int flatColor = -10987173;
-    public static int whiteColor = -1;
-    public static int blackColor = -16777216;
+    public static int whiteColor = Color.WHITE;
+    public static int blackColor = Color.BLACK;
     public static int grayColor = -13422028;
     public static int maskColor = -1438613376;
-    public static int yellowColor = -256;
+    public static int yellowColor = Color.YELLOW;
     public static int pinkColor = -403175;
-    public static int cyanColor = -16711681;
+    public static int cyanColor = Color.CYAN;
     public static int blueColor = -16758895;
     public static int redColor = -1237980;
     public static int greenColor = -16711840;
-    public static int textColorLight = -1;
-    public static int highlightColor = -256;
-    public static int accentColor = -16711681;
-    public static int textColorWhite = -1;
-    public static int warnColor = -256;
-    public static int alertColor = -65281;
+    public static int textColorLight = Color.WHITE;
+    public static int highlightColor = Color.YELLOW;
+    public static int accentColor = Color.CYAN;
+    public static int textColorWhite = Color.WHITE;
+    public static int warnColor = Color.YELLOW;
+    public static int alertColor = Color.MAGENTA;
     public static int lineColor = -14425867;
     public static int gridColor = -17477;
     public static int axisColor = -9580040;
@@ -126,7 +127,7 @@ public class TradeAppUtils {
     public static int[] volumeColorPalette = new int[]{-1, -40705, -1};
     public static int[] macdColorPalette = new int[]{-1, -16711840, -1};
     public static int[] kdjColorPalette = new int[]{-1, -256, -1};
-    public static int ma5Color = -16711681;
+    public static int ma5Color = Color.CYAN;
     public static int ma10Color = -16752385;
     public static int[] rsiColorPalette = new int[]{-1, -256, -40705, -46800, -16711681};
     public static int ma20Color = -2039584;
@@ -190,7 +191,7 @@ public class TradeAppUtils {
     public static int proxyMode = 0;
     public static boolean isProxy = false;
     public static boolean isWapMode = false;
-    public static int wapTextColor = -12303292;
+    public static int wapTextColor = Color.DKGRAY;
     public static String wapProxyHost = "";
     public static boolean isVpn = false;
     public static String wapUserName = "";
@@ -500,7 +501,7 @@ public class TradeAppUtils {
     }
 
     public static void showRootWarning(Activity context) {
-        final SharedPreferences sp = context.getSharedPreferences("version", 0);
+        final SharedPreferences sp = context.getSharedPreferences("version", Context.MODE_PRIVATE);
         final String src = sp.getString("version-root", "");
         // The first and last characters of the version string are stripped. The stored value is
         // compared against this stripped form.

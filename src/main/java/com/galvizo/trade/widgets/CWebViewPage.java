@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -292,7 +293,7 @@ public class CWebViewPage extends LinearLayout {
 						.getBytes());
 				String encode = "";
 				if (bytes != null) {
-					String txt = Base64Utils.encode(bytes, 0).trim();
+					String txt = Base64Utils.encode(bytes, Base64.DEFAULT).trim();
 					encode = URLEncoder.encode(txt);
 				}
 				if (value == 1658) {
@@ -362,7 +363,7 @@ public class CWebViewPage extends LinearLayout {
 			}
 		});
 
-		if (Build.VERSION.SDK_INT >= 7) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1) {
 			settings.setDomStorageEnabled(true);
 		}
 	}
@@ -562,7 +563,7 @@ public class CWebViewPage extends LinearLayout {
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
 			// 移除系统WebView默认注入的JS接口
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				view.removeJavascriptInterface("accessibility");
 				view.removeJavascriptInterface("accessibilityTraversal");
 				view.removeJavascriptInterface("searchBoxJavaBridge_");

@@ -1,6 +1,7 @@
 package cn.galvizo.acg.act.quote.component;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
@@ -8,6 +9,7 @@ import android.util.SparseArray;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -369,7 +371,7 @@ public class QuoteFooterbar extends FrameLayout
         }
 
         // -1 means MATCH_PARENT in both directions; the 1.0 weight splits the width equally.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
         binding.container.addView(view, lp);
         view.setOnClickListener(new OnClickListener()
         {
@@ -383,7 +385,7 @@ public class QuoteFooterbar extends FrameLayout
         if (!last)
         {
             // -2 means WRAP_CONTENT for the divider's width.
-            lp = new LinearLayout.LayoutParams(-2, -1);
+            lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
             ItemQuoteFooterBarDividerBinding dividerBinding = ItemQuoteFooterBarDividerBinding
                     .inflate(inflater);
             binding.container.addView(dividerBinding.getRoot(), lp);
@@ -425,7 +427,7 @@ public class QuoteFooterbar extends FrameLayout
             {
                 new ItemPop(getContext(), item.children)
                         .setPopupGravity(Gravity.TOP)
-                        .setBackgroundColor(0)
+                        .setBackgroundColor(Color.TRANSPARENT)
                         .setWidth(v.getWidth())
                         .showPopupWindow(v);
                 break;
@@ -816,7 +818,7 @@ public class QuoteFooterbar extends FrameLayout
 
         // -1 by -1 is MATCH_PARENT, so the popup covers the whole window, and a tap outside the
         // stock view reaches contentView and closes it.
-        popupWindow = new PopupWindow(-1, -1);
+        popupWindow = new PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         View contentView = DataBindingUtil
                 .inflate(LayoutInflater.from(getContext()), R.layout.pop_quote_footerbar, null, false)
@@ -829,7 +831,7 @@ public class QuoteFooterbar extends FrameLayout
         {
             // 0x00000400 is the layout-fullscreen flag; together with layout-stable it lets the
             // content lay out behind the status bar.
-            contentView.setSystemUiVisibility(0x00000400 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            contentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         contentView.setOnClickListener(new OnClickListener()
         {

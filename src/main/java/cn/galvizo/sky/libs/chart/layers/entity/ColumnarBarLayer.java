@@ -1,6 +1,7 @@
 package cn.galvizo.sky.libs.chart.layers.entity;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
@@ -31,7 +32,7 @@ public class ColumnarBarLayer extends ContainerLayer {
     private int touchIndex = -1;
     private float lineWidth = 1.0F;
     private float highlightWidth = 1.0F;
-    private int highlightColor = -16777216;
+    private int highlightColor = Color.BLACK;
     protected int startIndex = 0;
     private boolean lineMode = false;
     private int layoutState = 0;
@@ -337,7 +338,7 @@ public class ColumnarBarLayer extends ContainerLayer {
     public boolean onTouchCancel(MotionEvent event) {
         // Only acts when the action is ACTION_MOVE (2). Such a move is forwarded as an item move
         // at the clamped index under the finger.
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             if (this.gestureListener != null && this.getAtomCount() > 0) {
                 if ((this.touchIndex = this.xToIndex(event.getX())) < 0) {
                     this.touchIndex = 0;
